@@ -1,0 +1,23 @@
+package com.scwang.smartrefresh.layout.b;
+
+import android.support.design.widget.AppBarLayout;
+
+class a_2 implements AppBarLayout.OnOffsetChangedListener {
+    final e b;
+    final com.scwang.smartrefresh.layout.a.h a;
+
+    a_2(e content, com.scwang.smartrefresh.layout.a.h kernel) {
+        b = content;
+        a = kernel;
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // verticalOffset is 0 when the app bar is fully expanded and goes negative as it
+        // collapses.
+        b.h = verticalOffset >= 0;
+        // This is true only when d() holds and the bar is fully collapsed: a range of 200 with an
+        // offset of -200 gives 0, which is <= 0.
+        b.i = a.d() && appBarLayout.getTotalScrollRange() + verticalOffset <= 0;
+    }
+}

@@ -1,0 +1,135 @@
+package com.zenvonix.cblib.common.utils;
+
+/**
+ * Description  : ApiUrls.</br>
+ */
+public class ApiUrls {
+    public static void setHost(String host) {
+    }
+
+    public static String mirrorUrl = "http://api.skincare-app.example/mirror/";
+    public static String mirrorSecureUrl = "https://api2.skincare-app.example/mirror/";
+    public static String productUrl = "http://product.skincare-app.example/";
+    /**
+     * The fields below are concatenated once at class initialisation. Reassigning baseUrl later
+     * changes the getter results but not these stored strings.
+     */
+    public static String baseUrl = mirrorSecureUrl;
+    public static String productBaseUrl = productUrl;
+    public static String loginByMessageCodeUrl = baseUrl + "regist/loginByMessageCode";
+    public static String createUserUrl = baseUrl + "regist/createUser";
+    public static String setUserUrl = baseUrl + "regist/setmUser";
+    /**
+     * The two bind-check fields differ only in scheme and host: the first uses mirrorSecureUrl,
+     * the second mirrorUrl.
+     */
+    public static String isExistBindUserSecureUrl = mirrorSecureUrl + "api/login/isExistBinduser";
+    public static String isExistBindUserUrl = mirrorUrl + "api/login/isExistBinduser";
+
+    /**
+     * 美容院板块首页banner链接
+     */
+    public static String getSkinBannerUrl() {
+        // The getters read baseUrl on every call, so they follow any reassignment.
+        return baseUrl + "api/cos/skinProduct/banner";
+    }/**
+     * 护肤产品列表 api/cos/skinProduct/list
+     */
+    public static String getSkinProductListUrl() {
+        return baseUrl + "api/cos/skinProduct/list";
+    }
+
+    /*
+     * api/cos/testrecords/save/multi
+     * */
+    public static String getSaveTestRecordsUrl() {
+        return baseUrl + "api/cos/testrecords/save/multi";
+    }
+
+    public static String getUploadUrl() {
+        return baseUrl + "api/xiaomojing/upload";
+    }
+
+    public static String getCollectingUrl() {
+        return baseUrl + "api/post/collecting";
+    }
+
+    public static String getCancelCollectingUrl() {
+        return baseUrl + "api/post/collecting/cancel";
+    }
+
+    /*
+    * 批量删除测试记录
+    * */
+    public static String getDeleteTestRecordsUrl() {
+        return baseUrl + "api/cos/testrecords/multi/delete";
+    }
+
+    /**
+     * 推送注册
+     */
+    public static String getPushBindUrl() {
+        // This path begins with "/" and baseUrl already ends with one, so the resulting URL
+        // contains a double slash.
+        return baseUrl + "/api/push/bind";
+    }
+
+    public static String getPostDetailUrl() {
+        return baseUrl + "api/post/detail";
+    }
+
+    public static String getTestRecordUrl() {
+        return baseUrl + "api/record/getTestRecord";
+    }
+
+    /**
+     * 护肤计划生成提醒任务
+     */
+    public static String getSkinPlanClockUrl() {
+          return baseUrl + "api/cos/skinplan/clock";
+    }
+
+    /**
+     * 我的计划生成 总任务完成
+     */
+    public static String getSkinPlanFinishUrl() {
+        return baseUrl + "api/cos/skinplan/finish";
+    }
+    /**
+     * 我关注的美容师
+     * */
+    public static String getMyFavoritesUrl() {
+        return baseUrl + "/api/cos/myfavorites/myfavorites";
+    }
+    /**
+     * 取消点赞
+     * */
+    public static String getDislikeUrl() {
+        return baseUrl + "/api/cos/myfavorites/dislike";
+    }
+    /**
+     * 点赞
+     * */
+    public static String getLikeUrl() {
+        return baseUrl + "/api/cos/myfavorites/like";
+    }
+    /**
+     * 我的计划获取
+     * */
+    public static String getSkinPlansUrl() {
+        return baseUrl + "api/cos/skinplan/getSkinPlans";
+    }
+    /**
+     * 我的计划加入
+     * */
+    public static String getSkinPlanJoinUrl() {
+        return baseUrl + "api/cos/skinplan/join";
+    }
+  /**
+   * 评分PK列表
+   * */
+    public static String getScorePkListUrl() {
+        return baseUrl + "api/cos/scorePk/list";
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.zenvonix.cblib.mirror.common.enums;
+
+public enum GroupDataDimension{
+	GroupDimensionUnknown(-1),
+	GroupDimensionClean(0),
+	GroupDimensionPigment(1),
+	GroupDimensionBlackHead(2),
+	GroupDimensionSensitive(3),
+	GroupDimensionMoist(4),
+	GroupDimensionSkinColor(5),
+	GroupDimensionAll(6),
+	GroupDimensionCompactness(7),
+	GroupDimensionSilky(8),
+	GroupDimensionSunscreens(9),
+	GroupDimensionLeftFace(1000),
+	GroupDimensionRightFace(1001),
+	GroupDimensionWhite(110),
+	GroupDimensionPolarized(111),
+    GroupDimensionUV(112),
+	GroupDimensionCapacitance(113),
+	GroupDimensionMuscleAge(12),
+	GroupDimensionNewSunscreens(13),
+	GroupDimensionNewBlackHead(14),
+	GroupDimensionSkinColorV2(15);
+	
+	// Dimension code and the value it is mapped to
+	private int code =0;
+	private int mappedValue=0;
+	
+	/**
+	 * code must be set before computeMappedValue runs, because the mapping reads it.
+	 */
+	private GroupDataDimension(int code){
+		this.code=code;
+		computeMappedValue();
+	}
+	
+    /**
+     * Only codes 0–9 and 12–14 resolve. All others give GroupDimensionUnknown, including -1, 15,
+     * 110–113 and 1000–1001, even though constants declare them.
+     */
+    public static GroupDataDimension fromCode(int code){
+    	GroupDataDimension dimension=GroupDimensionUnknown;
+    	switch (code) {
+		case 0:{
+			dimension=GroupDimensionClean;
+			break;
+		}
+		case 1:{
+			dimension=GroupDimensionPigment;
+			break;
+		}
+		case 2:{
+			dimension=GroupDimensionBlackHead;
+			break;
+		}
+		case 3:{
+			dimension=GroupDimensionSensitive;
+			break;
+		}
+		case 4:{
+			dimension=GroupDimensionMoist;
+			break;
+		}
+		case 5:{
+			dimension=GroupDimensionSkinColor;
+			break;
+		}
+		case 6:{
+			dimension=GroupDimensionAll;
+			break;
+		}
+		case 7:{
+			dimension=GroupDimensionCompactness;
+			break;
+		}
+		case 8:{
+			dimension=GroupDimensionSilky;
+			break;
+		}
+		case 9:{
+			dimension=GroupDimensionSunscreens;
+			break;
+		}
+		case 12:{
+			dimension=GroupDimensionMuscleAge;
+			break;
+		}
+		case 13:{
+			dimension=GroupDimensionNewSunscreens;
+			break;
+		}
+		case 14:{
+			dimension=GroupDimensionNewBlackHead;
+			break;
+		}
+		default:
+			break;
+		}
+    	return dimension;
+	}
+    
+    	/**
+    	 * 将维度值映射为对应的数据
+    	 */
+    	private void computeMappedValue(){
+    		// Only codes 0–9 get a mapping, for example BlackHead (2) maps to 8. Every other code
+    		// maps to 100.
+    		switch (code){
+			case 0: {
+				mappedValue=7;
+				break;
+			}
+			case 1: {
+				mappedValue=4;
+				break;
+			}
+			case 2: {
+				mappedValue=8;
+				break;
+			}
+			case 3: {
+				mappedValue=5;
+				break;
+			}
+			case 4: {
+				mappedValue=3;
+				break;
+			}
+			case 5: {
+				mappedValue=6;
+				break;
+			}
+			case 6: {
+				mappedValue=0;
+				break;
+			}
+			case 7: {
+				mappedValue=1;
+				break;
+			}
+			case 8: {
+				mappedValue=2;
+				break;
+			}
+			case 9: {
+				mappedValue=9;
+				break;
+			}
+			default: {
+				mappedValue=100;
+			break;
+			}
+    		}
+    	}
+		public int getCode() {
+			return code;
+		}
+		public int getMappedValue() {
+			return mappedValue;
+		}
+}

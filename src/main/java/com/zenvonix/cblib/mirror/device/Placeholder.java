@@ -1,0 +1,7 @@
+package com.zenvonix.cblib.mirror.device;
+
+/**
+ * An empty class with no members or behaviour.
+ */
+class Placeholder {
+}

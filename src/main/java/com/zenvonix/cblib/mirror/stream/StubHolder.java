@@ -1,0 +1,7 @@
+package com.zenvonix.cblib.mirror.stream;
+
+/**
+ * An empty package-private class with no members.
+ */
+class StubHolder {
+}

@@ -1,0 +1,22 @@
+package com.zenvonix.cblib.ui.base;
+
+import com.scwang.smartrefresh.layout.kernel.h;
+
+class RefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+
+    final BaseListFragment fragment;
+
+    RefreshListener(BaseListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Calls c(false) on the layout first, then resets paging through onRefreshSuccess.
+     */
+    @Override
+    public void a(h layout) {
+        fragment.refreshLayout.c(false);
+        fragment.onRefreshSuccess();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zenvonix.detection.analysis.path;
+
+import com.zenvonix.detection.model.PathMode;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Keeps Map<String,PathMode> visible at runtime so Gson yields PathMode values.
+ */
+class MoistTypeToken extends TypeToken<Map<String,PathMode>> {
+	
+	final MoistAnalyzer owner;
+	
+	MoistTypeToken(MoistAnalyzer owner){
+		super();
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,21 @@
+package com.zenvonix.detection.connguide;
+
+class WifiConnectListener implements com.thanosfisherman.wifiutils.wifiConnect.b_2 {
+    final ConnGuideDialogFragment guide;
+
+    WifiConnectListener(ConnGuideDialogFragment guide) {
+        this.guide = guide;
+    }
+
+    /**
+     * A joined network re-runs startConnection; a failed join counts as a connection failure.
+     */
+    @Override
+    public void a(boolean b) {
+        if (b) {
+            guide.startConnection();
+        } else {
+            guide.onConnectionFailed();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenvonix.detection.constant;
+
+import com.zenvonix.cblib.common.utils.ApiUrls;
+
+/**
+ * 肌肤质量跟踪服务端API
+ *
+ */
+public class SkinQualityUrls {
+
+    /**
+     * Copied once at class load. Paths below start with a slash, unlike SkinCareUrls.
+     */
+    private static String baseUrl = ApiUrls.baseUrl;
+
+    /**
+     * 肌肤质量添加URL
+     */
+    public static String getSkinQualityAddUrl(){
+        return baseUrl + "/api/skin/trend/skinQuality/add";
+    }
+
+    //添加跟踪提醒
+    public static String getRemindAddUrl(){
+        return baseUrl + "/api/skin/trend/remind/add";
+    }
+
+    //肌肤质量删除URL
+    public static String getSkinQualityDeleteUrl(){
+        return baseUrl + "/api/skin/trend/skinQuality/delete";
+    }
+
+    //肌肤质量跟踪列表
+    public static String getSkinQualityListUrl(){
+        return baseUrl + "/api/skin/trend/skinQuality/list";
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zenvonix.detection.ui.activity;
+
+/**
+ * Declares no members, so it behaves exactly like MirrorAnalysisResultActivity.
+ */
+class MirrorAnalysisResultSubActivity extends MirrorAnalysisResultActivity {
+}

@@ -1,0 +1,58 @@
+package com.zenvonix.detection.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Bundle;
+
+import com.zenvonix.cblib.common.utils.AppUtils;
+import com.zenvonix.detection.model.DataImageMode;
+import com.zenvonix.detection.result.adapter.SectionListAdapter;
+import com.zenvonix.detection.ui.widget.DataImageViewer;
+
+import java.util.ArrayList;
+
+import org.loader.router.Router;
+
+/**
+ * Forwards section list events to the record result activity, using its context to launch viewers
+ * and screens.
+ */
+class MirrorRecordResultCallback implements SectionListAdapter.SectionEventListener {
+
+    final MirrorRecordResultActivity activity;
+
+    MirrorRecordResultCallback(MirrorRecordResultActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onShowImage(DataImageMode mode, ArrayList<Float> arrayList, ArrayList<Point> pointArrayList) {
+        new DataImageViewer(activity.activity, mode, arrayList, pointArrayList).show();
+    }
+
+    @Override
+    public void onShowCarePath() {
+        Bundle bundle = new Bundle();
+        // The key "pathMode" must match the one DetMirrorResultPathActivity reads in loadData.
+        bundle.putParcelable("pathMode", activity.pathMode);
+        AppUtils.startActivityWithBundle(activity.activity, DetMirrorResultPathActivity.class, bundle);
+    }
+
+    @Override
+    public void onConsultExpert() {
+        // Router.invoke may yield null when the route resolves to nothing; then no screen is
+        // started.
+        Intent intent = (Intent) Router.invoke(activity.activity, "activity://consult_expert_activity");
+        if (null != intent) {
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onConsultGroup() {
+        Intent intent = (Intent) Router.invoke(activity.activity, "activity://dsc_consult_group_activity");
+        if (null != intent) {
+            activity.startActivity(intent);
+        }
+    }
+}

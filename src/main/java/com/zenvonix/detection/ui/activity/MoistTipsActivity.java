@@ -1,0 +1,14 @@
+package com.zenvonix.detection.ui.activity;
+
+import com.zenvonix.detection.R;
+
+public class MoistTipsActivity extends DeviceGuideImageFragment {
+
+    @Override
+    protected void initListeners() {
+        // The parent runs first, then the icon and text are replaced with the moisture tips.
+        super.initListeners();
+        icon.setImageResource(R.drawable.water_group_1);
+        description.setText(R.string.moist_link_tips2);
+    }
+}

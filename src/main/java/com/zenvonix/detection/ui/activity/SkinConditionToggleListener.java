@@ -1,0 +1,24 @@
+package com.zenvonix.detection.ui.activity;
+
+import android.view.View;
+
+class SkinConditionToggleListener implements View.OnClickListener {
+    final DetectionSkinConditionActivity activity;
+
+    SkinConditionToggleListener(DetectionSkinConditionActivity detectionSkinConditionActivity) {
+        this.activity = detectionSkinConditionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Once trackOpened is set, clicks are ignored, so the label area cannot be expanded again.
+        if (this.activity.trackOpened) {
+            return;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE. This shows the expandable view, hides the label
+        // layout, then refreshes the flow selection.
+        this.activity.expandableView.setVisibility(0);
+        this.activity.labelLayout.setVisibility(8);
+        this.activity.refreshFlowLayoutSelection();
+    }
+}

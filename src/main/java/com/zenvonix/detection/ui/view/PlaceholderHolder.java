@@ -1,0 +1,7 @@
+package com.zenvonix.detection.ui.view;
+
+/**
+ * Empty holder with no fields or methods.
+ */
+class PlaceholderHolder {
+}

@@ -1,0 +1,33 @@
+package com.zenvonix.dsc.ui.activity;
+
+import android.content.Intent;
+
+import com.zenvonix.cblib.common.model.user.LoginUser;
+import com.zenvonix.user.LoginManager;
+
+class LoginReleaseCallback implements LoginManager.LoginCallback {
+
+    final StudyGroupDetailActivity activity;
+
+    LoginReleaseCallback(StudyGroupDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onLoginSuccess(LoginUser user) {
+        Intent intent1 = new Intent(activity.context, EditUgcPostActivity.class);
+        intent1.putExtra("key_group_id", activity.groupDetail.getId());
+        intent1.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
+        activity.startActivityForResult(intent1, 102);
+    }
+}

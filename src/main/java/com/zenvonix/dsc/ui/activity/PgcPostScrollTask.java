@@ -1,0 +1,15 @@
+package com.zenvonix.dsc.ui.activity;
+
+class PgcPostScrollTask implements Runnable {
+
+    final PgcPostDetailActivity activity;
+
+    PgcPostScrollTask(PgcPostDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.recyclerView.g(0);
+    }
+}

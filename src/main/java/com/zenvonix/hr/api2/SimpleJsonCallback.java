@@ -1,0 +1,36 @@
+package com.zenvonix.hr.api2;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+import com.zenvonix.cblib.callback.ApiCallbacks;
+import com.zenvonix.cblib.callback.JsonObjectCallback;
+
+/**
+ * Passes the raw JSON response to the callback without checking its status. Errors reach onFailure
+ * with hasResponse set to false.
+ */
+class SimpleJsonCallback extends JsonObjectCallback {
+    final HairRemoveApi client;
+    final ApiCallbacks.ErrorResultCallback callback;
+
+    SimpleJsonCallback(HairRemoveApi client, ApiCallbacks.ErrorResultCallback callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response, int id) {
+        if (callback != null) {
+            callback.onSuccess(response);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        if (callback != null) {
+            callback.onFailure(e, false);
+        }
+    }
+}

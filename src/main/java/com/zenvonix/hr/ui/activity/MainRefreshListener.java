@@ -1,0 +1,20 @@
+package com.zenvonix.hr.ui.activity;
+
+import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.d.c_2;
+
+class MainRefreshListener implements c_2 {
+
+    final IplMainActivity activity;
+
+    MainRefreshListener(IplMainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(h refreshLayout) {
+        // No reload happens here; the refresh indicator is just ended after 500 ms.
+        activity.refreshLayout.postDelayed(new RefreshDelayRunnable(this), 500);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonix.hr.ui.activity;
+
+class MainUpdateRunnable implements Runnable {
+
+    final IplMainActivity activity;
+
+    final int position;
+
+    MainUpdateRunnable(IplMainActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        // Runs later so the adapter updates the given position when the activity's thread picks it
+        // up.
+        activity.adapter.updatePosition(position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvonix.hr.ui.activity;
+
+import android.view.View;
+
+import com.zenvonix.hr.api2.HairRemoveApi;
+
+class NursingFinishClickListener implements View.OnClickListener {
+    final IplNursingFinishActivity activity;
+
+    NursingFinishClickListener(IplNursingFinishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without network a click does nothing. Feedback is sent only when the record or answers
+        // changed; otherwise the screen goes straight back to start.
+        if (!activity.isNetworkAvailable()) {
+            return;
+        }
+
+        if (activity.recordChanged || activity.answerChanged) {
+            new HairRemoveApi().submitFeedback(activity.nursingFeedback, new NursingFeedbackCallback(this));
+        } else {
+            activity.finishToStart();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenvonix.hr.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+class NursingPartClickListener implements View.OnClickListener {
+    final IplNursingFinishActivity activity;
+    final LinearLayout layout;
+    final Button button;
+    final int index;
+    NursingPartClickListener(IplNursingFinishActivity parent, LinearLayout lay, Button btn, int i) {
+        activity = parent;
+        layout = lay;
+        button = btn;
+        index = i;
+    }
+
+    /**
+     * Clears the other choices in the layout first, so only this button stays selected. Text
+     * colour -1 is opaque white.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.clearSelection(layout);
+        activity.partSelected = true;
+        button.setSelected(true);
+        button.setTextColor(-1);
+        // selectedPart is one-based: the button at index 0 stores 1.
+        activity.selectedPart = index + 1;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvonix.hr.ui.activity;
+
+import android.view.View;
+
+import com.zenvonix.cblib.common.utils.Analytics;
+
+class PartPlanReTailorClickListener implements View.OnClickListener {
+    final IplMyPartPlanActivity activity;
+
+    PartPlanReTailorClickListener(IplMyPartPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the menu before reTailor runs; the analytics event is logged afterwards.
+        this.activity.closeMenu();
+        this.activity.reTailor();
+        Analytics.trackEventByRegion(this.activity.activity, "IPLDeviceService_mine_ReTailorMade_click");
+    }
+}

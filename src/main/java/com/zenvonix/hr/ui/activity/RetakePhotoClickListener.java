@@ -1,0 +1,18 @@
+package com.zenvonix.hr.ui.activity;
+
+import android.view.View;
+
+class RetakePhotoClickListener implements View.OnClickListener {
+
+    final IplTakePhotoActivity activity;
+
+    RetakePhotoClickListener(IplTakePhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the retake click to openGallery2.
+        activity.openGallery2();
+    }
+}

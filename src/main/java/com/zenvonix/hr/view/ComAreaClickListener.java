@@ -1,0 +1,20 @@
+package com.zenvonix.hr.view;
+
+import android.view.View;
+
+/**
+ * Opens the main IPL screen from the community-area card.
+ */
+class ComAreaClickListener implements View.OnClickListener {
+
+    final IplHomeFragment fragment;
+
+    ComAreaClickListener(IplHomeFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.openMain();
+    }
+}

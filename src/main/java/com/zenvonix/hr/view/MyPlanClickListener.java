@@ -1,0 +1,21 @@
+package com.zenvonix.hr.view;
+
+import android.view.View;
+
+/**
+ * Opens the main IPL screen from the my-plan card.
+ */
+class MyPlanClickListener implements View.OnClickListener {
+
+    final IplHomeFragment fragment;
+
+    MyPlanClickListener(IplHomeFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.openMain();
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.zenvonix.me.api;
+
+import android.text.TextUtils;
+
+import com.zenvonix.cblib.callback.ApiCallbacks.ResultCallback;
+import com.zenvonix.cblib.callback.JsonObjectCallback;
+
+import okhttp3.Call;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Status 200 delivers an object body, or the first element of a non-empty array body. A missing or
+ * empty body triggers neither callback. Other statuses report onError(status), and transport
+ * failures report -1.
+ */
+class BodyObjectCallbackO extends JsonObjectCallback {
+    final MeApiClient owner;
+    final ResultCallback callback;
+
+    BodyObjectCallbackO(MeApiClient owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response, int id) {
+        int status = response.optInt("status");
+        if (status == 200) {
+            JSONObject rs = response.optJSONObject("body");
+            JSONArray ja=response.optJSONArray("body");
+            if (null != rs && !TextUtils.isEmpty(rs.toString())) {
+                callback.onSuccess(rs);
+            } else if (null != ja && ja.length() > 0) {
+                callback.onSuccess(ja.optJSONObject(0));
+            }
+        } else {
+            callback.onError(status);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        callback.onError(-1);
+    }
+}

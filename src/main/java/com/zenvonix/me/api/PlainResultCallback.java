@@ -1,0 +1,37 @@
+package com.zenvonix.me.api;
+
+import com.zenvonix.cblib.callback.ApiCallbacks.ErrorResultCallback;
+import com.zenvonix.cblib.callback.JsonObjectCallback;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+/**
+ * Passes the whole response to onSuccess without reading its status field. Transport errors go to
+ * onFailure, and a null callback is ignored on both paths.
+ */
+class PlainResultCallback extends JsonObjectCallback {
+
+    final MeApiClient owner;
+    final ErrorResultCallback callback;
+    PlainResultCallback(MeApiClient owner, ErrorResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response, int id) {
+
+        if (callback != null) {
+            callback.onSuccess(response);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        if (callback != null) {
+            callback.onFailure(e, true);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvonix.me.discovery;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvonix.cblib.common.utils.Analytics;
+import com.zenvonix.me.ui.activity.MirrorUpgradeActivity;
+
+/**
+ * Opens the mirror firmware upgrade screen and records the tap for analytics.
+ */
+class FirmwareUpgradeClickListener implements View.OnClickListener {
+
+    final MineFragment owner;
+    FirmwareUpgradeClickListener(MineFragment f){
+        owner = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(owner.getContext(),MirrorUpgradeActivity.class);
+        // MineFragment.onActivityResult only handles 188, so the result for code 98 is not acted
+        // on.
+        owner.startActivityForResult(intent,98);
+        Analytics.trackEventByRegion(owner.context,"mine_FirmwareUpgrade_click");
+    }
+}

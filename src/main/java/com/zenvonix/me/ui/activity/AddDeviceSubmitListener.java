@@ -1,0 +1,33 @@
+package com.zenvonix.me.ui.activity;
+
+import android.view.View;
+
+import com.zenvonix.me.model.MineDevice;
+import com.zenvonix.user.api.UserApi;
+
+class AddDeviceSubmitListener implements View.OnClickListener {
+    final AddDeviceActivity activity;
+
+    AddDeviceSubmitListener(AddDeviceActivity addDeviceActivity) {
+        this.activity = addDeviceActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < this.activity.selectedDevices.size(); i++) {
+            MineDevice bind = this.activity.selectedDevices.get(i);
+            // Bind states 1 (already bound) and 2 (newly checked) are both sent. State 0 is
+            // skipped.
+            if (bind.getBind() != 0) {
+                this.activity.deviceIds.append(bind.getDeviceId()).append(",");
+            }
+        }
+        // Drop the trailing separator.
+        if (this.activity.deviceIds.length() > 0) {
+            // Example: ids 3 and 7 build "3,7," which becomes "3,7".
+            this.activity.deviceIds.setLength(this.activity.deviceIds.length() - 1);
+        }
+        // With no selection an empty id string is sent.
+        new UserApi().bindDevices(String.valueOf(this.activity.userId), this.activity.deviceIds.toString(), new BindDeviceCallback(this));
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenvonix.me.ui.activity;
+
+import android.widget.Toast;
+
+import com.zenvonix.cblib.callback.ApiCallbacks;
+import com.zenvonix.me.R;
+
+class AvatarUploadCallback implements ApiCallbacks.ResultCallback<String> {
+    final PersonInformationActivity activity;
+
+    AvatarUploadCallback(PersonInformationActivity personInformationActivity) {
+        this.activity = personInformationActivity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity.activity, this.activity.getString(R.string.update_success), 0).show();
+        // The result is the new avatar URL. It is set on the user before persisting so prefs and
+        // view agree.
+        this.activity.user.setAvatarUrl(result);
+        this.activity.avatarView.setImageURI(result);
+        this.activity.saveUserInfo2Pref(this.activity.user);
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        // On failure the user and the shown avatar keep their old values.
+        Toast.makeText(this.activity.activity, R.string.modify_failure, 0).show();
+    }
+}

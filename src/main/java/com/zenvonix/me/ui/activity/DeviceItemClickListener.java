@@ -1,0 +1,21 @@
+package com.zenvonix.me.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * 设备列表点击事件
+ */
+class DeviceItemClickListener implements AdapterView.OnItemClickListener{
+    final MeDeviceMiziActivity outer;
+
+    DeviceItemClickListener(MeDeviceMiziActivity activity) {
+        outer = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Passes only the clicked position; the row view and id are ignored.
+        outer.onDeviceSelected(i);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvonix.rf.ui.activity;
+
+import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.d.c_2;
+
+class MainRefreshListener implements c_2 {
+    final RfMainActivity activity;
+
+    MainRefreshListener(RfMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h refreshLayout) {
+        // Ends the refresh 500 ms later on the layout's UI thread. This listener loads no data
+        // itself.
+        this.activity.refreshLayout.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                activity.finishRefresh();
+            }
+        }, 500);
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenvonix.rf.ui.activity;
+
+import com.zenvonix.cblib.common.utils.Analytics;
+import com.zenvonix.rf.careplan.NursePlanFragment;
+import com.zenvonix.rf.careplan.RfCalendarFragment;
+import com.zenvonix.rf.ui.widget.RfPlanCalendarMenu;
+
+class RfStartNursePlanMenuListener implements RfPlanCalendarMenu.OnMenuItemClickListener {
+    final RfStartNurseActivity activity;
+
+    RfStartNursePlanMenuListener(RfStartNurseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Position 0 shows planFragment and any other position shows secondFragment. Each choice logs
+     * its own analytics event.
+     */
+    @Override
+    public void onItemSelected(int position) {
+        if (position == 0) {
+            if (activity.planFragment == null && !activity.planFragment.isAdded()) {
+                activity.planFragment = new NursePlanFragment();
+            }
+            activity.switchFrm(activity.planFragment);
+
+            Analytics.trackEventByRegion(activity.context, "RFDeviceService_TailorMadeEntrance_click");
+        } else {
+            if (activity.planFragment == null && !activity.planFragment.isAdded()) {
+                activity.planFragment = new RfCalendarFragment();
+            }
+            activity.switchFrm(activity.secondFragment);
+
+            Analytics.trackEventByRegion(activity.context, "RFDeviceService_Program_MyCalendar_click");
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenvonix.skintouch;
+
+import com.zenvonix.cblib.common.model.user.LoginUser;
+import com.zenvonix.user.callback.LoginCallback;
+
+/**
+ * Routes login results for the welcome screen to the home screen or out.
+ */
+class WelcomeLoginListener implements LoginCallback {
+
+    final WelcomeActivity activity;
+
+    WelcomeLoginListener(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Goes home as soon as login starts, without waiting for the result.
+     */
+    @Override
+    public void onStart() {
+        activity.goToHome();
+    }
+
+    @Override
+    public void onLoginSuccess(LoginUser loginUser) {
+        // Push setup runs before navigating home on a successful login.
+        activity.initPush();
+        activity.goToHome();
+    }
+
+    @Override
+    public void onCancel() {
+        // A cancelled login closes the welcome screen.
+        activity.finish();
+    }
+
+}

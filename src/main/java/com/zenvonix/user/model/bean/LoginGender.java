@@ -1,0 +1,21 @@
+package com.zenvonix.user.model.bean;
+
+import android.text.TextUtils;
+
+public class LoginGender {
+    public static final int GENDER_MALE = 1;
+    public static final int GENDER_FEMALE = 0;
+
+    /**
+     * Null or empty input, and anything other than "1", "m"/"M" or "男", maps to GENDER_FEMALE (0).
+     */
+    public static int getIntGender(String gender) {
+        if (TextUtils.isEmpty(gender)) {
+            return 0;
+        }
+        if (gender.equals("1") || gender.equalsIgnoreCase("m") || gender.equals("男")) {
+            return 1;
+        } else
+            return 0;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenvonix.user.view.adapter;
+
+import android.view.View;
+
+/**
+ * Lets a tap anywhere on the device tile flip its checkbox.
+ */
+class DeviceClickListener implements View.OnClickListener {
+    final LoginAddDeviceAdapter adapter;
+    final LoginAddDeviceAdapter.DeviceViewHolder holder;
+    final int position;
+
+    DeviceClickListener(LoginAddDeviceAdapter loginAddDeviceAdapter, LoginAddDeviceAdapter.DeviceViewHolder deviceViewHolder, int i) {
+        this.adapter = loginAddDeviceAdapter;
+        this.holder = deviceViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean isChecked = this.holder.checkBox.isChecked();
+        // setChecked also fires the checkbox's own change listener, which reports to itemListener
+        // too.
+        this.holder.checkBox.setChecked(!isChecked);
+        if (this.adapter.itemListener != null) {
+            // The view argument is always null; the new state and the bound position carry the
+            // event.
+            this.adapter.itemListener.onVisibilityChanged(null, !isChecked, this.position);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvonix.user.view.widget;
+
+import com.zenvonix.cblib.common.widget.dateView.OnItemChangedListener;
+import com.zenvonix.cblib.common.widget.dateView.WheelView;
+
+/**
+ * Wheel changes are received but have no effect in this listener.
+ */
+class PlacePickerWheelListener3 implements OnItemChangedListener {
+    final PlacePickerLayout3 layout;
+
+    PlacePickerWheelListener3(PlacePickerLayout3 placePickerLayout3) {
+        this.layout = placePickerLayout3;
+    }
+
+    @Override
+    public void onItemChanged(WheelView wheelView, int oldIndex, int newIndex) {
+    }
+}

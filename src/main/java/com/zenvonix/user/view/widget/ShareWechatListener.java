@@ -1,0 +1,26 @@
+package com.zenvonix.user.view.widget;
+
+import android.view.View;
+
+import com.zenvonix.cblib.common.utils.Analytics;
+import com.tsy.sdk.social.PlatformType;
+
+/**
+ * Picks WeChat as the share target and records the tap.
+ */
+class ShareWechatListener implements View.OnClickListener {
+    final SharePlatformDialog owner;
+
+    ShareWechatListener(SharePlatformDialog sharePlatformDialog) {
+        this.owner = sharePlatformDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.owner.listener != null) {
+            this.owner.listener.onPlatformSelected(PlatformType.WEI_XIN);
+        }
+        // The event is tracked even when no listener is set.
+        Analytics.trackEventByRegion(this.owner.activity, "Discover_content_share_WechatFriends");
+    }
+}
