@@ -5,14 +5,22 @@ package com.zenvonix.cblib.common.utils;
  */
 public class ApiUrls {
     public static void setHost(String host) {
+        baseUrl = host.endsWith("/") ? host : host + "/";
+        mirrorUrl = baseUrl;
+        mirrorSecureUrl = baseUrl;
+        productBaseUrl = baseUrl;
+        loginByMessageCodeUrl = baseUrl + "regist/loginByMessageCode";
+        createUserUrl = baseUrl + "regist/createUser";
+        setUserUrl = baseUrl + "regist/setmUser";
+        isExistBindUserSecureUrl = mirrorSecureUrl + "api/login/isExistBinduser";
+        isExistBindUserUrl = mirrorUrl + "api/login/isExistBinduser";
     }
 
     public static String mirrorUrl = "http://api.skincare-app.example/mirror/";
     public static String mirrorSecureUrl = "https://api2.skincare-app.example/mirror/";
     public static String productUrl = "http://product.skincare-app.example/";
     /**
-     * The fields below are concatenated once at class initialisation. Reassigning baseUrl later
-     * changes the getter results but not these stored strings.
+     * The fields below are concatenated at class initialisation and again by setHost.
      */
     public static String baseUrl = mirrorSecureUrl;
     public static String productBaseUrl = productUrl;
