@@ -113,4 +113,17 @@ public class ActivityStack {
             Logger.debug(tag, "addActivity 已经存在");
         }
     }
+
+    /** The activity added last and not yet removed; null when none. */
+    public Activity getTopActivity() {
+        return activityStack.isEmpty() ? null : activityStack.peek();
+    }
+
+    /** Finishes the activity and takes it off the stack. */
+    public void finishActivity(Activity activity) {
+        if (activity != null) {
+            activity.finish();
+            removeActivity(activity);
+        }
+    }
 }

@@ -89,4 +89,8 @@ public class AppDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster{
         // shared with another.
         return new com.zenvonix.cblib.db.AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public com.zenvonix.cblib.db.AppDaoSession newSession(IdentityScopeType type) {
+        return new com.zenvonix.cblib.db.AppDaoSession(db, type, daoConfigMap);
+    }
 }

@@ -3,14 +3,16 @@ package com.zenvonix.cblib.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 import com.zenvonix.cblib.common.model.dsc.PostCollect;
 
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "POST_COLLECT".
 */
-public class PostCollectDao extends org.greenrobot.greendao.a_2<PostCollect, Long> {
+public class PostCollectDao extends org.greenrobot.greendao.AbstractDao<PostCollect, Long> {
 
     public static final String TABLENAME = "POST_COLLECT";
 
@@ -22,44 +24,44 @@ public class PostCollectDao extends org.greenrobot.greendao.a_2<PostCollect, Lon
          * postId itself is the primary key, so each post can have only one row. userId is not part
          * of the key.
          */
-        public final static f PostId = new f(0, long.class, "postId", true, "_id");
-        public final static f UserId = new f(1, long.class, "userId", false, "USER_ID");
+        public final static Property PostId = new Property(0, long.class, "postId", true, "_id");
+        public final static Property UserId = new Property(1, long.class, "userId", false, "USER_ID");
     };
 
 
-    public PostCollectDao(org.greenrobot.greendao.b.a_2 config, AppDaoSession daoSession) {
+    public PostCollectDao(org.greenrobot.greendao.internal.DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Both columns are NOT NULL. A second row for the same post conflicts with the first,
         // whatever its user.
-        db.a("CREATE TABLE " + constraint + "\"POST_COLLECT\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"POST_COLLECT\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: postId
                 "\"USER_ID\" INTEGER NOT NULL );"); // 1: userId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"POST_COLLECT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(org.greenrobot.greendao.a.c_2 stmt, PostCollect entity) {
+    protected final void bindValues(DatabaseStatement stmt, PostCollect entity) {
         // Uses the same two indexes as the SQLiteStatement binder below.
-        stmt.a();
+        stmt.clearBindings();
  
-        stmt.a(1, entity.getPostId());
-        stmt.a(2, entity.getUserId());
+        stmt.bindLong(1, entity.getPostId());
+        stmt.bindLong(2, entity.getUserId());
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, PostCollect entity) {
+    protected final void bindValues(SQLiteStatement stmt, PostCollect entity) {
         // Both values are primitives, so every parameter is rebound on each use.
         stmt.clearBindings();
  
@@ -69,13 +71,13 @@ public class PostCollectDao extends org.greenrobot.greendao.a_2<PostCollect, Lon
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public PostCollect a(Cursor cursor, int offset) {
+    public PostCollect readEntity(Cursor cursor, int offset) {
         PostCollect entity = new PostCollect( //
             cursor.getLong(offset + 0), // postId
             cursor.getLong(offset + 1) // userId
@@ -85,7 +87,7 @@ public class PostCollectDao extends org.greenrobot.greendao.a_2<PostCollect, Lon
     
     /** @inheritdoc */
     @Override
-    protected final Long a(PostCollect entity, long rowId) {
+    protected final Long updateKeyAfterInsert(PostCollect entity, long rowId) {
         // Since _id is the rowid, an insert's rowId is the post id.
         entity.setPostId(rowId);
         return rowId;
@@ -93,12 +95,31 @@ public class PostCollectDao extends org.greenrobot.greendao.a_2<PostCollect, Lon
     
     /** @inheritdoc */
     @Override
-    public Long d(PostCollect entity) {
+    public Long getKey(PostCollect entity) {
         if(entity != null) {
             return entity.getPostId();
         } else {
             return null;
         }
     }
-    
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, PostCollect entity, int offset) {
+        entity.setPostId(cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getLong(offset + 1));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(PostCollect entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -3,14 +3,16 @@ package com.zenvonix.cblib.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 import com.zenvonix.cblib.common.model.user.TestDbBean;
 
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "TEST_DB_BEAN".
 */
-public class TestDbBeanDao extends org.greenrobot.greendao.a_2<TestDbBean, Integer> {
+public class TestDbBeanDao extends org.greenrobot.greendao.AbstractDao<TestDbBean, Integer> {
 
     public static final String TABLENAME = "TEST_DB_BEAN";
 
@@ -21,54 +23,54 @@ public class TestDbBeanDao extends org.greenrobot.greendao.a_2<TestDbBean, Integ
         /**
          * The key column is named ID, not _id, and the key type is Integer rather than Long.
          */
-        public final static f Id = new f(0, int.class, "id", true, "ID");
-        public final static f Name = new f(1, String.class, "name", false, "NAME");
-        public final static f Age = new f(2, String.class, "age", false, "AGE");
+        public final static Property Id = new Property(0, int.class, "id", true, "ID");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Age = new Property(2, String.class, "age", false, "AGE");
     };
 
 
-    public TestDbBeanDao(org.greenrobot.greendao.b.a_2 config, AppDaoSession daoSession) {
+    public TestDbBeanDao(org.greenrobot.greendao.internal.DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ID is INTEGER PRIMARY KEY, so SQLite still treats it as the rowid.
-        db.a("CREATE TABLE " + constraint + "\"TEST_DB_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"TEST_DB_BEAN\" (" + //
                 "\"ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"AGE\" TEXT);"); // 2: age
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEST_DB_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(org.greenrobot.greendao.a.c_2 stmt, TestDbBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, TestDbBean entity) {
         // Uses the same index layout as the SQLiteStatement binder below.
-        stmt.a();
+        stmt.clearBindings();
  
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
  
         String age = entity.getAge();
         if (age != null) {
-            stmt.a(3, age);
+            stmt.bindString(3, age);
         }
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, TestDbBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, TestDbBean entity) {
         // The statement is reused, so it is cleared first. Otherwise a null name or age skipped
         // below would keep the previous entity's value.
         stmt.clearBindings();
@@ -88,14 +90,14 @@ public class TestDbBeanDao extends org.greenrobot.greendao.a_2<TestDbBean, Integ
 
     /** @inheritdoc */
     @Override
-    public Integer b(Cursor cursor, int offset) {
+    public Integer readKey(Cursor cursor, int offset) {
         // The key is read as an int from the first column of this entity's slice.
         return cursor.getInt(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public TestDbBean a(Cursor cursor, int offset) {
+    public TestDbBean readEntity(Cursor cursor, int offset) {
         TestDbBean entity = new TestDbBean( //
             cursor.getInt(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
@@ -106,14 +108,14 @@ public class TestDbBeanDao extends org.greenrobot.greendao.a_2<TestDbBean, Integ
     
     /** @inheritdoc */
     @Override
-    protected final Integer a(TestDbBean entity, long rowId) {
+    protected final Integer updateKeyAfterInsert(TestDbBean entity, long rowId) {
         // rowId is not written back. The key returned is the id the entity already carries.
         return entity.getId();
     }
     
     /** @inheritdoc */
     @Override
-    public Integer d(TestDbBean entity) {
+    public Integer getKey(TestDbBean entity) {
         // A null entity yields a null key.
         if(entity != null) {
             return entity.getId();
@@ -121,5 +123,25 @@ public class TestDbBeanDao extends org.greenrobot.greendao.a_2<TestDbBean, Integ
             return null;
         }
     }
-    
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, TestDbBean entity, int offset) {
+        entity.setId(cursor.getInt(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAge(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(TestDbBean entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

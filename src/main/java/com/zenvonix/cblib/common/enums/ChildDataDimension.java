@@ -74,4 +74,13 @@ public enum ChildDataDimension
 	{
 		return code;
 	}
+
+    /** Same as fromCode: the older callers name the code "value". */
+    public static ChildDataDimension fromValue(int value) {
+        return fromCode(value);
+    }
+
+    public int getValue() {
+        return code;
+    }
 }

@@ -38,4 +38,8 @@ public enum SkinPlanStatus {
     public int getCode() {
         return code;
     }
+
+    public int getValue() {
+        return code;
+    }
 }

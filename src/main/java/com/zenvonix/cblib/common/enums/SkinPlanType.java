@@ -60,4 +60,8 @@ public enum SkinPlanType {
     public int getCode() {
         return code;
     }
+
+    public int getValue() {
+        return code;
+    }
 }

@@ -52,4 +52,17 @@ public enum TestDeviceType {
     public int getCode() {
         return code;
     }
+
+    /** Same as fromCode: the older callers name the code "value". */
+    public static TestDeviceType fromValue(int value) {
+        return fromCode(value);
+    }
+
+    public int getValue() {
+        return code;
+    }
+
+    public int value() {
+        return code;
+    }
 }

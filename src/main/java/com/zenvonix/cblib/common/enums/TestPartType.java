@@ -46,4 +46,17 @@ public enum TestPartType {
                 return TestPartTypeUnknown;
         }
     }
+
+    /** Same as fromCode: the older callers name the code "value". */
+    public static TestPartType fromValue(int value) {
+        return fromCode(value);
+    }
+
+    public int getValue() {
+        return code;
+    }
+
+    public int value() {
+        return code;
+    }
 }

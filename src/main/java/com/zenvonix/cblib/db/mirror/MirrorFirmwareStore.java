@@ -19,14 +19,14 @@ public class MirrorFirmwareStore extends DatabaseHolder {
 
     public void clearFirmware(MirrorFirmware firmware){
         MirrorFirmwareDao dao = new AppDaoMaster(getWritableDb()).newSession().getMirrorFirmwareDao();
-        dao.b();
+        dao.deleteAll();
     }
 
     public void saveFirmware(MirrorFirmware firmware){
         // clearFirmware runs first, through its own session, before the write below.
         clearFirmware(firmware);
         MirrorFirmwareDao dao = new AppDaoMaster(getWritableDb()).newSession().getMirrorFirmwareDao();
-        dao.f(firmware);
+        dao.insertOrReplace(firmware);
     }
 
     /**
@@ -35,7 +35,7 @@ public class MirrorFirmwareStore extends DatabaseHolder {
      */
     public List<MirrorFirmware> loadFirmwareList(){
         MirrorFirmwareDao dao = new AppDaoMaster(getReadableDb()).newSession().getMirrorFirmwareDao();
-        List<MirrorFirmware> list = dao.f().b();
+        List<MirrorFirmware> list = dao.queryBuilder().list();
 
         return list;
     }

@@ -37,7 +37,7 @@ public class PostFavoriteStore extends DatabaseHolder {
         PostLike like = new PostLike();
         like.setUserId(userId);
         like.setPostId(postId);
-        dao.f(like);
+        dao.insertOrReplace(like);
     }
 
     public void addCollect(long userId, long postId){
@@ -45,7 +45,7 @@ public class PostFavoriteStore extends DatabaseHolder {
         PostCollect collect = new PostCollect();
         collect.setUserId(userId);
         collect.setPostId(postId);
-        dao.b(collect);
+        dao.insertOrReplace(collect);
     }
 
     public void removeLike(long userId, long postId){
@@ -54,7 +54,7 @@ public class PostFavoriteStore extends DatabaseHolder {
         PostLike like = new PostLike();
         like.setUserId(userId);
         like.setPostId(postId);
-        dao.b(like);
+        dao.delete(like);
     }
 
     public void removeCollect(long userId, long postId){
@@ -62,6 +62,6 @@ public class PostFavoriteStore extends DatabaseHolder {
         PostCollect collect = new PostCollect();
         collect.setUserId(userId);
         collect.setPostId(postId);
-        dao.f(collect);
+        dao.delete(collect);
     }
 }

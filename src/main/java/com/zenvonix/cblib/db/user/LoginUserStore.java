@@ -39,12 +39,12 @@ public class LoginUserStore extends DatabaseHolder {
     public void saveUser(LoginUser user){
         // Each write builds its own master and session on the writable database.
         LoginUserDao dao = new AppDaoMaster(getWritableDb()).newSession().getLoginUserDao();
-        dao.f(user);
+        dao.insertOrReplace(user);
     }
 
     public void updateUser(LoginUser user){
         LoginUserDao dao = new AppDaoMaster(getWritableDb()).newSession().getLoginUserDao();
-        dao.g(user);
+        dao.update(user);
     }
 
     /**
@@ -63,13 +63,13 @@ public class LoginUserStore extends DatabaseHolder {
     public List<LoginUser> loadUsers(){
         // Fresh session each time, so no earlier session's cached entities are returned.
         LoginUserDao dao = new AppDaoMaster(getReadableDb()).newSession().getLoginUserDao();
-        List<LoginUser> list = dao.f().b();
+        List<LoginUser> list = dao.queryBuilder().list();
 
         return list;
     }
 
     public void deleteUser(LoginUser user){
         LoginUserDao dao = new AppDaoMaster(getWritableDb()).newSession().getLoginUserDao();
-        dao.b(user);
+        dao.delete(user);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
-import com.zenvonix.cblib.common.enums.GroupDimension;
-import com.zenvonix.cblib.common.enums.DeviceType;
-import com.zenvonix.cblib.common.enums.PartType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
@@ -75,7 +75,7 @@ public class TestRecord implements Parcelable {
             DataSectionMode section = sections.get(0);
 
             name = "";
-            testType = GroupDimension.GroupDimensionAll;
+            testType = GroupDataDimension.GroupDimensionAll;
             deviceType = section.getDevice();
             partType = section.getPart();
             createTime = DateUtils.toSqlDate(section.getCurrentTestTime());
@@ -136,11 +136,11 @@ public class TestRecord implements Parcelable {
 
     String name;
 
-    GroupDimension testType;
+    GroupDataDimension testType;
 
-    DeviceType deviceType;
+    TestDeviceType deviceType;
 
-    PartType partType;
+    TestPartType partType;
 
     int score;
 
@@ -164,15 +164,15 @@ public class TestRecord implements Parcelable {
         return name;
     }
 
-    public GroupDimension getTestType() {
+    public GroupDataDimension getTestType() {
         return testType;
     }
 
-    public DeviceType getDeviceType() {
+    public TestDeviceType getDeviceType() {
         return deviceType;
     }
 
-    public PartType getPartType() {
+    public TestPartType getPartType() {
         return partType;
     }
 

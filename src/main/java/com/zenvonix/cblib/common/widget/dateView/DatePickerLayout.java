@@ -204,14 +204,14 @@ public class DatePickerLayout extends LinearLayout
         }
     }
 
-    private int parseNumber(String str)
+    int parseNumber(String str)
     {
         // Keeps only the digits, so "05" plus a unit gives 5. A label with no digits makes
         // Integer.valueOf throw NumberFormatException.
         return Integer.valueOf(Pattern.compile("[^0-9]").matcher(str).replaceAll("").trim());
     }
 
-    private List buildMonths(int selectedYear)
+    List buildMonths(int selectedYear)
     {
         List months = new ArrayList();
         Calendar ca = Calendar.getInstance();

@@ -16,10 +16,10 @@ class DatePickerMonthListener implements LoopView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index, String item) {
-            // Replaces monthPicker's list with access$2100 of this item's access$1900 value. index
+            // Replaces monthPicker's list with the months of this item's parsed number. index
             // is not used.
-            int month = DatePickerLayout.access$1900(this.picker,item);
-            List days = DatePickerLayout.access$2100(this.picker,month);
+            int month = this.picker.parseNumber(item);
+            List days = this.picker.buildMonths(month);
             this.picker.monthPicker.setDataList(days);
     }
 }

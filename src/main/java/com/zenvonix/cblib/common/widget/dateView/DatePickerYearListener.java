@@ -14,10 +14,10 @@ class DatePickerYearListener implements LoopView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index, String item) {
-            // Refills the days from the selected year and this item's access$1900 value minus one.
+            // Refills the days from the selected year and this item's parsed number minus one.
             // dayPicker then gets the new dayItems.
-            int month = DatePickerLayout.access$1900(this.picker,item) - 1;
-            this.picker.fillDays(DatePickerLayout.access$1900(this.picker,this.picker.yearPicker.getSelectedItem()), month);
+            int month = this.picker.parseNumber(item) - 1;
+            this.picker.fillDays(this.picker.parseNumber(this.picker.yearPicker.getSelectedItem()), month);
             this.picker.dayPicker.setDataList(this.picker.dayItems);
     }
 }

@@ -207,12 +207,12 @@ public class DateWeekPicker extends LinearLayout
         }
     }
 
-    private int parseNumber(String str)
+    int parseNumber(String str)
     {
         return Integer.valueOf(Pattern.compile("[^0-9]").matcher(str).replaceAll("").trim());
     }
 
-    private List buildMonths(int selectedYear)
+    List buildMonths(int selectedYear)
     {
         List months = new ArrayList();
         Calendar ca = Calendar.getInstance();

@@ -18,8 +18,8 @@ class WeekPickerMonthListener implements LoopView.OnItemSelectedListener {
     public void onItemSelected(int index, String item) {
             // Replaces monthPicker's list from this item's value, then runs syncWeek on the
             // updated state.
-            int month = DateWeekPicker.access$1900(this.picker,item);
-            List days = DateWeekPicker.access$2200(this.picker,month);
+            int month = this.picker.parseNumber(item);
+            List days = this.picker.buildMonths(month);
             this.picker.monthPicker.setDataList(days);
             this.picker.syncWeek();
     }

@@ -16,8 +16,8 @@ class WeekPickerYearListener implements LoopView.OnItemSelectedListener {
     public void onItemSelected(int index, String item) {
             // Refills the days and reloads dayPicker first. syncWeek runs last so the week follows
             // the new day list.
-            int month = DateWeekPicker.access$1900(this.picker,item) - 1;
-            this.picker.fillDays(DateWeekPicker.access$1900(this.picker,this.picker.yearPicker.getSelectedItem()), month);
+            int month = this.picker.parseNumber(item) - 1;
+            this.picker.fillDays(this.picker.parseNumber(this.picker.yearPicker.getSelectedItem()), month);
             this.picker.dayPicker.setDataList(this.picker.dayItems);
             this.picker.syncWeek();
     }

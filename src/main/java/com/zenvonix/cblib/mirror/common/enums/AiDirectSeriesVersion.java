@@ -23,4 +23,9 @@ public enum AiDirectSeriesVersion {
 	public String toString() {
 		return value+"";
 	}
+
+	public int getCode()
+	{
+		return this.value;
+	}
 }

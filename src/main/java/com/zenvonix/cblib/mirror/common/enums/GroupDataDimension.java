@@ -159,4 +159,48 @@ public enum GroupDataDimension{
 		public int getMappedValue() {
 			return mappedValue;
 		}
+
+		/** Same as fromCode: the older callers name the code "value". */
+		public static GroupDataDimension fromValue(int value) {
+			return fromCode(value);
+		}
+
+		/** The dimension whose testType (its mapped value) is the given one; Unknown if none. */
+		public static GroupDataDimension fromTestType(int testType) {
+			for (GroupDataDimension dimension : values()) {
+				if (dimension != GroupDimensionUnknown && dimension.mappedValue == testType
+						&& fromCode(dimension.code) == dimension) {
+					return dimension;
+				}
+			}
+			return GroupDimensionUnknown;
+		}
+
+		public int getValue() {
+			return code;
+		}
+
+		public int value() {
+			return code;
+		}
+
+		/** The code a detection screen is started with ("detectionType" extra). */
+		public int getType() {
+			return code;
+		}
+
+		/** The code of the CBDetectionType that tests this dimension (both share their codes). */
+		public int getDetectionCode() {
+			return code;
+		}
+
+		/** The testType that reports carry for this dimension: its mapped value. */
+		public int getTestType() {
+			return mappedValue;
+		}
+
+		/** Sections are listed by their mapped value: All first, then the single dimensions. */
+		public int getOrder() {
+			return mappedValue;
+		}
 }
