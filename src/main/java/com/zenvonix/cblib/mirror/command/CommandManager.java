@@ -155,6 +155,20 @@ public class CommandManager implements TcpClientListener{
 		getState().setPreviewKey(level);
 	}
 
+	/** What the mirror told of itself at login. */
+	public DeviceInfo getDeviceInfo() {
+		return getState();
+	}
+
+	public DeviceInfo getDeviceState() {
+		return getState();
+	}
+
+	/** Hears the firmware upgrade's progress. */
+	public void setUpgradeListener(ProgressCallback progressListener) {
+		setProgressListener(progressListener);
+	}
+
 	public void setProgressListener(ProgressCallback progressListener) {
 		this.progressListener = progressListener;
 	}
@@ -233,7 +247,7 @@ public class CommandManager implements TcpClientListener{
 			builder.setSeq(SequenceGenerator.getInstance().nextSeq());
 			byte[] heartbeatBuffer = builder.toBytes();
 			tcpClient.setTargetInfo(targetInfo, heartbeatBuffer);
-			tcpClient.connect2();
+			tcpClient.connect();
 			clientState = ClientState.Connecting;
 		}else {
 			SocketLogger.error("CBCommandManager", "targetInfo=== " + targetInfo + " mClientState = " + clientState + ", connect cancel");

@@ -98,7 +98,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
     CommandManager deviceClient;
     private MirrorRenderer streamClient;
     private double[] coefficients;
-    private Callback2.CompletionCallback<Double[]> scoreCallback = new ScoreCallback(this);
+    private Callback2.CompletionCallback<Double[]> scoreCallback = new ScoresCallback(this);
     /**
      * Start of the 1000 ms window in which release() ignores further stop requests.
      */
@@ -281,7 +281,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
      * then sends message 91.
      */
     public void clearCallback(final Callback2.CompletionCallback<Float[]> callback) {
-        deviceClient.setFloatListener(new FloatResultListener(this,callback));
+        deviceClient.setFloatListener(new FloatArrayCallback(this,callback));
         PacketHead.Builder cmd = new PacketHead.Builder();
         cmd.setMsgType(91);
         cmd.setSeq(sequenceGenerator.nextSeq());
@@ -677,11 +677,11 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
                 uvMapLabel,
                 deviceClient.getLightState(),
                 captureMode,
-                new SkinAnalysisListener(this));
+                new AnalysisCompletionCallback(this));
     }
 
     private void analyzeBitmaps(Bitmap whiteMap, Bitmap polarizedMap, Bitmap uvMap) {
-        analyzer.analyze(whiteMap, polarizedMap, uvMap, coefficients, captureMode, new CalibrationAnalysisListener(this));
+        analyzer.analyze(whiteMap, polarizedMap, uvMap, coefficients, captureMode, new AnalysisResultCallback(this));
     }
 
     private void handleDownloadFailed(Throwable error) {
@@ -689,7 +689,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
         postToHandler(new DeviceFailedNotifier(this,error));
     }
 
-    private Callback2.ProgressCallback photoCallback = new UpgradeProgressCallback(this);
+    private Callback2.ProgressCallback photoCallback = new ProgressCallbackAdapter(this);
 
     @Override
     public void uploadFile(FirmwareImage file, Callback2.ProgressCallback callback) {
@@ -747,7 +747,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
         frameBuffer.reset();
     }
 
-    private void postToHandler(Runnable task) {
+    void postToHandler(Runnable task) {
         handler.post(task);
     }
 

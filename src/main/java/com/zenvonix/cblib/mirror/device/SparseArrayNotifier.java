@@ -19,7 +19,7 @@ class SparseArrayNotifier implements Runnable{
         // The downloaded pictures go to downloadCallback only if it is set when this runs;
         // otherwise they are dropped.
         if (device.downloadCallback != null) {
-            device.downloadCallback.onPicturesDownloaded(array);
+            device.downloadCallback.onResult(array);
         }
     }
 }

@@ -5,4 +5,5 @@ package com.zenvonix.cblib.mirror.packet;
  * @param <T> 构造对象的类型。
  */
 public interface Buildable<T> {
+    T build();
 }

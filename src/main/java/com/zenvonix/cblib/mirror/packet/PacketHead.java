@@ -63,6 +63,10 @@ public class PacketHead {
         return header == null ? ackFlag : header.ackFlag;
     }
 
+    public byte getExtension() {
+        return header == null ? extension : header.extension;
+    }
+
     public int getMsgSize() {
         return header == null ? msgSize : header.msgSize;
     }

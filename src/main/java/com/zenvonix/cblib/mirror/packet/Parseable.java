@@ -5,4 +5,6 @@ package com.zenvonix.cblib.mirror.packet;
  * @param <T> 解析对象的类型。
  */
 public interface Parseable<T> {
+    /** Reads a T from length bytes of buf starting at offset. */
+    T parse(byte[] buf, int offset, int length);
 }

@@ -28,6 +28,11 @@ public class CapturePicPacket extends PacketHead {
 		return flags;
 	}
 
+	/** Non-zero when the mirror sends a picture again: the head's extension byte. */
+	public int getRepeatFlag() {
+		return getExtension();
+	}
+
 	public int getPicSize() {
 		return picSize;
 	}

@@ -186,6 +186,45 @@ public class AnalysisResult implements Parcelable {
             this.keywords = keywords;
         }
 
+        /** The white-light picture's file (the path parseResult was given first). */
+        public String getWhiteImagePath() {
+            return getPath();
+        }
+
+        public String getDefaultImagePath() {
+            return getPath();
+        }
+
+        public String getFilePath() {
+            return getPath();
+        }
+
+        public String getPolarizedImagePath() {
+            return getThumbnailPath();
+        }
+
+        /** The UV picture's file. */
+        public String getOtherImagePath() {
+            return getPreviewPath();
+        }
+
+        public Bitmap getWhiteLightImage() {
+            return originalBitmap;
+        }
+
+        public Bitmap getPolarizedImage() {
+            return thumbnail;
+        }
+
+        public Bitmap getUvImage() {
+            return maskBitmap;
+        }
+
+        /** The analysed pictures the engine wrote ("outputImage"). */
+        public List<String> getAnalysisImages() {
+            return keywords;
+        }
+
 
     }
 
@@ -486,6 +525,71 @@ public class AnalysisResult implements Parcelable {
 
         public static final Creator<Score> CREATOR = new ScoreCreator();
 
+        /**
+         * The overall skin, wrinkle, pore-cleaning and sunscreen levels of the device's score
+         * list; they are kept with the result but not parcelled.
+         */
+        private int skin2;
+        private int wrinkle;
+        private int poreCleanningLevel;
+        private int sunscreenLevel;
+
+        public void setSkin2(int skin2) {
+            this.skin2 = skin2;
+        }
+
+        public void setWrinkle(int wrinkle) {
+            this.wrinkle = wrinkle;
+        }
+
+        public void setPoreCleanningLevel(int poreCleanningLevel) {
+            this.poreCleanningLevel = poreCleanningLevel;
+        }
+
+        public void setSunscreenLevel(int sunscreenLevel) {
+            this.sunscreenLevel = sunscreenLevel;
+        }
+
+        public int getWater() {
+            return moisture;
+        }
+
+        public int getOil() {
+            return oilLevel;
+        }
+
+        public int getGrease() {
+            return oilReduce;
+        }
+
+        public int getSkinColor() {
+            return skin;
+        }
+
+        public int getBlackHead() {
+            return blackhead;
+        }
+
+        public int getDermisBlackHead() {
+            return blackheadLevel;
+        }
+
+        public int getSensitive() {
+            return sensitivity;
+        }
+
+        public int getPigmentSurface() {
+            return pigmentationWL;
+        }
+
+        public int getPigmentDermis() {
+            return pigmentationPL;
+        }
+
+        public int getPoreState() {
+            return poreCleanning;
+        }
+
         public void setBlackhead(int blackhead) {
             this.blackhead = blackhead;
         }
@@ -515,6 +619,18 @@ public class AnalysisResult implements Parcelable {
         }
 
         public ArrayList getContours() {
+            return contours;
+        }
+
+        /** The marked points of each region ("location"). */
+        @SuppressWarnings("unchecked")
+        public ArrayList<ArrayList<android.graphics.Point>> getPointLists() {
+            return landmarks;
+        }
+
+        /** The radii of each region ("radius"). */
+        @SuppressWarnings("unchecked")
+        public ArrayList<ArrayList<Float>> getFloatLists() {
             return contours;
         }
 
