@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.0.x (obfuscated DefaultRefreshHeaderCreater, com.scwang.smartrefresh.layout.a.b in the code as b_2).
+package com.scwang.smartrefresh.layout.a;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.kernel.e;
+import com.scwang.smartrefresh.layout.kernel.h;
+
+public interface b_2 {
+    e a(Context context, h layout);
+}

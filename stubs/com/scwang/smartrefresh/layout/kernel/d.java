@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.0.x (api.RefreshFooter as the app's callers name it, kernel.d).
+package com.scwang.smartrefresh.layout.kernel;
+
+public interface d extends com.scwang.smartrefresh.layout.a.d {
+}
