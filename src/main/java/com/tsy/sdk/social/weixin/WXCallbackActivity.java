@@ -86,7 +86,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
     final void fetchUserInfo(String appId, String accessToken, String openid) {
         log("WXCallbackActivity", "getUserInfo,appId:" + appId + ",openid:" + openid);
-        SocialHttpClient.getUserInfo(appId, accessToken, new UserInfoCallback(this, openid));
+        SocialHttpClient.getUserInfo(accessToken, openid, new UserInfoCallback(this, openid));
     }
 
     private void fetchAccessToken(String appId, String appSecret, String code) {
