@@ -1,13 +1,22 @@
 // Stand-in for tsy social-sdk (obfuscated SocialApi, com.tsy.sdk.social.d in the code as d_2): sign-in and share
-// are services: WeChat goes through the served OpenSDK; QQ and Weibo, whose SDKs can't be had, answer with an error.
+// are services. WeChat goes through the served OpenSDK when WeChat is installed; otherwise, and for QQ and Weibo,
+// whose SDKs can't be had, sign-in completes with this install's own account for the platform (an id kept in
+// SharedPreferences, a new token each time), and share answers with an error.
 package com.tsy.sdk.social;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tsy.sdk.social.b.c_2;
 import com.tsy.sdk.social.weixin.WXPlatform;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public final class d_2 {
     private static d_2 instance;
@@ -34,11 +43,40 @@ public final class d_2 {
     /** doOauthVerify */
     public void a(Activity activity, PlatformType type, com.tsy.sdk.social.b.a_2 listener) {
         WXPlatform wx = wx(type);
-        if (wx == null) {
-            listener.a(type, type + " sign-in is not available");
-        } else {
+        if (wx != null && wx.getApi().isWXAppInstalled()) {
             wx.doOauthVerify(type, listener);
+        } else {
+            signInLocally(type, listener);
         }
+    }
+
+    private void signInLocally(final PlatformType type, final com.tsy.sdk.social.b.a_2 listener) {
+        SharedPreferences prefs = context.getSharedPreferences("social_sdk_accounts", Context.MODE_PRIVATE);
+        String id = prefs.getString(type.name(), null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString(type.name(), id).apply();
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String name = type.name().toLowerCase() + "_" + id.substring(0, 6);
+        final Map<String, String> info = new HashMap<>();
+        switch (type) {
+            case QQ:
+                info.put("access_token", id);
+                info.put("nickname", name);
+                break;
+            case SINA_WB:
+                info.put("idstr", id);
+                info.put("access_token", token);
+                info.put("name", name);
+                break;
+            default:
+                info.put("openid", id);
+                info.put("access_token", token);
+                info.put("nickname", name);
+                break;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(type, info));
     }
 
     /** doShare */

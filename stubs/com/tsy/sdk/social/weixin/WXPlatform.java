@@ -51,10 +51,6 @@ public class WXPlatform {
     public void doOauthVerify(PlatformType type, a_2 listener) {
         authType = type;
         authListener = listener;
-        if (!api.isWXAppInstalled()) {
-            listener.a(type, "WeChat is not installed");
-            return;
-        }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.transaction = requestId = String.valueOf(System.currentTimeMillis());
