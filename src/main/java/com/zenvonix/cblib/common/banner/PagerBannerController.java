@@ -5,7 +5,7 @@ import com.zenvonix.cblib.common.widget.Banner.controller.BannerController;
 /**
  * Drives the banner's ViewPager. Every page change is animated.
  */
-class PagerBannerController implements BannerController{
+class PagerBannerController implements BannerController {
 
     final PagerBanner banner;
 

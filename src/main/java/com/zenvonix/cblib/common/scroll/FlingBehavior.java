@@ -30,8 +30,8 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
-            // Overrides consumed with whether f(firstChild) exceeds 3.
-            consumed = recyclerView.f(firstChild) > 3;
+            // Overrides consumed with whether the first child's adapter position exceeds 3.
+            consumed = recyclerView.getChildAdapterPosition(firstChild) > 3;
         }
 
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);

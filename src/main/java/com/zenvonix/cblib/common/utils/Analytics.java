@@ -11,7 +11,7 @@ public class Analytics {
      */
     public static void setRegion(String region, boolean isDebug) {
         Analytics.region = region;
-        MobclickAgent.a(isDebug);
+        MobclickAgent.setDebugMode(isDebug);
     }
 
     public static String region = "CN";
@@ -20,10 +20,15 @@ public class Analytics {
      * For example, event "login" is sent as "CN_login".
      */
     public static void trackEventByRegion(Context context, String event) {
-        MobclickAgent.a(context, region + "_" + event);
+        MobclickAgent.onEvent(context, region + "_" + event);
     }
 
     public static void trackEvent(Context context, String event) {
-        MobclickAgent.a(context, event);
+        MobclickAgent.onEvent(context, event);
+    }
+
+    /** trackEvent under the name the Me screens call it. */
+    public static void onEvent(Context context, String event) {
+        trackEvent(context, event);
     }
 }

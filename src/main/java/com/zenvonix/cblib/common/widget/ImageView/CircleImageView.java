@@ -8,6 +8,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.zenvonix.skintouch.ui.common.widget.ImageView.BaseImageView;
+
 public class CircleImageView extends BaseImageView {
 
     public CircleImageView(Context context, AttributeSet attrs) {
