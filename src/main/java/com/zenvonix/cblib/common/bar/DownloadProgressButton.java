@@ -331,7 +331,7 @@ public class DownloadProgressButton extends AppCompatTextView{
      * Alpha rises 0 to 255 over 0..83, holds until 1000, falls to 0 by 1083, and stays 0 to 1243.
      * Values outside that range give 255. For example, 41 gives 125.
      */
-    private int calcFadeOutAlpha(int value){
+    int calcFadeOutAlpha(int value){
         int alpha = 255;
         if (0 <= value && value <= 83) {
             alpha = (int) (255/83.0 * value);
@@ -349,7 +349,7 @@ public class DownloadProgressButton extends AppCompatTextView{
      * Alpha is 0 until 160, rises over 160..243, holds until 1160, and falls to 0 by 1243. For
      * example, 200 gives 122.
      */
-    private int calcFadeInAlpha(int value){
+    int calcFadeInAlpha(int value){
         int alpha = 255;
         if (0 <= value && value <= 160) {
             alpha = 0;
@@ -405,6 +405,11 @@ public class DownloadProgressButton extends AppCompatTextView{
         }
     }
 
+
+    /** updateProgress, by the name the firmware download calls it. */
+    public void showProgress(String headMsg, int curProgress) {
+        updateProgress(headMsg, curProgress);
+    }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void updateProgress(String headMsg, float curProgress) {

@@ -112,4 +112,28 @@ public class Logger {
     public static void logError(String message) {
         error(tag, message);
     }
+
+    /** debug, under the short name the views call. */
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void verbose(String tag, String msg) {
+        if (level <= Log.VERBOSE) {
+            Log.v(tag, msg);
+            writeLog("V/" + tag, msg);
+        }
+    }
+
+    public static void log(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void log(String msg) {
+        info(tag, msg);
+    }
+
+    public static void exception(String title, Throwable e) {
+        logThrowable(title, e);
+    }
 }
