@@ -17,6 +17,10 @@ public abstract class BleCommand {
     public static int STATE_DISCONNECTED = -1;
     public static int STATE_CONNECTING = 1;
     public static int STATE_CONNECTED = 2;
+    /** The device's start command (command 7). */
+    public static final byte[] DEFAULT = PacketBuilder.buildCommand7();
+    /** The device's reset command (command 6). */
+    public static final byte[] RESET = PacketBuilder.buildCommand6();
 
     public BleCommand(Context context) {
         // A new object starts disconnected, so a subclass's connect() is allowed right away.
@@ -26,6 +30,18 @@ public abstract class BleCommand {
 
     public abstract void close();
     public abstract void disconnect();
+
+    /** Writes a command packet to the device. */
+    public abstract void sendCommand(byte[] bytes);
+
+    public void send(byte[] bytes) {
+        sendCommand(bytes);
+    }
+
+    /** STATE_DISCONNECTED, STATE_CONNECTING or STATE_CONNECTED. */
+    public int getState() {
+        return connectionState;
+    }
 
     public void broadcastAction(final String action) {
         Intent intent = new Intent(action);

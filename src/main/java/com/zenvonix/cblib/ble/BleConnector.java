@@ -286,6 +286,7 @@ public class BleConnector extends BleCommand {
         }
     }
 
+    @Override
     public void sendCommand(byte[] bytes) {
         // Commands sent before discovery finds the command characteristic are dropped, with only a
         // log line.

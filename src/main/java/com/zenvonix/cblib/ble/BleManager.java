@@ -65,4 +65,26 @@ public class BleManager {
             connection.setAddress(address);
         }
     }
+
+    public void setConnector(BleConnector connector) {
+        setConnection(connector);
+    }
+
+    /** Connects the held connector to the device at this address. */
+    public boolean connect(String address) {
+        if (connection instanceof BleConnector) {
+            return ((BleConnector) connection).connect(address);
+        }
+        Log.e(TAG, "connect: no BLE connector");
+        return false;
+    }
+
+    /** The link that commands are sent on. */
+    public BleCommand getCommandChannel() {
+        return connection;
+    }
+
+    public BleCommand getCommandSender() {
+        return connection;
+    }
 }

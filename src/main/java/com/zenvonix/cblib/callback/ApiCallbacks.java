@@ -31,6 +31,11 @@ public interface ApiCallbacks {
 
         void onSuccess(ResultType result);
 
+        /** onSuccess, by the name the download tasks call it. */
+        default void onSuccess2(ResultType result) {
+            onSuccess(result);
+        }
+
         void onException(Exception error);
     }
 

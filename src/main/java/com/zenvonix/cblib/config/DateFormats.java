@@ -14,6 +14,8 @@ public class DateFormats {
     public static final SimpleDateFormat monthDayChineseFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
     public static final SimpleDateFormat monthDayTimeFormat = new SimpleDateFormat("MM月dd HH:mm", Locale.getDefault());
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    /** dateFormat under the name the record screens use. */
+    public static final SimpleDateFormat DATE_FORMAT = dateFormat;
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 

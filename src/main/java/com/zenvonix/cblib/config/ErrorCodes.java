@@ -27,6 +27,8 @@ public class ErrorCodes {
      */
     public static class ErrorInfo {
         public int code;
+        /** The code under the name the login screens compare. */
+        public int value;
         public String message;
         public String detail;
 
@@ -35,6 +37,7 @@ public class ErrorCodes {
          */
         public ErrorInfo(int eCode, String eMessage) {
             code = eCode;
+            value = eCode;
             message = eMessage;
             detail = "";
         }

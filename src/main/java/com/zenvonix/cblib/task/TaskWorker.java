@@ -10,6 +10,14 @@ public abstract class TaskWorker {
 	private final static String TAG = TaskWorker.class.getSimpleName();
 	
 	class WorkerThread extends Thread {
+		@Override
+		public void run() {
+			try {
+				execute();
+			} finally {
+				running = false;
+			}
+		}
 	}
 	
 	/**
@@ -64,5 +72,20 @@ public abstract class TaskWorker {
 	 * 停止任务
 	 */
 	public abstract void cancel();
-	
+
+	/** Runs execute on a thread of its own, unless it is running already. */
+	public synchronized void start() {
+		if (running) {
+			return;
+		}
+		running = true;
+		thread = new WorkerThread();
+		thread.start();
+	}
+
+	/** Cancels the work. */
+	public synchronized void stop() {
+		cancel();
+		running = false;
+	}
 }

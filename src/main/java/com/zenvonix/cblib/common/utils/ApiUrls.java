@@ -140,4 +140,106 @@ public class ApiUrls {
         return baseUrl + "api/cos/scorePk/list";
     }
 
+    /** The default server: where App points baseUrl before a setting names another. */
+    public static String serverUrl = mirrorSecureUrl;
+
+    /** setHost under the name the welcome screen calls it. */
+    public static void setBaseUrl(String host) {
+        setHost(host);
+    }
+
+    /** The newest app version. */
+    public static String getAppVersionUrl() {
+        return baseUrl + "api/app/version";
+    }
+
+    /** The app configuration. */
+    public static String getConfigUrl() {
+        return baseUrl + "api/app/config";
+    }
+
+    /** The upgrade check. */
+    public static String getUpgradeUrl() {
+        return baseUrl + "api/app/upgrade";
+    }
+
+    /** Feedback. */
+    public static String getFeedbackUrl() {
+        return baseUrl + "api/feedback/save";
+    }
+
+    /** Skin products filtered by kind. */
+    public static String getFilteredListUrl() {
+        return baseUrl + "api/cos/skinProduct/filterList";
+    }
+
+    /** Skin products recommended to the user. */
+    public static String getSkinProductsUrl() {
+        return baseUrl + "api/cos/skinProduct/recommend";
+    }
+
+    /** Products recommended for a test result. */
+    public static String getRecommendUrl() {
+        return baseUrl + "api/cos/recommend";
+    }
+
+    /** The posts the user read. */
+    public static String getHistoryUrl() {
+        return baseUrl + "api/post/history";
+    }
+
+    /** Collected posts marked read. */
+    public static String getMarkReadUrl() {
+        return baseUrl + "api/post/collecting/read";
+    }
+
+    /** Collected posts not yet read. */
+    public static String getMarkUnreadUrl() {
+        return baseUrl + "api/post/collecting/unread";
+    }
+
+    /** A post's index submitted. */
+    public static String getSubmitIndexUrl() {
+        return baseUrl + "api/post/submitIndex";
+    }
+
+    /** A post's index submitted, second kind. */
+    public static String getSubmitIndexAltUrl() {
+        return baseUrl + "api/post/submitIndex/alt";
+    }
+
+    /** An avatar picture uploaded. */
+    public static String getUploadAvatarUrl() {
+        return baseUrl + "api/user/uploadAvatar";
+    }
+
+    /** The uploaded picture set as avatar. */
+    public static String getUpdateAvatarUrl() {
+        return baseUrl + "api/user/updateAvatar";
+    }
+
+    /** The user's profile. */
+    public static String getUpdateUserUrl() {
+        return baseUrl + "api/user/update";
+    }
+
+    /** The user's gender and age. */
+    public static String getUpdateUserInfoUrl() {
+        return baseUrl + "api/user/updateInfo";
+    }
+
+    /** Test data uploaded. */
+    public static String getUploadDataUrl() {
+        return baseUrl + "api/cos/testrecords/upload";
+    }
+
+    /** The scores of one record. */
+    public static String recordScoresUrl() {
+        return baseUrl + "api/record/scores";
+    }
+
+    /** The user's scores. */
+    public static String userScoresUrl() {
+        return baseUrl + "api/user/scores";
+    }
 }

@@ -187,4 +187,15 @@ public class AppPrefs {
     public static void saveBoolean(String key, boolean s) {
         prefs.edit().putBoolean(key, s).apply();
     }
+
+    /** The care plan the user confirmed last, kept beside the other care-plan values. */
+    public static void saveNursePlanId(int nursePlanId) {
+        AppUtils.getContext().getSharedPreferences("json.rf",
+                0).edit().putInt("NursePlanId", nursePlanId).apply();
+    }
+
+    /** setFinish under the name the care-plan screen calls it. */
+    public static void setPlanFinished(boolean finished) {
+        setFinish(finished);
+    }
 }

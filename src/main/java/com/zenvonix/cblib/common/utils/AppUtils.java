@@ -270,4 +270,110 @@ public class AppUtils {
             attachBaseContext(ctx);
         }
     }
+
+    public static String getString(int resId) {
+        return getString2(resId);
+    }
+
+    public static User getCurrentUser() {
+        return GeneralUtil.getCurrentUser();
+    }
+
+    public static android.graphics.Typeface getTypeface() {
+        return GeneralUtil.getDefaultTypeface();
+    }
+
+    /** The locale as a language tag, e.g. "en-US" or "zh-CN". */
+    public static String getLanguage() {
+        return java.util.Locale.getDefault().toLanguageTag();
+    }
+
+    public static boolean isChinese() {
+        return LocaleManager.getInstance().isChinese();
+    }
+
+    public static boolean isChineseLanguage() {
+        return isChinese();
+    }
+
+    /** The calling code of the phone's region, e.g. "+86" for CN. */
+    public static String getCountryCode() {
+        int code = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(getCountryCodeName());
+        return "+" + code;
+    }
+
+    /** The phone's region, e.g. "CN". */
+    public static String getCountryCodeName() {
+        String country = java.util.Locale.getDefault().getCountry();
+        return country.isEmpty() ? "CN" : country;
+    }
+
+    /** A meta-data value of the application's manifest entry; null when absent. */
+    public static String getMetaValue(String key) {
+        try {
+            android.content.pm.ApplicationInfo info = getContext().getPackageManager()
+                    .getApplicationInfo(getContext().getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            return info.metaData == null || info.metaData.get(key) == null ? null : String.valueOf(info.metaData.get(key));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static byte[] readStream(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** A build that is not debuggable. */
+    public static boolean isRelease() {
+        return (getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
+    /** A screen of the large size class or bigger. */
+    public static boolean isTablet() {
+        int size = getContext().getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** The device last chosen is the mirror. */
+    public static boolean isMirrorDevice() {
+        return AppPrefs.getDeviceType(getContext()) == com.zenvonix.cblib.common.enums.TestDeviceType.TestDeviceTypeMirror.getCode();
+    }
+
+    /** This build is the full app, not the lite variant. */
+    public static boolean isLiteVersion() {
+        return false;
+    }
+
+    /** This build shows the current style of the skin-plan screens. */
+    public static boolean isNewStyle() {
+        return true;
+    }
+
+    /** This build shows no promotions. */
+    public static boolean isPromotionEnabled() {
+        return false;
+    }
+
+    /** This build titles its screens with their default titles. */
+    public static boolean isDefaultTitleEnabled() {
+        return true;
+    }
+
+    /** This build starts the first main screen, not the second. */
+    public static boolean useMain2Activity() {
+        return false;
+    }
 }

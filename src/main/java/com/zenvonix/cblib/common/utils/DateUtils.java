@@ -318,4 +318,12 @@ public class DateUtils {
         DecimalFormat df = new DecimalFormat("00");
         return df.format(d);
     }
+
+    /** Days from today to a yyyy-MM-dd date; -1 when there is no date. */
+    public static int daysFromToday(String date) {
+        if (TextUtils.isEmpty(date)) {
+            return -1;
+        }
+        return daysFromNow(date, "yyyy-MM-dd");
+    }
 }

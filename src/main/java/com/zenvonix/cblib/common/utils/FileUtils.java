@@ -436,4 +436,18 @@ public class FileUtils {
             }
         }
     }
+
+    /** The app's folder on the storage, e.g. ".../ZenvoNix/". */
+    public static String getRootDir() {
+        return baseDir;
+    }
+
+    /** The storage's root path. */
+    public static String getRootPath() {
+        return getSdCardPath();
+    }
+
+    public static String getPicturePath() {
+        return getPictureDir();
+    }
 }

@@ -310,5 +310,7 @@ public class GeneralUtil {
         return spannable;
     }
 
-
+    public static long getUserId() {
+        return getCurrentUserId();
+    }
 }

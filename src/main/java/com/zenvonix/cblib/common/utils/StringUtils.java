@@ -29,4 +29,8 @@ public class StringUtils {
         }
         return "";
     }
+
+    public static boolean isEmpty(String value) {
+        return TextUtils.isEmpty(value);
+    }
 }

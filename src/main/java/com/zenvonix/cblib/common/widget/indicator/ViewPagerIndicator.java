@@ -34,6 +34,24 @@ public class ViewPagerIndicator extends LinearLayout implements  ViewPager.OnPag
 		setOrientation(HORIZONTAL);
 	}
 	
+	/**
+	 * One dot per page, the first one focused; a single page gets no dots.
+	 */
+	public void setCount(int count){
+		pageCount = count;
+		removeAllViews();
+		if(count <= 1){
+			return;
+		}
+		for(int i=0;i<count;i++){
+			ImageView imageView = new ImageView(context);
+			LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			params.leftMargin = i == 0 ? 0 : itemSpacing;
+			addView(imageView, params);
+		}
+		updateSelection(0);
+	}
+
 	/*
 	 * 更新选中的图片
 	 */
