@@ -9,11 +9,13 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tsy.sdk.social.PlatformType;
 import com.tsy.sdk.social.b.a_2;
 import com.tsy.sdk.social.b.c_2;
+import com.tsy.sdk.social.d.ShareWebMedia;
 
 import java.util.Map;
 
@@ -67,6 +69,15 @@ public class WXPlatform {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = new WXMediaMessage();
+        if (media instanceof ShareWebMedia) {
+            ShareWebMedia web = (ShareWebMedia) media;
+            WXWebpageObject page = new WXWebpageObject();
+            page.webpageUrl = web.getWebPageUrl();
+            req.message = new WXMediaMessage(page);
+            req.message.title = web.getTitle();
+            req.message.description = web.getDescription();
+            if (web.getThumb() != null) req.message.setThumbImage(web.getThumb());
+        }
         req.scene = type == PlatformType.WEI_XIN_CIRCLE ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         if (!api.sendReq(req)) listener.a(type, "WeChat share request failed");
     }
