@@ -29,7 +29,7 @@ for a in $T/aars-test/*.aar; do
 done
 
 # packages whose R the code imports, then each AAR manifest's package
-pkgs="com.zenvonix.cblib:com.zenvonix.user:com.zenvonix.detection:com.zenvonix.me:com.zenvonix.rf:com.zenvonix.hr:com.zenvonix.tbs:com.zenvonix.skintouch.dsc:com.luck.picture.lib"
+pkgs="com.zenvonix.cblib:com.zenvonix.user:com.zenvonix.detection:com.zenvonix.me:com.zenvonix.rf:com.zenvonix.hr:com.zenvonix.tbs:com.zenvonix.skintouch.dsc:com.luck.picture.lib:com.mediatek.elian"
 res_args=(-S src/main/res)
 for a in "${main_aars[@]}"; do
   dir=$T/aar/$(basename "$a" .aar)
