@@ -54,7 +54,7 @@ class SaveClickListener implements View.OnClickListener{
         }
         // The file sent is the one saveDefaultAvatar returns, rewritten with the default icon on
         // every call.
-        controller.updateUserInfo(owner.user, LoginUtils.saveDefaultAvatar(owner.getActivity()),
+        controller.updateBaseInfo(owner.user, LoginUtils.saveDefaultAvatar(owner.getActivity()),
                 new SaveUserCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.FileUtils;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
@@ -141,6 +141,6 @@ public class UserDataEditFragment extends BaseDialogFragment {
     protected void loadAvatar(Uri photoUri) {
         // Fixed name under the external storage root, so every instance writes the same file.
         avatarPath = Environment.getExternalStorageDirectory().toString() + "/img_tmp.png";
-        m.b(context).a(photoUri).f().a(new AvatarLoadTarget(this));
+        Glide.with(context).load(photoUri).asBitmap().into(new AvatarLoadTarget(this));
     }
 }

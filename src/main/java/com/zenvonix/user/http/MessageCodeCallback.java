@@ -36,7 +36,7 @@ class MessageCodeCallback extends JsonObjectCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-      Logger.logError("LoginHttpController", e.getMessage());
+      Logger.error("LoginHttpController", e.getMessage());
       if (callback != null) {
         callback.onFailure(e, false);
       }

@@ -28,7 +28,7 @@ class RawJsonCallback extends JsonObjectCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-      Logger.logError("LoginHttpController", e.toString());
+      Logger.error("LoginHttpController", e.toString());
       if (callback != null) {
         callback.onFailure(e, false);
       }

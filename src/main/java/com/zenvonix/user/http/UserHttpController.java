@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.model.user.LoginUser;
-import com.zenvonix.cblib.common.utils.UrlConfig;
 import com.zenvonix.user.url.ApiUrls;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.cookie.CookieJarImpl;
@@ -37,7 +36,7 @@ public class UserHttpController {
     OkHttpClient okHttpClient = new OkHttpClient.Builder().cookieJar(cookieJar).build();
     httpClient =  OkHttpUtils.initClient(okHttpClient);
 
-      String url = UrlConfig.baseUrl + "/regist/getMessageCode?areaCode=%252B" + areaCode + "&telephone=" + telephone;
+      String url = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "/regist/getMessageCode?areaCode=%252B" + areaCode + "&telephone=" + telephone;
 
     OkHttpUtils.get().url(url).build().execute(new MessageCodeCallback(this, callback));
   }
@@ -103,7 +102,7 @@ public class UserHttpController {
    */
   public void loginByMessageCode(String areaCode, String telephone, String messageCode,
       ApiCallbacks.ErrorResultCallback<JSONObject> callback) {
-    String url = UrlConfig.baseUrl + "regist/loginByMessageCode?areaCode=%252B" + areaCode + "&telephone=" + telephone +
+    String url = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "regist/loginByMessageCode?areaCode=%252B" + areaCode + "&telephone=" + telephone +
         "&messageCode=" + messageCode;
 
     OkHttpUtils.get().url(url).build().execute(new RawJsonCallback(this, callback));

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.FileUtils;
 import com.zenvonix.user.R;
@@ -28,7 +28,7 @@ public class LoginUtils {
      */
     public static void loadAvatarInto(Context context,String url){
         if(TextUtils.isEmpty(url)) return;
-        m.b(context).a(url).f().a(new AvatarTarget());
+        Glide.with(context).load(url).asBitmap().into(new AvatarTarget());
     }
     /**
      * Builds the path on first use as the cache dir plus "tmp_img". Every call then overwrites

@@ -27,12 +27,12 @@ class BindLoginCallback implements ApiCallbacks.ResultCallback<LoginUser>{
         activity.hideProgress();
         // An already-bound device and an already-bound phone show the same message. Other codes
         // only hide the progress.
-        if(errCode == ErrorCodes.USER_ALREADY_BOUND_DEVICE.value) {
+        if(errCode == ErrorCodes.USER_ALREADY_BOUND_DEVICE.code) {
             activity.showErrorMessage(R.string.login_e_vc_pn_has_bind);
         }
-        if(errCode == ErrorCodes.PHONE_ALREADY_BOUND.value) {
+        if(errCode == ErrorCodes.PHONE_ALREADY_BOUND.code) {
             activity.showErrorMessage(R.string.login_e_vc_pn_has_bind);
-        }else if(errCode == ErrorCodes.MESSAGE_CODE_ERROR.value) {
+        }else if(errCode == ErrorCodes.MESSAGE_CODE_ERROR.code) {
             activity.showErrorMessage(R.string.login_e_vc);
         }
     }

@@ -19,7 +19,7 @@ class CountryItemClickListener implements GroupListView.OnGroupItemClickListener
             try {
                 // Entries 1 and 2 become the code and its region. If the lookup throws, it is only
                 // logged and the picker stays open.
-                String[] countryDetail = activity.countryListView.getCountryDetail(position, childPosition);
+                String[] countryDetail = activity.countryListView.getCountryRange(position, childPosition);
                 Intent intent = new Intent();
                 intent.putExtra("country_code", countryDetail[1]);
                 intent.putExtra("country_code_name", countryDetail[2]);

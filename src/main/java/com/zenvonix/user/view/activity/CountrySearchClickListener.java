@@ -12,6 +12,6 @@ class CountrySearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The query is lowercased with the default locale before the list is searched.
-        activity.countryListView.search(activity.searchEdit.getText().toString().toLowerCase(Locale.getDefault()));
+        activity.countryListView.filterCountries(activity.searchEdit.getText().toString().toLowerCase(Locale.getDefault()));
     }
 }

@@ -3,7 +3,6 @@ package com.zenvonix.user.view.activity;
 import android.view.View;
 
 import com.zenvonix.cblib.common.utils.Analytics;
-import com.zenvonix.user.callback.UserLoginCallback;
 import com.zenvonix.user.session.SessionManager;
 
 class InformalLoginClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ class InformalLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Analytics.trackEventByRegion(activity.activity,"login_sign_informal_click");
         // Leaving without login still sends onStart to a registered callback. No user is saved.
-        UserLoginCallback callback = SessionManager.getInstance().getLoginCallback();
+        com.zenvonix.user.callback.LoginCallback callback = SessionManager.getInstance().getLoginCallback();
         if(null != callback) {
             callback.onStart();
         }

@@ -25,7 +25,7 @@ public class LoginActivity2 extends CommonActivity {
         bannerList.add(new LoginBean.BannerBean(R.drawable.login_banner1));
         bannerList.add(new LoginBean.BannerBean(R.drawable.login_banner1));
         bannerList.add(new LoginBean.BannerBean(R.drawable.login_banner1));
-        BannerPagerAdapter<LoginBean.BannerBean> bannerAdapter = new BannerPagerAdapter<>(activity, bannerList);
+        BannerPagerAdapter<LoginBean.BannerBean> bannerAdapter = new BannerPagerAdapter(activity, bannerList);
         viewPager.setAdapter(bannerAdapter);
     }
 

@@ -11,7 +11,7 @@ import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.widget.textView.LinkTextHelper;
 import com.zenvonix.user.R;
-import com.zenvonix.user.callback.LoginListener;
+import com.zenvonix.user.callback.LoginCallback;
 import com.zenvonix.user.http.UserHttpController;
 import com.zenvonix.user.session.SessionManager;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -190,7 +190,7 @@ public class LoginBindPnActivity extends CommonActivity {
         boolean flag = false;
         PhoneNumberUtil phoneUtils = PhoneNumberUtil.getInstance();
         try {
-            flag = phoneUtils.c(phoneUtils.a(account, region));
+            flag = phoneUtils.isValidNumber(phoneUtils.parse(account, region));
         } catch (NumberParseException e) {
             Logger.error(TAG, e.toString());
         }
@@ -201,7 +201,7 @@ public class LoginBindPnActivity extends CommonActivity {
      * With no listener registered, the result is dropped without notice.
      */
     protected void notifyLoginSuccess(LoginUser user) {
-        LoginListener callback = SessionManager.getInstance().getLoginListener();
+        LoginCallback callback = SessionManager.getInstance().getLoginCallback();
         if( callback != null ){
             callback.onLoginSuccess(user);
         }

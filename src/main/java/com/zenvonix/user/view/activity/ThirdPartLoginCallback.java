@@ -32,7 +32,7 @@ class ThirdPartLoginCallback implements ApiCallbacks.ErrorResultCallback<LoginUs
             outerActivity.activity.showToast(outerActivity.activity.getString(R.string.login_success));
             // Fields from the server result are copied into the platform user, so the stored and
             // broadcast object is `user`, not `result`.
-            UserLoginCommonActivity.copyUserFields(outerActivity.activity, user, result);
+            outerActivity.activity.copyUserFields(user, result);
             LoginUserStore.getInstance(outerActivity.activity.activity).saveUser(user);
             outerActivity.activity.saveUserAndNotify(user);
         }

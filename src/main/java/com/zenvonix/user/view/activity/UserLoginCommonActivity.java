@@ -10,7 +10,6 @@ import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.user.R;
-import com.zenvonix.user.callback.UserLoginCallback;
 import com.zenvonix.user.http.UserHttpController;
 import com.zenvonix.user.session.SessionManager;
 import com.zenvonix.user.util.LoginUtils;
@@ -143,7 +142,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
         try {
             // An unparseable number is logged and reported as invalid, so this returns false
             // rather than throwing.
-            isValid = phoneUtil.c(phoneUtil.a(phone, countryRegion));
+            isValid = phoneUtil.isValidNumber(phoneUtil.parse(phone, countryRegion));
         } catch (NumberParseException ex) {
             Logger.error(TAG,ex.toString());
         }
@@ -156,7 +155,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
     /**回调通知登录成功*/
     protected void notifyLoginSuccess(LoginUser user) {
         // 回调登录成功
-        UserLoginCallback callback = SessionManager.getInstance().getLoginCallback();
+        com.zenvonix.user.callback.LoginCallback callback = SessionManager.getInstance().getLoginCallback();
         // The callback may be absent. The success toast shows either way.
         if (null != callback) {
             callback.onLoginSuccess(user);
@@ -165,7 +164,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
     }
 
 
-    private void copyUserFields(LoginUser target, LoginUser origin) {
+    void copyUserFields(LoginUser target, LoginUser origin) {
         target.setUserID(origin.getUserID());
         target.setLoginName(origin.getLoginName());
         // An empty nickname never overwrites the target's. Every other field is copied even when
@@ -198,6 +197,8 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
 
     //第三方登录回调函数
     public class PlatformLoginListener implements a_2 {
+        final UserLoginCommonActivity activity = UserLoginCommonActivity.this;
+
         /**获取数据完成回调函数*/
         @Override
         public void a(PlatformType platform_type, Map<String, String> platform_info) {

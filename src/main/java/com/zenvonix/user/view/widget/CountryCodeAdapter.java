@@ -44,7 +44,7 @@ public class CountryCodeAdapter extends GroupListView.GroupAdapter {
 	/**
 	 * Every country's first field, its name, is fed to the indexer.
 	 */
-	private void buildIndex() {
+	void buildIndex() {
 		indexer = new PinyinCombiner();
 		
 		ArrayList<String> countries = new ArrayList<String>();
@@ -91,6 +91,7 @@ public class CountryCodeAdapter extends GroupListView.GroupAdapter {
 				groups.add(group);
 			}
 		}
+		notifyDataSetChanged();
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ class GroupListItemClickListener implements AdapterView.OnItemClickListener {
         if (listView.onChildClickListener != null) {
             int group = listView.adapter.getGroupIndex(position);
             int child = position - (int) listView.adapter.groupPositions.get(group) - 1;
-            listView.onChildClickListener.onChildClick(listView, view, group, child);
+            listView.onChildClickListener.onItemClick(listView, view, group, child);
         }
     }
 }

@@ -216,8 +216,8 @@ public class LoginDialog extends Dialog {
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         boolean isValid = false;
         try {
-            Phonenumber.PhoneNumber numberProto = phoneNumberUtil.a(pn, regionCode);
-            isValid = phoneNumberUtil.c(numberProto);
+            Phonenumber.PhoneNumber numberProto = phoneNumberUtil.parse(pn, regionCode);
+            isValid = phoneNumberUtil.isValidNumber(numberProto);
         } catch (NumberParseException e) {
             Logger.error("LoginDialog", e.toString());
         }

@@ -66,9 +66,9 @@ public class PlacePickerLayout3 extends LinearLayout {
     }
 
     private void bindListeners() {
-        countryWheel.addChangeListener(new CountryWheelListener(this));
-        provinceWheel.addChangeListener(new ProvinceWheelListener(this));
-        cityWheel.addChangeListener(new CityWheelListener(this));
+        countryWheel.addChangeListener(new PlacePickerWheelListener1(this));
+        provinceWheel.addChangeListener(new PlacePickerWheelListener2(this));
+        cityWheel.addChangeListener(new PlacePickerWheelListener3(this));
     }
 
     /**
