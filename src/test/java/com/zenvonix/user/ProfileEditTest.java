@@ -1,0 +1,90 @@
+package com.zenvonix.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.zenvonix.cblib.common.model.user.LoginUser;
+import com.zenvonix.cblib.db.user.LoginUserStore;
+import com.zenvonix.user.edit.UserDataEditFragment;
+import com.zenvonix.user.http.UserHttpController;
+import com.zenvonix.user.view.activity.SkinTypeHelpActivity;
+import com.zenvonix.cblib.callback.ApiCallbacks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+
+/** Job 3: edit the profile with its pickers, and change the avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest extends UserTestSupport {
+
+    private static void pickFirst(UserDataEditFragment edit, int row) {
+        edit.findView(row).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void savesTheEditedProfile() throws Exception {
+        logIn("13700137000");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserDataEditFragment edit = new UserDataEditFragment();
+        Bundle args = new Bundle();
+        args.putString("skin", "");
+        edit.setArguments(args);
+        edit.show(host.getSupportFragmentManager(), "edit");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) edit.findView(R.id.et_nickname)).setText("Lin");
+        pickFirst(edit, R.id.rl_age);
+        pickFirst(edit, R.id.rl_locate);
+        pickFirst(edit, R.id.rl_skin_type);
+        String birthdate = ((TextView) edit.findView(R.id.tv_age)).getText().toString();
+        assertEquals("China Guangdong Guangzhou", ((TextView) edit.findView(R.id.tv_locate)).getText().toString());
+        edit.findView(R.id.btn_next).performClick();
+
+        LoginUserStore store = LoginUserStore.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> "Lin".equals(store.getCurrentUser().getNickName()));
+        LoginUser saved = store.getCurrentUser();
+        assertEquals(birthdate, saved.getBirthDate());
+        assertEquals("China Guangdong Guangzhou", saved.getLocation());
+        assertEquals(((TextView) edit.findView(R.id.tv_skin_data)).getText().toString(), saved.getSkinType());
+        assertTrue(saved.getAvatarUrl().startsWith(server.baseUrl() + "upload/avatar/"));
+
+        edit.findView(R.id.tv_skin_type_help).performClick();
+        Intent help = shadowOf(host).getNextStartedActivity();
+        SkinTypeHelpActivity page = launch(SkinTypeHelpActivity.class, help);
+        assertEquals("Dry", ((TextView) page.findViewById(R.id.skin_help_dry_title)).getText().toString());
+    }
+
+    @Test
+    public void uploadsANewAvatar() throws Exception {
+        LoginUser user = logIn("13700137001");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        String[] url = new String[1];
+        new UserHttpController().updatePhoto(user, photo.getPath(), new ApiCallbacks.ResultCallback<String>() {
+            @Override public void onSuccess(String result) { url[0] = result; }
+            @Override public void onError(int code) { url[0] = "error " + code; }
+        });
+        waitFor(() -> url[0] != null);
+        byte[] served = new byte[3];
+        assertEquals(3, new URL(url[0]).openStream().read(served));
+        assertEquals(2, served[1]);
+    }
+}
