@@ -35,4 +35,9 @@ public class SkinQualityUrls {
         return baseUrl + "/api/skin/trend/skinQuality/list";
     }
 
+    //镜子固件下载
+    public static String getDownloadFileUrl(){
+        return baseUrl + "/api/firmware/download";
+    }
+
 }

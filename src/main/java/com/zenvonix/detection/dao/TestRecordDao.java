@@ -813,6 +813,10 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
     /**
      * 更新检测记录的状态
      */
+    public void updateSyncStatus(long recordId, int status, long serverId) {
+        updateStatus(recordId, status, serverId);
+    }
+
     public void updateStatus(long recordId, int status, long serverId) {
         SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
         ContentValues values = new ContentValues();

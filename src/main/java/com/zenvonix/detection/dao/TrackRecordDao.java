@@ -62,7 +62,6 @@ public class TrackRecordDao implements DetectionCallback<DetTrackTestRecord> {
     }
 
 
-    @Override
     public boolean deleteRecord(String createTime) {
 
         SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();

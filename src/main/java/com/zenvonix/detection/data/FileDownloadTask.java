@@ -1,7 +1,7 @@
 package com.zenvonix.detection.data;
 
 import com.zenvonix.cblib.callback.ApiCallbacks;
-import com.zenvonix.cblib.mirror.core.util.FileUtils;
+import com.zenvonix.cblib.mirror.util.FileUtils;
 import com.zenvonix.detection.constant.SkinQualityUrls;
 
 import java.io.BufferedOutputStream;
@@ -56,7 +56,7 @@ class FileDownloadTask implements Runnable {
                 bos.flush();
 
                 // The callback receives the written file, not the response.
-                callback.onSuccess2(verDir);
+                callback.onSuccess(verDir);
             } else {
                 IOException ex = new IOException("Unexpected code " + response);
                 callback.onException(ex);

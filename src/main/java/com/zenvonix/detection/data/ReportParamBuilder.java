@@ -131,7 +131,7 @@ public class ReportParamBuilder {
             params.put("ts[0].score", "" + analysis.calculateFullScoreWith(scores));
             params.put("ts[0].clientId", "" + clientId);
             params.put("ts[0].organId", "" + headSection.getPart().getCode());
-            params.put("ts[0].testScene", "" + headSection.getCheckType().getCode());
+            params.put("ts[0].testScene", "" + headSection.getCheckType().getValue());
             // This key sits outside the ts[0] prefix and is set in both branches.
             params.put("--versionType--", String.valueOf(headSection.getVersionType().getCode()));
         } else {
@@ -155,7 +155,7 @@ public class ReportParamBuilder {
             params.put("ts[0].score", "" + headSection.getScore());
             params.put("ts[0].clientId", "" + clientId);
             params.put("ts[0].organId", "" + headSection.getPart().getCode());
-            params.put("ts[0].testScene", "" + headSection.getCheckType().getCode());
+            params.put("ts[0].testScene", "" + headSection.getCheckType().getValue());
 
             SparseArray<DataRowMode> rowArray = headSection.getRowModes();
             // Pigment rows are skipped here too, leaving their index i unused.

@@ -196,6 +196,24 @@ public class SqliteDao {
      * Setting enable to 0 hides the rows from queryUploadData without deleting them. Every row
      * with this clientId is affected.
      */
+    /**
+     * The record's upload is done: getUploadData no longer returns it.
+     */
+    public void markUploaded(long clientId){
+        updateUploadDataState(clientId, false);
+    }
+
+    public void removeUploadData(long clientId){
+        removeUploadDataByClientId(clientId);
+    }
+
+    /**
+     * The images of the record take its server id.
+     */
+    public void updateServerId(long clientId, String serverId){
+        updateUploadImageServerId(clientId, serverId);
+    }
+
     public void updateUploadDataState(long clientId, boolean enable){
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();

@@ -702,7 +702,7 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
                             residueScore = coarseRowMode.getScore();
                         }
                         AnalysisResultLevel oilLevel = resultLevelAnalysis.oilLevel(oilValue);//油脂
-                        AnalysisResultLevel coarseLevel = resultLevelAnalysis.coarseLevel(residueScore);//粗糙度
+                        AnalysisResultLevel coarseLevel = resultLevelAnalysis.residueLevel(residueScore);//粗糙度
                         // The clean path also depends on the section's mirror version; see
                         // getCleanPathMode.
                         return interfaceAnalysis.getCleanPathMode(sectionMode.getVersionType(), oilLevel, coarseLevel);

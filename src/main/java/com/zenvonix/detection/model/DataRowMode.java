@@ -202,7 +202,7 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
                 // The clean group uses the fixed clean-water levels. The moist group grades value
                 // through the evaluator with device, part and version.
                 if (groupDataDimension == GroupDataDimension.GroupDimensionClean) {
-                    level = levelAnalysis.cleanWaterLevel(value);
+                    level = levelAnalysis.firmnessLevel(value);
                     desc = levelAnalysis.waterText(level);
                     childTextColor = levelAnalysis.waterColor(level);
                     childProgressDrawable = levelAnalysis.waterRankBg(level);
@@ -215,7 +215,7 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
                 break;
             case ChildDimensionOil:
                 if (groupDataDimension == GroupDataDimension.GroupDimensionClean) {
-                    level = levelAnalysis.cleanOilLevel(value);
+                    level = levelAnalysis.classify(value, AnalysisResultMapper2.clean);
                     desc = levelAnalysis.commonOilText(level);
                     childTextColor = levelAnalysis.oilColor(level);
                     childProgressDrawable = levelAnalysis.oilRankBg(level);
@@ -227,7 +227,7 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
                 childProgressDrawable = levelAnalysis.sebumRankBg(level);
                 break;
             case ChildDimensionResidue:
-                level = levelAnalysis.coarseLevel(score);
+                level = levelAnalysis.residueLevel(score);
                 desc = levelAnalysis.residueText(score);
                 childTextColor = levelAnalysis.residueColor(score);
                 childProgressDrawable = levelAnalysis.residueRankBg(score);
@@ -256,7 +256,7 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
                 if (groupDataDimension == GroupDataDimension.GroupDimensionNewBlackHead) {
                     level = levelAnalysis.blackChildLevel((float) score);
                     desc = levelAnalysis.blackChildText(level);
-                    childTextColor = levelAnalysis.levelColorAlt(level);
+                    childTextColor = levelAnalysis.levelColorForFlag(level);
                     childProgressDrawable = levelAnalysis.levelRankBg(level);
                     break;
                 }
@@ -271,7 +271,7 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
                 if (groupDataDimension == GroupDataDimension.GroupDimensionNewBlackHead) {
                     level = levelAnalysis.blackChildLevel((float) score);
                     desc = levelAnalysis.blackChildText(level);
-                    childTextColor = levelAnalysis.levelColorAlt(level);
+                    childTextColor = levelAnalysis.levelColorForFlag(level);
                     childProgressDrawable = levelAnalysis.levelRankBg(level);
                     break;
                 }
@@ -403,46 +403,46 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
                 break;
             case ChildDimensionOil:
                 if (groupDataDimension == GroupDataDimension.GroupDimensionClean) {
-                    range = AnalysisResultMapper2.cleanlinessThresholds;
+                    range = AnalysisResultMapper2.clean;
                 } else {
                     range = ResultScoreAnalysis.getMoistOilForScore(deviceType, partType, versionType);
                 }
                 break;
             case ChildDimensionResidue:
-                range = AnalysisResultMapper2.residueThresholds;
+                range = AnalysisResultMapper2.residue;
                 break;
             case ChildDimensionGrease:
-                range = AnalysisResultMapper2.moistureThresholds;
+                range = AnalysisResultMapper2.moisture;
                 break;
             case ChildDimensionBlackHead: // 黑头
-                range = AnalysisResultMapper2.blackChildThresholds;
+                range = AnalysisResultMapper2.blackChild;
                 break;
             case ChildDimensionPigment: // 色斑
             case ChildDimensionSurface:
             case ChildDimensionDermis:
-                range = AnalysisResultMapper2.pigmentThresholds;
+                range = AnalysisResultMapper2.pigment;
                 // The new black-head group replaces the pigment thresholds set just above.
                 if (groupDataDimension == GroupDataDimension.GroupDimensionNewBlackHead) {
-                    range = AnalysisResultMapper2.blackChildThresholds;
+                    range = AnalysisResultMapper2.blackChild;
                 }
                 break;
             case ChildDimensionSensitive:
-                range = AnalysisResultMapper2.sensitivityThresholds;
+                range = AnalysisResultMapper2.sensitivity;
                 break;
             case ChildDimensionSkinColor:
-                range = AnalysisResultMapper2.wrinkleThresholds;
+                range = AnalysisResultMapper2.wrinkle;
                 break;
             case ChildDimensionPoreState:
-                range = AnalysisResultMapper2.silkinessThresholds;
+                range = AnalysisResultMapper2.silkiness;
                 break;
             case ChildDimensionTexture:
-                range = AnalysisResultMapper2.compactnessThresholds;
+                range = AnalysisResultMapper2.compactness2;
                 break;
             case ChildDimensionPore:
-                range = AnalysisResultMapper2.poreThresholds;
+                range = AnalysisResultMapper2.pore;
                 break;
             case ChildDimensionSunscreen:
-                range = AnalysisResultMapper2.sunscreenThresholds;
+                range = AnalysisResultMapper2.sunscreen;
                 break;
             default:
                 range = new float[2];

@@ -178,9 +178,9 @@ public class DetDataSectionMode extends DetTrackDataMode implements AnalysisInte
                     // level comes from the combined score. sortLevel, the background and the
                     // branch below come from the larger of the two child level values.
                     score = resultScoreAnalysis.calculateCleanScoreWith(firstValue, secondValue);
-                    level = resultLevelAnalysis.resourceText(score);
+                    level = resultLevelAnalysis.threeBandLevel(score);
                     desc = resultLevelAnalysis.cleanText(level);
-                    AnalysisResultLevel secondLevel = resultLevelAnalysis.coarseLevel(secondValue);
+                    AnalysisResultLevel secondLevel = resultLevelAnalysis.residueLevel(secondValue);
                     AnalysisResultLevel firstLevel = resultLevelAnalysis.threeBandLevel(firstValue);
 
                     sortLevel = Math.max(firstLevel.getValue(), secondLevel.getValue());
@@ -646,7 +646,7 @@ public class DetDataSectionMode extends DetTrackDataMode implements AnalysisInte
                     score = resultScoreAnalysis.calculateBlackHeadScoreWith(firstValue, secondValue);
                     // The level from the combined score drives desc and is the only level passed
                     // to the params. The two child levels only set sortLevel and the background.
-                    level = resultLevelAnalysis.acneLevel(score);
+                    level = resultLevelAnalysis.acnesScoreLevel(score);
                     AnalysisResultLevel compactnessMuscleAgeLevel = resultLevelAnalysis.compactnessLevel(firstValue);
                     AnalysisResultLevel silkinessMuscleAgeLevel = resultLevelAnalysis.silkinessLevel(secondValue);
 
@@ -924,14 +924,14 @@ public class DetDataSectionMode extends DetTrackDataMode implements AnalysisInte
 
     /**
      * This does not return the sortLevel field. SkinColor always ranks as good. Every other
-     * section maps from the background chosen in analysisRank: lowBg is good, middleBg is middle,
+     * section maps from the background chosen in analysisRank: badBg (the low background) is good, middleBg is middle,
      * and any other background value counts as bad.
      */
     public int getSortLevel() {
         if (getSectionType() == GroupDataDimension.GroupDimensionSkinColor) {
             return AnalysisResultLevel.AnalysisResultGoodLevel.getValue();
         }
-        if(rangeImageRes == AnalysisResultMapper2.lowBg){
+        if(rangeImageRes == AnalysisResultMapper2.badBg){
             return AnalysisResultLevel.AnalysisResultGoodLevel.getValue();
         }else if(rangeImageRes == AnalysisResultMapper2.middleBg){
             return AnalysisResultLevel.AnalysisResultMiddleLevel.getValue();

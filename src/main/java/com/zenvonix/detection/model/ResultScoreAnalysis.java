@@ -6,6 +6,7 @@ import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 public class ResultScoreAnalysis {
@@ -434,7 +435,7 @@ public class ResultScoreAnalysis {
 	    * A zero or negative entry is left out and its share spread over the others. An empty list
 	    * gives 0, and a null element fails on unboxing.
 	    */
-	   public int calculateFullScoreWith(ArrayList<Integer> scoreList) {
+	   public int calculateFullScoreWith(List<Integer> scoreList) {
 		    float common_weight = 1.0f / scoreList.size();
 	        float[] weightArr = new float[scoreList.size()];
 	        for (int i = 0; i < scoreList.size(); ++i) {

@@ -3,11 +3,10 @@ package com.zenvonix.detection.pk;
 import com.blankj.utilcode.util.d;
 import com.zenvonix.detection.contract.DetectionSource;
 import com.zenvonix.detection.data.source.local.PkLocalDataSource;
-import com.zenvonix.detection.data.source.remote.PkRemoteDataSource;
 import com.zenvonix.detection.data.source.store.PkDataStore;
 
 public class PkDataLoader implements DetectionSource {
-    private PkRemoteDataSource downloader = new PkRemoteDataSource();
+    private com.zenvonix.detection.pkdata.PkDataLoader downloader = new com.zenvonix.detection.pkdata.PkDataLoader();
     PkDataStore dataStore = new PkDataStore();
     private final String downloadKey = "key_DetectionPK_data_download";
 

@@ -19,7 +19,7 @@ class FrameResultHandler implements Handler.Callback {
             Bitmap bitmap = bitmapRequest.bitmap;
             // A request with no bitmap is dropped without binding.
             if (bitmap != null) {
-                owner.bindImage(bitmapRequest.target, bitmap, bitmapRequest.imageMode.getImageType(), bitmapRequest.firstList, bitmapRequest.secondList, bitmapRequest.imageMode);
+                owner.bindImage(bitmapRequest.textGroup, bitmap, bitmapRequest.imageMode.getImageType(), bitmapRequest.radius, bitmapRequest.location, bitmapRequest.imageMode);
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvonix.detection.R;
-import com.zenvonix.detection.result.item.DetectionMainItem;
+import com.zenvonix.detection.record.item.DimensionRecord;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class MainItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private List<DetectionMainItem> items;
+    private List<DimensionRecord> items;
     private final int TYPE_HEADER = 0;
     private final int TYPE_ITEM = 1;
     private final int TYPE_FOOTER = 2;
 
-    public MainItemAdapter(Context context, List<DetectionMainItem> items) {
+    public MainItemAdapter(Context context, List<DimensionRecord> items) {
         this.context = context;
         this.items = items;
     }
@@ -45,7 +45,7 @@ public class MainItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MainItemHolder) {
             MainItemHolder resultHolder = (MainItemHolder) holder;
-            DetectionMainItem historyRecord = items.get(position);
+            DimensionRecord historyRecord = items.get(position);
             // The score field is used as a drawable resource id.
             resultHolder.iconView.setImageResource(historyRecord.score);
             resultHolder.itemView.setTag(historyRecord);
@@ -120,6 +120,6 @@ public class MainItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     MainItemEventListener listener;
 
     public interface MainItemEventListener {
-        void onItemClick(View view, DetectionMainItem historyRecord, int position);
+        void onItemClick(View view, DimensionRecord historyRecord, int position);
     }
 }

@@ -2,7 +2,7 @@ package com.zenvonix.detection.result.adapter;
 
 import android.view.View;
 
-import com.zenvonix.detection.result.item.DetectionMainItem;
+import com.zenvonix.detection.record.item.DimensionRecord;
 
 /**
  * Captures the item and position at bind time. The adapter's listener is read at click time, so a
@@ -10,10 +10,10 @@ import com.zenvonix.detection.result.item.DetectionMainItem;
  */
 class MainItemClickListener implements View.OnClickListener {
     final MainItemAdapter adapter;
-    final DetectionMainItem record;
+    final DimensionRecord record;
     final int position;
 
-    MainItemClickListener(MainItemAdapter adapter, DetectionMainItem item, int position) {
+    MainItemClickListener(MainItemAdapter adapter, DimensionRecord item, int position) {
         this.adapter = adapter;
         this.record = item;
         this.position = position;

@@ -23,9 +23,9 @@ class RecordClickListener implements View.OnClickListener {
             // Reads the adapter's mode at click time, so a row bound before a toggle still routes
             // correctly.
             if (!adapter.expanded) {
-                adapter.actionListener.onItemClick(v, position);
+                adapter.actionListener.onItemSelected(v, position);
             } else {
-                adapter.actionListener.onEditItemClick(v, position);
+                adapter.actionListener.onItemClick(v, position);
             }
         }
     }

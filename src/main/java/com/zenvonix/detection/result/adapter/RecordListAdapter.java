@@ -166,4 +166,12 @@ public class RecordListAdapter extends BaseAdapter {
         return this.expanded;
 
     }
+
+    /**
+     * Switches edit mode on or off and redraws the rows.
+     */
+    public void toggleEditable() {
+        expanded = !expanded;
+        notifyDataSetChanged();
+    }
 }

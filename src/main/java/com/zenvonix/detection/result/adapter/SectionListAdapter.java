@@ -189,10 +189,10 @@ public class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public interface SectionEventListener {
         void onImageClick(DataImageMode imageMode, ArrayList<Float> radius, ArrayList<Point> location);
 
-        void onExpandClick();
+        void onUserGroupClick();
 
-        void onMoreClick();
+        void onExpertClick();
 
-        void onHeaderClick();
+        void onCarePathClick();
     }
 }

@@ -224,7 +224,7 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
 
         adapter = new RecordListAdapter(this, records, new RecordItemListener(this), true);
         listView.setAdapter(adapter);
-        RecordMenuCreator creator = new RecordMenuCreator(this);
+        SwipeMenuCreator creator = new SwipeMenuCreator(this);
         listView.setMenuCreator(creator);
         listView.setOnMenuItemClickListener(new RecordDeleteListener(this));
     }

@@ -8,6 +8,6 @@ class ApplyRemindTimeTask implements Runnable {
     @Override
     public void run() {
         // Pushes the stored weekday, hour and minute into the picker as they are.
-        activity.timePicker.setSelectedTime(activity.weekday, activity.hour, activity.minute);
+        activity.timePicker.setTimes(activity.weekday, activity.hour, activity.minute);
     }
 }

@@ -3,6 +3,7 @@ package com.zenvonix.detection.ui.activity;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -38,11 +39,11 @@ import com.zenvonix.cblib.mirror.device.MirrorDevice;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.protocol.packet.firmware.FirmwareImage;
 import com.zenvonix.cblib.mirror.device2.DeviceInfo;
-import com.zenvonix.cblib.mirror.sdk.callback.MirrorCallbacks.AnalysisCallback;
-import com.zenvonix.cblib.mirror.sdk.callback.MirrorCallbacks.BaseCallback;
-import com.zenvonix.cblib.mirror.sdk.callback.MirrorCallbacks.CompletionCallback;
-import com.zenvonix.cblib.mirror.sdk.callback.MirrorCallbacks.ConnectionCallback;
-import com.zenvonix.cblib.mirror.sdk.callback.MirrorCallbacks.PreviewCallback;
+import com.zenvonix.cblib.mirror.callback.Callback2.AnalysisCallback;
+import com.zenvonix.cblib.mirror.callback.Callback2.BaseCallback;
+import com.zenvonix.cblib.mirror.callback.Callback2.CompletionCallback;
+import com.zenvonix.cblib.mirror.callback.Callback2.ConnectionCallback;
+import com.zenvonix.cblib.mirror.callback.Callback2.PreviewCallback;
 import com.zenvonix.cblib.mirror.mapping.DetectionTypeMapper;
 import com.zenvonix.cblib.mirror.util.FileUtils;
 import com.zenvonix.cblib.mirror.v21.enums.CBDetectionType;
@@ -95,6 +96,7 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
     private int backgroundColor;
     private LowBatteryGuideDialog batteryGuideFragment;
     private Bitmap previewBitmap = null;
+    final Context context = this;
 
     public BaseMirrorPreviewActivityV3() {
         mirrorStatus = CBMirrorStatus.Offline;
@@ -488,7 +490,7 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
         }
     }
 
-    private void updateUpgradeProgress(int progress) {
+    void updateUpgradeProgress(int progress) {
         SocketLogger.info(TAG, "updateProgress = " + progress);
         if (progressDialog2 != null) {
             // Progress runs 0..100 against the max set in showUpgradeDialog, and the message
@@ -587,6 +589,14 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
 
     protected boolean isConnected() {
         return sdk != null && sdk.isConnected();
+    }
+
+    boolean isSdkConnected() {
+        return isConnected();
+    }
+
+    void takePhoto() {
+        startAnalysis();
     }
 
     public CBImageType switchCameraLight() {
@@ -716,7 +726,7 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
         surfaceView = getPreviewView().getSurfaceView();
         if (surfaceView != null) {
             ViewTreeObserver vto = surfaceView.getViewTreeObserver();
-            PreviewLayoutListener2 listener2 = new PreviewLayoutListener2(this, isDestroying);
+            SurfaceSizeLayoutListener listener2 = new SurfaceSizeLayoutListener(this, isDestroying);
             vto.addOnGlobalLayoutListener(listener2);
         } else {
             Logger.error(TAG, "null surface view");

@@ -21,7 +21,7 @@ class DelTrendCallback implements ApiCallbacks.ErrorResultCallback<HttpApi> {
      */
     @Override
     public void onSuccess(HttpApi api) {
-        activity.refreshTrendData();
+        activity.verifyCurrentTrack();
     }
 
     @Override

@@ -19,10 +19,10 @@ class DeleteDialogListener implements TwoButtonDialog.ButtonCallback {
      */
     @Override
     public void onRight() {
-        activity.deleteTrendRecords();
-        if (activity.mode == 0) {
+        activity.loadCurrentRecord();
+        if (activity.fromType == 0) {
             Analytics.trackEventByRegion(activity.activity, "TestEveryWeek_SkinTrend_delete_click");
-        } else if (activity.mode == 1) {
+        } else if (activity.fromType == 1) {
             Analytics.trackEventByRegion(activity.activity, "mine_MyHistory_Edit_delete");
         }
     }

@@ -92,6 +92,7 @@ public class DetMirrorResultPathActivity extends CommonActivity {
     }
 
     class PathStepsBuilder extends BaseStepBuilder<PathMode.PathModeItem> {
+        final DetMirrorResultPathActivity outer = DetMirrorResultPathActivity.this;
         private final int columnCount;
         private List<ViewGroup> groups;
         private List<ViewGroup> placeholderGroups;

@@ -216,6 +216,10 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
     protected void prepareUi() {
     }
 
+    void performAction() {
+        startFirmwareUpgrade();
+    }
+
     @Override
     protected void prepareAnalysis() {
         takePhotoButton.setText(R.string.detection_cap_taking);

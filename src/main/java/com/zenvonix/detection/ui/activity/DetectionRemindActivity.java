@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.zenvonix.cblib.common.activity.CommonActivity;
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
-import com.zenvonix.cblib.common.widget.switchBtn.MeSwitchView;
+import com.zenvonix.me.widget.MeSwitchView;
 import com.zenvonix.detection.R;
 import com.zenvonix.detection.data.DetectionApi;
 import com.zenvonix.detection.ui.widget.RemindTimeLayout;
@@ -75,7 +75,7 @@ public class DetectionRemindActivity extends CommonActivity {
     /**
      * Drops every non-digit, e.g. "07:30" gives "0730". Empty input gives "".
      */
-    private String extractDigits(String time) {
+    String extractDigits(String time) {
         return Pattern.compile("[^0-9]").matcher(time).replaceAll("").trim();
     }
 }

@@ -125,7 +125,7 @@ public class DetectionResultAnalysisActivity extends CommonActivity implements V
 
     @Override
     protected void initData2() {
-        titleBar12.setNavigationOnClickListener(new FinishClickListener4(this));
+        titleBar12.setNavigationOnClickListener(new FinishActivityClickListener(this));
         titleImage.setOnClickListener(new ShowAnalysisClickListener(this));
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this));
     }

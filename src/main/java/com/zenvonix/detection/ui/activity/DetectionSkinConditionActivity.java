@@ -38,8 +38,8 @@ import com.zenvonix.detection.analysis.AnalysisResultMapper;
 import com.zenvonix.detection.dao.TestRecordDao;
 import com.zenvonix.detection.dao.TrackRecordDao;
 import com.zenvonix.detection.database.SqliteDao;
-import com.zenvonix.detection.helper.PKDataManager;
-import com.zenvonix.detection.helper.PictureTypeHelper;
+import com.zenvonix.detection.data.PkDataCache;
+import com.zenvonix.detection.data.AnalysisResultHelper;
 import com.zenvonix.detection.data.ReportParamBuilder;
 import com.zenvonix.detection.model.DataImageMode;
 import com.zenvonix.detection.model.DataMode;
@@ -177,7 +177,7 @@ public class DetectionSkinConditionActivity extends CommonActivity implements Vi
 
         int fullScore = scoreAnalysis.calculateFullScoreWith(scores);
         // pk
-        PKData pkdata = PKDataManager.getInstance().getPkData(rightCheekPart.getCode());
+        PKData pkdata = PkDataCache.getInstance().getPkData(rightCheekPart.getCode());
         // 50 is shown when there is no PK data. Otherwise fullScore is used as an index into the
         // data items, so that list needs an entry at every possible full score.
         int parcent = 50;
@@ -522,7 +522,7 @@ public class DetectionSkinConditionActivity extends CommonActivity implements Vi
         imageData.userId = userId;
         imageData.organ = organ;
         imageData.clientId = clientId;
-        imageData.pictureType = PictureTypeHelper.toPictureType(imageMode.getImageType());
+        imageData.pictureType = AnalysisResultHelper.getImageTypeKey(imageMode.getImageType());
         imageData.deviceVersion = deviceVersion;
         imageData.takeTime = takeTime;
         imageData.uploadTime = takeTime;

@@ -15,6 +15,6 @@ class DetectionTypeListener2 implements DetectionTypeView.OnLightItemClickListen
 
     @Override
     public void onLightTypeSelected(CBImageType imageType) {
-        activity.selectImageType(imageType);
+        activity.setLightType(imageType);
     }
 }

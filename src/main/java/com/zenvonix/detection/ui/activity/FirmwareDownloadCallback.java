@@ -22,7 +22,7 @@ class FirmwareDownloadCallback implements ApiCallbacks.ProgressResultCallback<Fi
     }
 
     @Override
-    public void onComplete(File file) {
+    public void onSuccess(File file) {
         owner.activity.mHandler.post(new FirmwareDownloadSuccessTask(this));
     }
 

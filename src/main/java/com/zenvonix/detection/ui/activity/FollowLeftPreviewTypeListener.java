@@ -13,6 +13,6 @@ class FollowLeftPreviewTypeListener implements DetectionTypeView.OnLightItemClic
     }
     @Override
     public void onLightTypeSelected(CBImageType imageType) {
-        activity.selectLightType(imageType);
+        activity.setLightType(imageType);
     }
 }

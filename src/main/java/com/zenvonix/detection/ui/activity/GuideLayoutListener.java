@@ -21,11 +21,11 @@ class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         if (Build.VERSION.SDK_INT >= 16) {
             activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        activity.guidePrefs = activity.activity.getSharedPreferences("share_preference_guidle", Context.MODE_PRIVATE);
-        boolean isFrist = activity.guidePrefs.getBoolean("spf_guidle_skin_trace", true);
+        activity.sharedPreferences = activity.activity.getSharedPreferences("share_preference_guidle", Context.MODE_PRIVATE);
+        boolean isFrist = activity.sharedPreferences.getBoolean("spf_guidle_skin_trace", true);
         if (isFrist) {
             // commit writes synchronously, so the flag is already false before the guide appears.
-            activity.guidePrefs.edit().putBoolean("spf_guidle_skin_trace", false).commit();
+            activity.sharedPreferences.edit().putBoolean("spf_guidle_skin_trace", false).commit();
             activity.showGuideView3();
         }
     }

@@ -14,7 +14,7 @@ public class HealthQuestionActivity extends CommonActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
     }
 
     @Override

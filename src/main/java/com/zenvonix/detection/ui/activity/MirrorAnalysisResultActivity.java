@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 镜子基础分析报告主页活动。
@@ -281,7 +282,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
         // 数据保存和上传
         if(sectionModes != null && sectionModes.size() > 0) {
             SqliteDao sqliteDao = SqliteDao.getInstance();
-            Object reqParam = ReportParamBuilder.getInstance().buildParams(sectionModes, clientId);
+            Map<String, String> reqParam = ReportParamBuilder.getInstance().buildParams(sectionModes, clientId);
             String reportJson = JsonUtils.toJson(reqParam).toString();
             sqliteDao.insertUploadData(clientId, reportJson, HttpActionType.HttpActionTypeUploadData.getCode());
             List<UploadImageData> imgDataList = buildUploadData(sectionModes, clientId);
@@ -296,7 +297,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
      * fill it. The output order is always WL, UV, PL, whatever the input order.
      */
     private List<UploadImageData> buildUploadData(List<DetDataSectionMode> sectionModes, long clientId) {
-        int userId = GeneralUtil.getAccountId();
+        int userId = GeneralUtil.getCurrentUserId();
         String curDateTime = DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime());
 
         List<UploadImageData> imgList = new ArrayList<>();

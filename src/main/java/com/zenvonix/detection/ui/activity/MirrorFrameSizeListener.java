@@ -1,8 +1,8 @@
 package com.zenvonix.detection.ui.activity;
 
-import com.zenvonix.cblib.mirror.core.callback.MirrorCallbacks;
+import com.zenvonix.cblib.mirror.callback.Callback2;
 
-class MirrorFrameSizeListener implements MirrorCallbacks.ProgressCallback {
+class MirrorFrameSizeListener implements Callback2.ProgressCallback {
     final BaseMirrorPreviewActivityV3 activity;
     MirrorFrameSizeListener(BaseMirrorPreviewActivityV3 activity){
         this.activity=activity;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.detection.model.DataImageMode;
 import com.zenvonix.detection.result.adapter.SectionListAdapter;
-import com.zenvonix.detection.ui.widget.DataImageViewer;
+import com.zenvonix.detection.ui.widget.ImagePreviewDialog;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ class MirrorRecordResultCallback implements SectionListAdapter.SectionEventListe
     }
 
     @Override
-    public void onShowImage(DataImageMode mode, ArrayList<Float> arrayList, ArrayList<Point> pointArrayList) {
-        new DataImageViewer(activity.activity, mode, arrayList, pointArrayList).show();
+    public void onImageClick(DataImageMode mode, ArrayList<Float> arrayList, ArrayList<Point> pointArrayList) {
+        new ImagePreviewDialog(activity.activity, mode, arrayList, pointArrayList).showPreview();
     }
 
     @Override
-    public void onShowCarePath() {
+    public void onCarePathClick() {
         Bundle bundle = new Bundle();
         // The key "pathMode" must match the one DetMirrorResultPathActivity reads in loadData.
         bundle.putParcelable("pathMode", activity.pathMode);
@@ -39,7 +39,7 @@ class MirrorRecordResultCallback implements SectionListAdapter.SectionEventListe
     }
 
     @Override
-    public void onConsultExpert() {
+    public void onExpertClick() {
         // Router.invoke may yield null when the route resolves to nothing; then no screen is
         // started.
         Intent intent = (Intent) Router.invoke(activity.activity, "activity://consult_expert_activity");
@@ -49,7 +49,7 @@ class MirrorRecordResultCallback implements SectionListAdapter.SectionEventListe
     }
 
     @Override
-    public void onConsultGroup() {
+    public void onUserGroupClick() {
         Intent intent = (Intent) Router.invoke(activity.activity, "activity://dsc_consult_group_activity");
         if (null != intent) {
             activity.startActivity(intent);

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.base.callback.DeviceCallbacks;
+import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.detection.R;
 
@@ -55,7 +55,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
     private ScanDeviceFragment liveFragment;
     /** True when the progress bar should be hidden on the third page. */
     boolean linkTipsHidden;
-    private DeviceCallbacks.DeviceSelectCallback retryListener;
+    private ApiCallbacks.DeviceSelectCallback retryListener;
     protected View rootView;
     private boolean startOnSecond;
     private String tag = MoistConnGuideDialogFragment.class.getSimpleName();
@@ -105,7 +105,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         liveFragment = new ScanDeviceFragment();
         fragments.add(new DeviceGuideImageFragment());
-        fragments.add(new MoistTipsFragment());
+        fragments.add(new MoistTipsActivity());
         fragments.add(liveFragment);
         // The scan page gets retryListener only here, so setRetryListener must be called before
         // the view is created.
@@ -316,7 +316,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
     }
 
     /** Saves [listener] to [retryListener]. */
-    public void setRetryListener(DeviceCallbacks.DeviceSelectCallback listener) {
+    public void setRetryListener(ApiCallbacks.DeviceSelectCallback listener) {
         // Read at click and destroy time, but passed to the scan page only in onCreateView.
         retryListener = listener;
     }

@@ -10,6 +10,6 @@ class RecordChartSelectListener implements RecordSplineChartView.PointSelectedLi
     @Override
     public void onPointSelected(int index) {
         // Tapping a chart point selects the record at that index.
-        activity.selectRecord(index);
+        activity.syncRecordData(index);
     }
 }

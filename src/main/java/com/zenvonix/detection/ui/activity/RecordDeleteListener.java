@@ -39,7 +39,7 @@ class RecordDeleteListener implements SwipeMenuListView.OnMenuItemClickListener 
             // A positive server id selects the server path, which uses both ids. A server id of
             // zero or below deletes by the local record id only.
             if (testRecord.getServerId() > 0L) {
-                activity.presenter.deleteRecord(testRecord.getServerId(), testRecord.getRecordId(), deletedFiles);
+                activity.presenter.deleteServerRecord(testRecord.getServerId(), testRecord.getRecordId(), deletedFiles);
             } else {
                 activity.presenter.deleteLocalRecord(testRecord.getRecordId(), deletedFiles);
             }

@@ -46,7 +46,7 @@ class RecordItemListener implements ItemActionListener {
             intent.putExtra("from_type", 1);
             intent.putExtra("test_part", record.getPartType().getCode());
             intent.putExtra("dimensions", record.getTestType().getCode());
-            intent.putExtra("test_check", record.getCheckType().getCode());
+            intent.putExtra("test_check", record.getCheckType().getValue());
             // The raw cast needs getGroupList to return an ArrayList. Any other List type throws
             // ClassCastException.
             intent.putParcelableArrayListExtra("sectionMode", (ArrayList) detectionData);
@@ -58,7 +58,7 @@ class RecordItemListener implements ItemActionListener {
             intent.putExtra("from_type", 1);
             intent.putExtra("dimensions", record.getTestType().getCode());
             intent.putExtra("test_part", record.getPartType().getCode());
-            intent.putExtra("test_check", record.getCheckType().getCode());
+            intent.putExtra("test_check", record.getCheckType().getValue());
             intent.putParcelableArrayListExtra("sectionMode", (ArrayList) detectionData);
             intent.putExtra("uploadData", false);
             intent.setAction("intent_from_me_to_analysis");

@@ -37,7 +37,7 @@ class RemindSureClickListener implements View.OnClickListener {
 
         DetectionApi detectionApi = new DetectionApi();
         // The weekday is sent as a number, and the time as hour and minute joined by a colon after
-        // parseTimeIfNeed. Local preferences change only in RemindSaveCallback.onSuccess.
-        detectionApi.updateRemindSettings(activity.remindFlag, WeekdayConverter.toWeekdayNumber(weekdayStr), activity.parseTimeIfNeed(hourStr) + ":" + activity.parseTimeIfNeed(minStr), new RemindSaveCallback(this));
+        // extractDigits. Local preferences change only in RemindSaveCallback.onSuccess.
+        detectionApi.updateRemindSettings(activity.remindFlag, WeekdayConverter.toWeekdayNumber(weekdayStr), activity.extractDigits(hourStr) + ":" + activity.extractDigits(minStr), new RemindSaveCallback(this));
     }
 }

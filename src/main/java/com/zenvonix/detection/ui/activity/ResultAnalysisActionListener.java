@@ -12,7 +12,7 @@ import com.zenvonix.detection.enums.AnalysisResultLevel;
 import com.zenvonix.detection.model.DataImageMode;
 import com.zenvonix.detection.model.DetDataSectionMode;
 import com.zenvonix.detection.result.adapter.SectionListAdapter;
-import com.zenvonix.detection.ui.widget.DataImageDialog;
+import com.zenvonix.detection.ui.widget.ImagePreviewDialog;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,7 @@ class ResultAnalysisActionListener implements SectionListAdapter.SectionEventLis
     }
     @Override
     public void onImageClick(DataImageMode selectedRow, ArrayList<Float> data, ArrayList<Point> selPoint) {
-        DataImageDialog dialog = new DataImageDialog(activity.activity, selectedRow, data, selPoint);
-        dialog.showDialog();
+        new ImagePreviewDialog(activity.activity, selectedRow, data, selPoint).showPreview();
 
     }
 
@@ -62,7 +61,7 @@ class ResultAnalysisActionListener implements SectionListAdapter.SectionEventLis
     }
 
     @Override
-    public void onAskExpertClick() {
+    public void onExpertClick() {
         // A null intent starts nothing, but the click is still tracked.
         Intent intent = (Intent) Router.invoke(activity.activity, "activity://consult_expert_activity");
         if(intent != null) {
@@ -74,7 +73,7 @@ class ResultAnalysisActionListener implements SectionListAdapter.SectionEventLis
     }
 
     @Override
-    public void onAskTalentClick() {
+    public void onUserGroupClick() {
         // Same as above: a null intent is skipped, but tracking still happens.
         Intent intent = (Intent) Router.invoke(activity.activity, "activity://dsc_consult_group_activity");
         if(intent != null) {

@@ -15,6 +15,6 @@ class ScrollToEndRunnable implements Runnable {
     @Override
     public void run() {
         // FOCUS_RIGHT makes fullScroll jump to the right-most edge of the chart's scroll view.
-        activity.chartView.getScrollView().fullScroll(View.FOCUS_RIGHT);
+        activity.recordLayout.getScrollView().fullScroll(View.FOCUS_RIGHT);
     }
 }

@@ -11,7 +11,7 @@ class ShowAnalysisClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing until an adapter exists and a row is selected.
         if (activity.adapter != null && activity.adapter.getSelectedRow() != null) {
-            activity.adapter.getSelectedRow().open();
+            activity.adapter.getSelectedRow().toggleExpanded();
         }
     }
 }

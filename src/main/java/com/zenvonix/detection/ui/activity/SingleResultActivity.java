@@ -22,6 +22,7 @@ import com.zenvonix.detection.data.SkinPlanJsonLoader;
 import com.zenvonix.detection.data.SkinPlanPresenter;
 import com.zenvonix.detection.data.SkinPlanView;
 import com.zenvonix.detection.model.CommonAnalysisImpl;
+import com.zenvonix.detection.model.InterfaceAnalysis;
 import com.zenvonix.detection.model.DetDataSectionMode;
 import com.zenvonix.detection.result.adapter.ChildAdapter;
 import com.umeng.analytics.MobclickAgent;
@@ -156,7 +157,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
 		}
 
 		// 预测按钮部分
-		CommonAnalysisImpl ca = CommonAnalysisImpl.instance();
+		InterfaceAnalysis ca = CommonAnalysisImpl.instance();
 		HashMap<String, String> cablemap = ca.getForecastText(sectionData);
 
 		// The forecast button shows only for mirror devices, and only when the forecast map is
@@ -202,7 +203,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
 		// Mizi devices use their own footer and hide the analysis header.
 		if (deviceType == TestDeviceType.TestDeviceTypeMizi) {
 			footerView = this.getLayoutInflater().inflate(R.layout.listview_footer_analysis_mizi, null);
-			headerAnalysisView.setViewVisibility(View.GONE);
+			headerAnalysisView.setLastResultVisibility(View.GONE);
 		} else {
 			footerView = this.getLayoutInflater().inflate(R.layout.listview_footer_analysis, null);
 		}

@@ -459,7 +459,7 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
                 }
             }
         }
-        presenter.fetchScores(selectedDimension.getValue());
+        presenter.load(selectedDimension.getValue());
         analysis = MirrorJsonUtil.loadTrendAnalysis(this);
     }
 
@@ -476,14 +476,14 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
      * when showListContent receives it. A cached one is redrawn at once at the current index. The
      * `first` flag is not read.
      */
-    private void selectDimension(GroupDataDimension dimen, boolean first) {
+    void selectDimension(GroupDataDimension dimen, boolean first) {
         if (selectedDimension == dimen) {
             return;
         }
         selectedDimension = dimen;
         List<TrackScoreModel> models = listsByDimension.get(dimen.getValue());
         if (models == null) {
-            presenter.fetchScores(selectedDimension.getValue());
+            presenter.load(selectedDimension.getValue());
         }
         if (models != null) {
             List<TrackScoreModel> models2 = listsByDimension.get(GroupDataDimension.GroupDimensionAll.getValue());
@@ -594,7 +594,7 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
     /**
      * 显示分数等信息（index小于0表示最后一个）
      */
-    private void updateScores(GroupDataDimension dimension, int index) {
+    void updateScores(GroupDataDimension dimension, int index) {
         if (dimension == null) {
             return;
         }

@@ -21,9 +21,9 @@ class TraceDimensionListener implements TraceDimensionAdapter.OnDimensionSelecte
     @Override
     public void onDimensionSelected(TraceDimension dimension) {
         // update the dimension's selection
-        activity.setDimension(dimension.getmDataDimension(), dimension.isSelected());
+        activity.selectDimension(dimension.getmDataDimension(), dimension.isSelected());
         // reporting data
-        if (activity.mode == 0) {
+        if (activity.fromType == 0) {
             // Mode 0 maps each of the six dimensions to one event. Any other dimension value falls
             // through the switch and fires no event.
             switch (dimension.getmDataDimension()) {
@@ -46,7 +46,7 @@ class TraceDimensionListener implements TraceDimensionAdapter.OnDimensionSelecte
                     Analytics.trackEventByRegion(activity.activity, "TestEveryWeek_SkinTrend_LookSkinTrend_skintone");
                     break;
             }
-        } else if (activity.mode == 1) {
+        } else if (activity.fromType == 1) {
             // Mode 1 sends the same six event names as mode 0; edit both switches together to keep
             // them aligned. Any mode other than 0 or 1 tracks nothing.
             switch (dimension.getmDataDimension()) {

@@ -17,7 +17,7 @@ class TrendTraceMessageCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         String value = (String) msg.obj;
-        activity.messageText.setText(value);
+        activity.analysisText.setText(value);
 
         return false;
     }

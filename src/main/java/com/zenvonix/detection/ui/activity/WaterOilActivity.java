@@ -87,7 +87,7 @@ public class WaterOilActivity extends CommonActivity implements
     SparseArray<SparseArray<DataRowMode>> partRowModes;
     boolean canAddPoint = true;
     protected boolean connected = false;
-    protected Handler mHandler = new Handler(new WaterOilHandlerCallback(this));
+    protected Handler mHandler = new Handler(new WaterOilMessageHandler(this));
 
     @Override
     protected void initListeners() {

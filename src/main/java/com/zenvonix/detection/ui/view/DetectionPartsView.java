@@ -130,7 +130,7 @@ public class DetectionPartsView extends LinearLayout {
 
             if (mode == 2) {
                 imageView.setTag(partRecord);
-                imageView.setOnClickListener(new PartViewClickListener(this, currentIndex, partRecord));
+                imageView.setOnClickListener(new com.zenvonix.detection.ui.view.PartClickListener(this, currentIndex, partRecord));
             }
         }
     }

@@ -101,7 +101,7 @@ public class ScoreHeaderView {
             int score = scoreAnalysis.calculateFullScoreWith(scores);
             setScoreDrawables(score);
             String text = CommonAnalysisImpl.instance().getScoreText(score+"");
-            int commentParam = CacheManagerProvider.getInstance().getScorePercent(groupDimension.getValue(), score);
+            int commentParam = CacheManagerProvider.getCacheManager().getScorePercent(groupDimension.getValue(), score);
             if(GeneralUtil.isLoggedIn()) {
                 // The "#" in the string resource is replaced by the percentile from the cache.
                 scoreExplainView.setText(AppUtils.getString2(R.string.mirror_result_score_pk).replace("#", String.valueOf(commentParam)));

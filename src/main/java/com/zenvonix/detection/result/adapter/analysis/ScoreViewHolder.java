@@ -153,7 +153,7 @@ public class ScoreViewHolder extends RecyclerView.ViewHolder {
             unitView.setTextColor(Color.parseColor("#ffe119"));
         } else {
             if (score < 100) {
-                level = calculator.getScoreLevel(score);
+                level = calculator.threeBandLevel(score);
                 // E.g. 57 at middle level loads "middle_05" and "middle_07".
                 int tens = getTens(score);
                 int units = getUnits(score);

@@ -18,7 +18,7 @@ import com.zenvonix.detection.enums.AnalysisResultLevel;
 import com.zenvonix.detection.model.DataImageMode;
 import com.zenvonix.detection.model.DataRowMode;
 import com.zenvonix.detection.model.DetDataSectionMode;
-import com.zenvonix.detection.result.adapter.SectionEventListener;
+import com.zenvonix.detection.result.adapter.SectionListAdapter.SectionEventListener;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
@@ -194,7 +194,7 @@ public class SectionViewHolder extends AnalysisViewHolder{
                 // A skin colour row must exist for these sections; if it is missing, getScore
                 // throws.
                 DataRowMode dataSubItemMode = section.getRowModes().get(ChildDataDimension.ChildDimensionSkinColor.getCode());
-                int index = section.getResultLevelAnalysis().getScoreIndex(dataSubItemMode.getScore());
+                int index = section.getResultLevelAnalysis().gradientIndex(dataSubItemMode.getScore());
                 // The index is zero based and shown one based, e.g. index 2 shows "N3".
                 holder.scoreView.setText("N"+(index+1));
                 holder.skinColorView.setScoreIndex(index);
