@@ -381,9 +381,9 @@ public class SectionViewHolder extends AnalysisViewHolder{
         // The image is shown only when both the path and the caption are non-blank.
         if (!StringUtils.isBlank(path) && !StringUtils.isBlank(caption)) {
             Uri uri = Uri.parse("file://" + path);
-            Fresco.getImagePipeline().b(uri);
-            Fresco.getImagePipeline().a(uri);
-            Fresco.getImagePipeline().c(uri);
+            Fresco.getImagePipeline().evictFromDiskCache(uri);
+            Fresco.getImagePipeline().evictFromMemoryCache(uri);
+            Fresco.getImagePipeline().evictFromCache(uri);
             group.image.setImageURI(uri);
             group.view.setVisibility(View.VISIBLE);
         } else {
