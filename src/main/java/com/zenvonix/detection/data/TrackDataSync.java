@@ -92,6 +92,7 @@ public class TrackDataSync {
                             .addParams("userSkinQualityList[" + i + "].badLabel", record.getBadStr());
                 }
             }
+            formBuilder.build().execute(new SkinQualityCallback(this, null));
         }
     }
 
