@@ -7,4 +7,5 @@ import com.zenvonix.cblib.ui.presenter.BasePresenter;
  */
 public interface DetectionSource extends BasePresenter {
 
+    Object download();
 }

@@ -24,7 +24,7 @@ public class DatabaseManager {
 		 * 
 		 */
 	    public synchronized static void initialize(Context context){
-	    	long userId=GeneralUtil.getUserId();
+	    	long userId=GeneralUtil.getCurrentUserId();
 	    	// A change of user drops the singleton and points it at that user's cache file. The
 	    	// same user leaves everything untouched.
 	    	if(currentUserId!=userId){

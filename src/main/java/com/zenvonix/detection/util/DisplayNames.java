@@ -22,19 +22,19 @@ public class DisplayNames {
             case TestPartTypeCheek:
             case TestPartTypeCheekLeft:
             case TestPartTypeCheekRight:
-                name = AppUtils.getString(R.string.record_part_face);
+                name = AppUtils.getString2(R.string.record_part_face);
                 break;
             case TestPartTypeChin:
-                name = AppUtils.getString(R.string.record_part_chin);
+                name = AppUtils.getString2(R.string.record_part_chin);
                 break;
             case TestPartTypeEye:
-                name = AppUtils.getString(R.string.record_part_eyes);
+                name = AppUtils.getString2(R.string.record_part_eyes);
                 break;
             case TestPartTypeForeHead:
-                name = AppUtils.getString(R.string.record_part_forehead);
+                name = AppUtils.getString2(R.string.record_part_forehead);
                 break;
             case TestPartTypeNose:
-                name = AppUtils.getString(R.string.record_part_nose);
+                name = AppUtils.getString2(R.string.record_part_nose);
                 break;
             default:
                 break;
@@ -49,15 +49,15 @@ public class DisplayNames {
      */
     public static void initDimensionNames(){
         SparseArray<String> dimensionNames = new SparseArray<>(20);
-        dimensionNames.put(GroupDataDimension.GroupDimensionClean.getValue(), AppUtils.getString(R.string.common_group_clean));
-        dimensionNames.put(GroupDataDimension.GroupDimensionBlackHead.getValue(), AppUtils.getString(R.string.common_group_blackhead));
-        dimensionNames.put(GroupDataDimension.GroupDimensionPigment.getValue(), AppUtils.getString(R.string.common_group_pigment));
-        dimensionNames.put(GroupDataDimension.GroupDimensionSensitive.getValue(), AppUtils.getString(R.string.common_group_sensitive));
-        dimensionNames.put(GroupDataDimension.GroupDimensionMoist.getValue(), AppUtils.getString(R.string.common_group_moist));
-        dimensionNames.put(GroupDataDimension.GroupDimensionSkinColor.getValue(), AppUtils.getString(R.string.common_group_complexion));
-        dimensionNames.put(GroupDataDimension.GroupDimensionCompactness.getValue(), AppUtils.getString(R.string.common_group_compactness));
-        dimensionNames.put(GroupDataDimension.GroupDimensionSilky.getValue(), AppUtils.getString(R.string.common_group_silky));
-        dimensionNames.put(GroupDataDimension.GroupDimensionSunscreens.getValue(), AppUtils.getString(R.string.common_group_sunscreen));
+        dimensionNames.put(GroupDataDimension.GroupDimensionClean.getValue(), AppUtils.getString2(R.string.common_group_clean));
+        dimensionNames.put(GroupDataDimension.GroupDimensionBlackHead.getValue(), AppUtils.getString2(R.string.common_group_blackhead));
+        dimensionNames.put(GroupDataDimension.GroupDimensionPigment.getValue(), AppUtils.getString2(R.string.common_group_pigment));
+        dimensionNames.put(GroupDataDimension.GroupDimensionSensitive.getValue(), AppUtils.getString2(R.string.common_group_sensitive));
+        dimensionNames.put(GroupDataDimension.GroupDimensionMoist.getValue(), AppUtils.getString2(R.string.common_group_moist));
+        dimensionNames.put(GroupDataDimension.GroupDimensionSkinColor.getValue(), AppUtils.getString2(R.string.common_group_complexion));
+        dimensionNames.put(GroupDataDimension.GroupDimensionCompactness.getValue(), AppUtils.getString2(R.string.common_group_compactness));
+        dimensionNames.put(GroupDataDimension.GroupDimensionSilky.getValue(), AppUtils.getString2(R.string.common_group_silky));
+        dimensionNames.put(GroupDataDimension.GroupDimensionSunscreens.getValue(), AppUtils.getString2(R.string.common_group_sunscreen));
         // Hands over this array itself, replacing whatever map was installed before.
         DimensionNames.setDimensionNames(dimensionNames);
     }
@@ -74,7 +74,7 @@ public class DisplayNames {
 
         // With two or more sections the overall title is used whatever their types are.
         if (sectionList.size() > 1) {
-            return AppUtils.getString(R.string.mirror_test_overall);
+            return AppUtils.getString2(R.string.mirror_test_overall);
         } else {
             // A null section type throws NullPointerException in the switch below.
             GroupDataDimension dimension = sectionList.get(0).getSectionType();
@@ -85,32 +85,32 @@ public class DisplayNames {
                 // title each. Any dimension not listed, such as GroupDimensionAll, gives "".
                 case GroupDimensionBlackHead:
                 case GroupDimensionNewBlackHead:
-                    title = AppUtils.getString(R.string.mirror_test_blackhead);
+                    title = AppUtils.getString2(R.string.mirror_test_blackhead);
                     break;
                 case GroupDimensionClean:
-                    title = AppUtils.getString(R.string.mirror_test_clean);
+                    title = AppUtils.getString2(R.string.mirror_test_clean);
                     break;
                 case GroupDimensionPigment:
-                    title = AppUtils.getString(R.string.mirror_test_pigment);
+                    title = AppUtils.getString2(R.string.mirror_test_pigment);
                     break;
                 case GroupDimensionSensitive:
-                    title = AppUtils.getString(R.string.mirror_test_sensitive);
+                    title = AppUtils.getString2(R.string.mirror_test_sensitive);
                     break;
                 case GroupDimensionMoist:
-                    title = AppUtils.getString(R.string.mirror_test_moisturizing);
+                    title = AppUtils.getString2(R.string.mirror_test_moisturizing);
                     break;
                 case GroupDimensionSkinColor:
-                    title = AppUtils.getString(R.string.test_skincolor);
+                    title = AppUtils.getString2(R.string.test_skincolor);
                     break;
                 case GroupDimensionCompactness:
-                    title = AppUtils.getString(R.string.test_compactness);
+                    title = AppUtils.getString2(R.string.test_compactness);
                     break;
                 case GroupDimensionSilky:
-                    title = AppUtils.getString(R.string.test_silky);
+                    title = AppUtils.getString2(R.string.test_silky);
                     break;
                 case GroupDimensionSunscreens:
                 case GroupDimensionNewSunscreens:
-                    title = AppUtils.getString(R.string.test_sunscreens);
+                    title = AppUtils.getString2(R.string.test_sunscreens);
                     break;
             }
             return title;

@@ -15,7 +15,7 @@ class FirmwareProgressUpdateTask implements Runnable {
         // overflowing a long.
         int per = (int) (this.progressCurrent * 100.f / progressTotal);
         downloadCallback.owner.activity.downloadButton.setState(1);
-        downloadCallback.owner.activity.downloadButton.showProgress(downloadCallback.owner.activity.progressMessage, per);
+        downloadCallback.owner.activity.downloadButton.updateProgress(downloadCallback.owner.activity.progressMessage, per);
         // Only exactly 100 switches the button to the completed text and state 0.
         if (per == 100) {
             downloadCallback.owner.activity.downloadButton.setCurrentText(downloadCallback.owner.activity.completeMessage);

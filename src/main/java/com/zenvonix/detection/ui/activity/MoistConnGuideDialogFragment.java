@@ -172,7 +172,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
 
     /** Resolves [stringRes] via [AppUtils.getString] and forwards to [showStatus]. */
     public void showStatusRes(int stringRes) {
-        showStatus(AppUtils.getString(stringRes));
+        showStatus(AppUtils.getString2(stringRes));
     }
 
     /** Delegates to [setStatusText] with [keepText] = true so [message] is stored and shown. */
@@ -282,7 +282,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
 
     /** Resolves [stringRes] via [AppUtils.getString] and forwards to [setStatusMessage]. */
     public void setStatusRes(int stringRes) {
-        setStatusMessage(AppUtils.getString(stringRes));
+        setStatusMessage(AppUtils.getString2(stringRes));
     }
 
     /** Saves [message] to [statusMessage], optionally updates the visible status bar (page 3 only), hides the retry button. */

@@ -23,8 +23,8 @@ class ShowDialogTask implements Runnable {
                 activity.connectingDialog.setDismissCallback(activity);
                 FragmentTransaction mFragTransaction = activity.getSupportFragmentManager().beginTransaction();
                 Bundle args = new Bundle();
-                // Passes the detection type value to the fragment under "detType".
-                args.putInt("detType", activity.getDetectionType().getValue());
+                // Passes the detection type code to the fragment under "detType".
+                args.putInt("detType", activity.getDetectionType().getCode());
                 activity.connectingDialog.setArguments(args);
                 activity.connectingDialog.show(mFragTransaction, activity.fragmentTag);
 

@@ -164,7 +164,7 @@ public class RecordSplineChartView extends MirrorCurveView {
 			
 			chart.K().a((float)maxTicks);
 			// 显示“平均线”
-			chart.K().a(AppUtils.getString(R.string.record_middle_mark_text));
+			chart.K().a(AppUtils.getString2(R.string.record_middle_mark_text));
 			chart.K().a(bgColor);
 			//用于用户手势移动图表
 			chart.a(XEnum.PanMode.HORIZONTAL);
