@@ -3,8 +3,9 @@ package com.zenvonix.cblib.common.model;
 import java.util.Comparator;
 
 /**
- * One skin-condition label of the journal (assets json/zh/TrendTags.json): its text, the value
- * saved with the record, whether it is good or bad, and whether the user picked it.
+ * One skin-condition label of the journal (assets json/zh/TrendTags.json): its text, the text
+ * saved with the record (the label itself unless the asset names another), whether it is good or
+ * bad, and whether the user picked it.
  */
 public class JournalModel {
 
