@@ -3,7 +3,7 @@ package app.http;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.callback.JsonObjectCallback;
 import com.zenvonix.cblib.common.utils.Logger;
-import com.zenvonix.cblib.config.ErrorCodes;
+import com.zenvonix.cblib.core.net.NetConstants;
 
 import okhttp3.Call;
 
@@ -37,8 +37,7 @@ class BodyObjectCallback extends JsonObjectCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         Logger.error("DscHttpController", e.getMessage());
-        // Transport failures report NO_NETWORK here, where the other callbacks in this package use
-        // -1.
-        if(callback != null) callback.onError(ErrorCodes.Network.NO_NETWORK);
+        // Transport failures report NO_NETWORK (-1), as the other callbacks in this package do.
+        if(callback != null) callback.onError(NetConstants.ErrorCodes.NO_NETWORK);
     }
 }

@@ -21,7 +21,7 @@ class CollectClickListener2 implements View.OnClickListener {
             return;
         }
         if (SessionManager.getInstance().isLoggedIn(activity.activity)) {//已经登录
-            activity.detailPresenter.praisePost(activity.postBean.getId(), activity.isPraised);
+            activity.detailPresenter.setUgcCollect(activity.postBean.getId(), activity.isCollected);
         } else {
             activity.requireLogin();
         }

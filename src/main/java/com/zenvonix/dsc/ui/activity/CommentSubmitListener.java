@@ -23,11 +23,11 @@ class CommentSubmitListener implements View.OnClickListener {
         String comment = activity.commentInput.getText().toString().trim();
 
         if (comment.length() < 3) {
-            TwoButtonDialog tbDialog = new TwoButtonDialog(activity.activity2);
+            TwoButtonDialog tbDialog = new TwoButtonDialog(activity.currentActivity);
             tbDialog.showConfirmMessage(R.string.dsc_w_less_word);
         } else {
             activity.showProgress();
-            activity.presenter.addComment(activity.postBean.getId(), comment);
+            activity.presenter.addPgcComment(activity.postBean.getId(), comment);
         }
     }
 }

@@ -17,7 +17,7 @@ class GroupItemClickListener implements GroupDetailAdapter.GroupActionListener {
     }
 
     @Override
-    public void onItemClick2(View view, int groupId) {//AddQuit group
+    public void onGroupClick(View view, int groupId) {//AddQuit group
         activity.onGroupAddQuitClick(groupId);
         Analytics.trackEventByRegion(activity.context,
                 "Discover_group_AlreadyJoin_click");

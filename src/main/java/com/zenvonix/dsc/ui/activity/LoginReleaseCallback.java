@@ -3,9 +3,9 @@ package com.zenvonix.dsc.ui.activity;
 import android.content.Intent;
 
 import com.zenvonix.cblib.common.model.user.LoginUser;
-import com.zenvonix.user.LoginManager;
+import com.zenvonix.user.callback.LoginCallback;
 
-class LoginReleaseCallback implements LoginManager.LoginCallback {
+class LoginReleaseCallback implements LoginCallback {
 
     final StudyGroupDetailActivity activity;
 

@@ -24,7 +24,7 @@ class PgcDetailAdapterListener implements PgcDetailAdapter.OnItemActionListener 
         if (position == 0) {
             activity.toggleCommentInput();
         } else if (position == -1) {
-            SessionManager.getInstance().openLoginDialog(activity.activity2, activity.loginListener);
+            SessionManager.getInstance().openLoginDialog(activity.currentActivity, activity.loginListener);
         }
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.va;
+import android.support.v7.widget.PopupMenu;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.dsc.core.presenter.PgcPostPresenter;
 import app.post.detail.PgcPostView;
+import app.post.detail.PgcPresenter;
 import app.post.detail.PgcPresenterImpl;
-import app.dsc.core.ui.dialog.CommentDialogFragment;
+import app.post.detail.ui.dialog.CommentDialogFragment;
 
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.Logger;
@@ -51,7 +51,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
     SmartRefreshLayout refreshLayout;
 
-    va popupMenu;
+    PopupMenu popupMenu;
 
     PgcPresenterImpl presenter;
 
@@ -124,11 +124,11 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
     public void showNoContent() {
         stopRefreshing();
-        loadingView.showEmpty();
+        stateView.showEmpty();
     }
 
     @Override
-    public void setPresenter(PgcPostPresenter<PgcPostDetailBean> presenter) {
+    public void setPresenter(PgcPresenter<PgcPostDetailBean> presenter) {
 
     }
 
@@ -136,7 +136,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
     public void setLoadingIndicator(final boolean active) {
 
         if(active){
-            loadingView.showLoading();
+            stateView.showLoading();
         }
     }
 
@@ -187,7 +187,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
         stopRefreshing();
 
         if(postDetail==null){
-            loadingView.showError();
+            stateView.showError();
         }else{
             postBean = postDetail.getPgcPostBean();
             // Cleared before refilling so a reload replaces the list rather than appending to it;
@@ -202,7 +202,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
                 }
             }
             if(postBean==null){
-                loadingView.showError();
+                stateView.showError();
             }else{
                 // Only a value of 1 counts as praised or collected; anything else reads as false.
                 isPraised = postBean.getIsPraise()==1;
@@ -220,7 +220,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
                 adapter = new PgcDetailAdapter(currentActivity,postBean,this.comments);
                 recyclerView.setAdapter(adapter);
                 adapter.setListener(new PgcDetailAdapterListener(this));
-                loadingView.showContentView();
+                stateView.showContent();
 
                 recyclerView.postDelayed(new PgcPostScrollTask(this),500);
             }
@@ -248,7 +248,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
     @Override
     public void showLoadingError() {
-        loadingView.showError();
+        stateView.showError();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
         // adapter stays null until showContent gets a non-null post.
         if(adapter!=null){
-            recyclerView.g(adapter.getItemCount()-1);
+            recyclerView.smoothScrollToPosition(adapter.getItemCount()-1);
         }
     }
 
@@ -290,7 +290,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
             adapter.setComments(comments);
             adapter.notifyItemRangeInserted(0,1);
             commentInput.setText("");
-            recyclerView.g(comments.size()-1);
+            recyclerView.smoothScrollToPosition(comments.size()-1);
             showToast(R.string.dsc_comment_succeed);
             toggleCommentInput();
         }
@@ -305,7 +305,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
         commentFragment =  (CommentDialogFragment) fm.findFragmentByTag(CommentDialogFragment.class.getSimpleName());
         if(commentFragment==null){
             commentFragment = new CommentDialogFragment();
-            commentFragment.setDeleteListener(new PgcCommentDeleteClickListener(this,commentIndex));
+            commentFragment.setActionListener(new PgcCommentDeleteClickListener(this,commentIndex));
         }
         if(!isFinishing() && commentFragment!=null &&!commentFragment.isAdded()){
             // commitAllowingStateLoss lets the add go through after onSaveInstanceState, where a

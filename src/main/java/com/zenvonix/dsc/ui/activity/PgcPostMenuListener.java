@@ -23,8 +23,8 @@ class PgcPostMenuListener implements android.support.v7.widget.PopupMenu.OnMenuI
         if (positionY == R.id.action_report) {
             Bundle bundle = new Bundle();
             bundle.putInt("post_id", moreClickListener.activity.postBean.getId());
-            AppUtils.startActivityWithBundle(moreClickListener.activity.activity2, DscReportActivity.class, bundle);
-            Analytics.trackEventByRegion(moreClickListener.activity.activity2, "Discover_content_report");
+            AppUtils.startActivityWithBundle(moreClickListener.activity.currentActivity, DscReportActivity.class, bundle);
+            Analytics.trackEventByRegion(moreClickListener.activity.currentActivity, "Discover_content_report");
         }
         // Returns true for every item, marking the click as handled.
         return true;

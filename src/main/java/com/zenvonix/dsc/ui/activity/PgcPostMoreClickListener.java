@@ -15,15 +15,15 @@ class PgcPostMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A previous popup is dismissed first, so only one menu is open at a time.
-        if (activity.itemAnimator != null) {
-            activity.itemAnimator.dismiss();
+        if (activity.popupMenu != null) {
+            activity.popupMenu.dismiss();
         }
-        activity.itemAnimator = new android.support.v7.widget.PopupMenu(activity.activity2, activity.titleBar20.getMenuView());
-        activity.forceShowMenuIcon(activity.itemAnimator);
-        activity.itemAnimator.getMenuInflater().inflate(R.menu.menu_post, activity.itemAnimator.getMenu());
+        activity.popupMenu = new android.support.v7.widget.PopupMenu(activity.currentActivity, activity.titleBar.getMenuView());
+        activity.forceShowMenuIcon(activity.popupMenu);
+        activity.popupMenu.getMenuInflater().inflate(R.menu.menu_post, activity.popupMenu.getMenu());
         // Item 1 of menu_post, delete, is always hidden here, leaving only report.
-        activity.itemAnimator.getMenu().getItem(1).setVisible(false);
-        activity.itemAnimator.setOnMenuItemClickListener(new PgcPostMenuListener(this));
-        activity.itemAnimator.show();
+        activity.popupMenu.getMenu().getItem(1).setVisible(false);
+        activity.popupMenu.setOnMenuItemClickListener(new PgcPostMenuListener(this));
+        activity.popupMenu.show();
     }
 }

@@ -10,6 +10,6 @@ class PgcPostScrollTask implements Runnable {
 
     @Override
     public void run() {
-        activity.recyclerView.g(0);
+        activity.recyclerView.smoothScrollToPosition(0);
     }
 }

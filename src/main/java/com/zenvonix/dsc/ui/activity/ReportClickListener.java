@@ -16,6 +16,6 @@ class ReportClickListener implements View.OnClickListener {
         // Sends the post id and the selected reason. ReportCallback handles the result and closes
         // the screen on success.
         PostApi postApi = new PostApi();
-        postApi.reportPostByCode(activity.postId, activity.selectedReason, new ReportCallback(this));
+        postApi.reportPostWithText(activity.postId, activity.selectedReason, new ReportCallback(this));
     }
 }

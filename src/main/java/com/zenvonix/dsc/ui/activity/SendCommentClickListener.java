@@ -29,7 +29,7 @@ class SendCommentClickListener implements View.OnClickListener {
             new TwoButtonDialog(activity.activity).showByResIds(R.string.common_tips, R.string.dsc_w_less_word, R.string.common_confirm);
         } else {
             activity.showProgress();
-            activity.detailPresenter.addPostComment(activity.postBean.getId(), text);
+            activity.detailPresenter.addUgcComment(activity.postBean.getId(), text);
         }
     }
 }

@@ -17,7 +17,7 @@ class ShareActionCallback implements TwoButtonDialog.ButtonCallback {
     @Override
     public void onLeft() {
         // Left button confirms deletion; the post id is sent as a decimal string.
-        activity.detailPresenter.deletePost((new StringBuilder()).append("").append(activity.postBean.getId()).toString());
+        activity.detailPresenter.deleteUgcPost((new StringBuilder()).append("").append(activity.postBean.getId()).toString());
     }
 
     @Override

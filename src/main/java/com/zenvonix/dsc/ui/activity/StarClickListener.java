@@ -21,7 +21,7 @@ class StarClickListener implements View.OnClickListener {
             return;
         }
         if (SessionManager.getInstance().isLoggedIn(activity.activity)) {//已经登录
-            activity.detailPresenter.collectPost(activity.postBean.getId(), activity.isCollected);
+            activity.detailPresenter.setUgcStar(activity.postBean.getId(), activity.isPraised);
         } else {
             activity.requireLogin();
         }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.post.detail.GroupDetailPresenter;
 import app.post.detail.GroupPresenter;
 import app.post.detail.GroupView;
-import app.dsc.core.ui.guide.GuideTipView;
 
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
 import com.zenvonix.cblib.common.utils.Analytics;
@@ -25,6 +24,7 @@ import com.zenvonix.cblib.guideview.GuideViewBuilder;
 import com.zenvonix.dsc.model.GroupDetailBean;
 import com.zenvonix.dsc.model.UgcPostBean;
 import com.zenvonix.dsc.ui.adapter.GroupDetailAdapter;
+import com.zenvonix.detection.ui.tip.ImageTopTip;
 import com.zenvonix.skintouch.dsc.R;
 import com.zenvonix.user.callback.LoginCallback;
 import com.zenvonix.user.session.SessionManager;
@@ -227,7 +227,7 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
                 presenter.joinGroup(id);
             } else {
                 TwoButtonDialog twoBtnDialog = new TwoButtonDialog(activity);
-                twoBtnDialog.showDialog(R.string.empty_str, R.string.dsc_w_quit_group, R.string.common_confirm, R.string.common_cancel);
+                twoBtnDialog.showByResIdsWithButtons(R.string.empty_str, R.string.dsc_w_quit_group, R.string.common_confirm, R.string.common_cancel);
                 twoBtnDialog.setCallback(new GroupQuitDialogListener(this, id));
             }
         }
@@ -255,7 +255,7 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
     @Override
     public void setLoadingIndicator(boolean flag) {
         if (flag && !refreshing) {
-            loadingView.showLoading();
+            stateView.showLoading();
         }
     }
 
@@ -270,8 +270,8 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
         builder.setOutsideTouchable(false);
 
         builder.setListener(new GuideDismissListener(this));
-        GuideTipView tipView = new GuideTipView(this);
-        tipView.setTip(R.string.text_guideview_tip_10, R.mipmap.arrow4);
+        ImageTopTip tipView = new ImageTopTip(this);
+        tipView.updateTip(R.string.text_guideview_tip_10, R.mipmap.arrow4);
         builder.addComponent(tipView);
         guideView = builder.create();
         guideView.setCheckLocationInWindow(true);
@@ -282,7 +282,7 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
     @Override
     public void showLoadingError() {
         stopRefreshAnimation();
-        loadingView.showError();
+        stateView.showError();
     }
 
     @Override
@@ -307,14 +307,14 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
 
     public void showNoContent() {
         stopRefreshAnimation();
-        loadingView.showEmpty();
+        stateView.showEmpty();
     }
 
     @Override
     public void showContent(GroupDetailBean groupDetail) {
         stopRefreshAnimation();
         if (groupDetail == null) {
-            loadingView.showError();
+            stateView.showError();
         } else {
             this.groupDetail = groupDetail;
             // On reload the existing adapter is rebound and the method returns early, so
@@ -322,23 +322,23 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
             if (adapter != null) {
                 adapter.setGroupDetail(this.groupDetail);
                 adapter.notifyDataSetChanged();
-                loadingView.showContentView();
+                stateView.showContent();
                 return;
             } else {
                 adapter = new GroupDetailAdapter(activity, this.groupDetail);
                 adapter.setCallback(new GroupItemClickListener(this));
                 // Two spans, matching the span count of 2 given to the spacing decoration.
                 GridLayoutManager manager = new GridLayoutManager(activity, 2);
-                manager.a(new GroupSpanSizeLookup(this));
+                manager.setSpanSizeLookup(new GroupSpanSizeLookup(this));
                 recyclerView.setLayoutManager(manager);
                 // 8 dp converted to pixels so spacing scales with screen density.
-                recyclerView.a(new GridSpacingDecoration(2, AppUtils.dpToPx(8F), true, 2));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(2, AppUtils.dpToPx(8F), true, 2));
                 recyclerView.setAdapter(adapter);
                 adapter.setAttachListener(new GroupMenuListener(this));
-                loadingView.showContentView();
+                stateView.showContent();
             }
         }
-        recyclerView.h(0);
+        recyclerView.scrollToPosition(0);
     }
 
 

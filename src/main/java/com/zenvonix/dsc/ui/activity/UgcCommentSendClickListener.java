@@ -22,7 +22,7 @@ class UgcCommentSendClickListener implements View.OnClickListener {
             TwoButtonDialog dialog = new TwoButtonDialog(activity.activity);
             dialog.showByResIds(R.string.common_tips, R.string.dsc_w_less_word, R.string.common_confirm);
         } else {
-            activity.presenter.reportPostWithText(activity.post.getId(), content);
+            activity.presenter.addUgcComment(activity.post.getId(), content);
         }
     }
 }

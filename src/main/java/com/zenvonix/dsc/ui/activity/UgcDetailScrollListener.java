@@ -17,7 +17,7 @@ class UgcDetailScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager layoutManager = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
         // Kept between callbacks because the load check runs only once scrolling settles.
-        lastVisiblePosition = layoutManager.I();
+        lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
     }
 
     @Override

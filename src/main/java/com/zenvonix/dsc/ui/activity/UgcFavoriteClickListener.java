@@ -17,7 +17,7 @@ class UgcFavoriteClickListener implements View.OnClickListener {
         if (SessionManager.getInstance().isLoggedIn(activity.activity)) {
             // Passes the current collected state with the post id; logged-out users are asked to
             // log in instead.
-            activity.presenter.updatePostCollect(activity.post.getId(), activity.collected);
+            activity.presenter.setUgcCollect(activity.post.getId(), activity.collected);
         } else {
             activity.requireLogin();
         }

@@ -17,7 +17,7 @@ class UgcLikeClickListener implements View.OnClickListener {
         if (SessionManager.getInstance().isLoggedIn(activity.activity)) {
             // Passes the current starred state with the post id; logged-out users are asked to log
             // in instead.
-            activity.presenter.updatePostStar(activity.post.getId(), activity.starred);
+            activity.presenter.setUgcStar(activity.post.getId(), activity.starred);
         } else {
             activity.requireLogin();
         }

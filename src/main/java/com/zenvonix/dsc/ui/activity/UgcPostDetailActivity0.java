@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
 import com.zenvonix.dsc.model.PostCommentBean;
+import com.zenvonix.dsc.model.UgcImageBean;
 import com.zenvonix.dsc.model.UgcPostBean;
 import com.zenvonix.dsc.model.UgcPostDetailBean;
 import com.zenvonix.dsc.ui.adapter.UgcDetailAdapter;
@@ -30,7 +31,7 @@ import com.zenvonix.user.session.SessionManager;
 import app.http.PostApi;
 import app.post.detail.PostDetailView;
 import app.post.detail.UgcPresenterImpl;
-import app.ui.dialog.CommentDialogFragment;
+import app.post.detail.ui.dialog.CommentDialogFragment;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
 
 
     UgcDetailAdapter adapter;
-    android.support.v7.widget.va placeholderView;
+    android.support.v7.widget.PopupMenu placeholderView;
 
     RelativeLayout commentBar;
     /**
@@ -136,7 +137,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         sendButton.setOnClickListener(new UgcCommentSendClickListener(this));
 
 
-        recyclerView.a(new UgcDetailScrollListener(this));
+        recyclerView.addOnScrollListener(new UgcDetailScrollListener(this));
     }
 
     private void initCommentBar(){
@@ -169,7 +170,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
 
         post = bean.getPostIndex();
         comments = bean.getPostCommentList();
-        List<String> imgList = bean.getImgList();
+        List<UgcImageBean> imgList = bean.getImgList();
 
         // The image list is dereferenced without a check. The pager label starts at the first
         // page, e.g. "1/4" for four images.
@@ -194,7 +195,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         // showNoMoreComment change this later.
         adapter.setLoadComplete(false);
         recyclerView.setAdapter(adapter);
-        adapter.setListener(new UgcDetailItemListener(this));
+        adapter.setListener(new UgcDetailAdapterListener(this));
 
         stateView.showContent();
     }
@@ -217,7 +218,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         comments.add(0, comment);
         adapter.notifyItemRangeInserted(0, 1);
         commentInput.clearFocus();
-        recyclerView.g(comments.size() - 1);
+        recyclerView.smoothScrollToPosition(comments.size() - 1);
         // Expected to run while the input bar is open, so this toggle closes it and restores the
         // action row.
         toggleCommentBar();
@@ -385,7 +386,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         commentDialog = (CommentDialogFragment) fm.findFragmentByTag(CommentDialogFragment.class.getSimpleName());
         if (commentDialog == null) {
             commentDialog = new CommentDialogFragment();
-            commentDialog.setOnItemSelectListener(new UgcCommentItemClickListener(this, position));
+            commentDialog.setActionListener(new UgcCommentItemClickListener(this, position));
         }
         // commitAllowingStateLoss lets this run after state is saved, but the add can be lost on
         // restore. The isAdded check prevents adding the dialog twice.
@@ -417,13 +418,13 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
             commentInput.setFocusable(true);
             showKeyboard();
             commentInput.requestFocus();
-            recyclerView.g(comments.size() - 1);
+            recyclerView.smoothScrollToPosition(comments.size() - 1);
         } else {
             commentBar.setVisibility(View.GONE);
             startBar.setVisibility(View.VISIBLE);
             initEmpty();
             commentInput.clearFocus();
-            recyclerView.g(comments.size() - 1);
+            recyclerView.smoothScrollToPosition(comments.size() - 1);
         }
         // Flipped after either branch, so the next call does the opposite.
         commentBarShown = !commentBarShown;

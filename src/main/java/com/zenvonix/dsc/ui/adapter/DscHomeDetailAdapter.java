@@ -166,7 +166,7 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A new pager adapter is built on every bind, and banner then points at the most
             // recently bound holder. That is the banner startBanner and stopBanner act on.
             bannerAdapter = new BannerPagerAdapter(context, banners,
-                    new BannerItemListener(this));
+                    new HomeCommentClickListener(this));
             BannerViewHolder bannerHolder = (BannerViewHolder)holder;
             banner = bannerHolder.banner;
             ViewPager pager = bannerHolder.pager;
@@ -186,7 +186,7 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if(holder instanceof GroupsViewHolder){
             final GroupsViewHolder groupsHolder = (GroupsViewHolder)holder;
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.k(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             // The section title comes from the first group's scene name, and an empty list falls
             // back to a fixed title.
             if(beautyGroups.size() > 0){
@@ -197,13 +197,13 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             groupsHolder.recyclerView.setLayoutManager(manager);
             BeautyGroupAdapter beautyGroupAdapter = new BeautyGroupAdapter(context, beautyGroups,
-                    new GroupItemListener(this));
+                    new HomeSceneClickListener(this));
             groupsHolder.recyclerView.setAdapter(beautyGroupAdapter);
 
             groupsHolder.mainLayout.setTag("guideView");
             // Run 200 ms after the bind so the target row has been laid out when the guide is
             // built on it.
-            groupsHolder.recyclerView.postDelayed(new GroupGuideRunnable(this, groupsHolder), 200);
+            groupsHolder.recyclerView.postDelayed(new HolderRunnable(this, groupsHolder), 200);
         } else if(holder instanceof PgcViewHolder){
             PgcViewHolder pgcHolder = (PgcViewHolder)holder;
             if(pgcPosts.size() > 0){
@@ -213,8 +213,8 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 pgcHolder.title.setText("科颜学会");
             }
             pgcHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            pgcHolder.recyclerView.a(new LineDividerDecoration(context, R.drawable.line_divider));
-            PgcPostAdapter pgcAdapter = new PgcPostAdapter(context, pgcPosts, new PgcItemListener(this));
+            pgcHolder.recyclerView.addItemDecoration(new LineDividerDecoration(context, R.drawable.line_divider));
+            PgcPostAdapter pgcAdapter = new PgcPostAdapter(context, pgcPosts, new HomeClickListener(this));
             pgcHolder.recyclerView.setAdapter(pgcAdapter);
         } else if(holder instanceof UgcViewHolder){
             UgcViewHolder ugcHolder = (UgcViewHolder)holder;
@@ -225,7 +225,7 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ugcHolder.title.setText("社圈热点");
             }
             // The grid layout and spacing for this list are set once in UgcViewHolder, not here.
-            UgcPostListAdapter adapter = new UgcPostListAdapter(context, ugcPosts, new UgcItemListener(this));
+            UgcPostListAdapter adapter = new UgcPostListAdapter(context, ugcPosts, new HomeGroupClickListener(this));
             ugcHolder.recyclerView.setAdapter(adapter);
 
         } else if(holder instanceof NoMoreViewHolder){
@@ -279,7 +279,7 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             mainLayout = view.findViewById(R.id.ll_main);
             title = (TextView)view.findViewById(R.id.tv_title);
             recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-            recyclerView.a(new ItemSpacingDecoration(AppUtils.dpToPx(10.0F)));
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(AppUtils.dpToPx(10.0F)));
         }
     }
 
@@ -306,7 +306,7 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             recyclerView.setPadding(0,0,0,0);
             GridLayoutManager manager = new GridLayoutManager(context, 2);
             recyclerView.setLayoutManager(manager);
-            recyclerView.a(dec);
+            recyclerView.addItemDecoration(dec);
         }
     }
 
@@ -335,9 +335,9 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         builder.setStyle(2);
         builder.setAutoDismiss(false);
         builder.setOverlayTarget(false);
-        builder.setListener(new GroupGuideListener(this));
+        builder.setListener(new GuideDismissListener(this));
         ImageTopTip imageTop = new ImageTopTip(context);
-        imageTop.setTip(R.string.text_guideview_tip_9, R.mipmap.arrow1);
+        imageTop.updateTip(R.string.text_guideview_tip_9, R.mipmap.arrow1);
         builder.addComponent(imageTop);
         guideView = builder.build();
         guideView.setCancelable(true);

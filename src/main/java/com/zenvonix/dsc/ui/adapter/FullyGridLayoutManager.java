@@ -35,8 +35,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         final int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        int count = j();
-        int spanCount = M();
+        int count = getItemCount();
+        int spanCount = getSpanCount();
         // Adds one child's size per row along the scroll axis and takes the cross size from the
         // first child. E.g. 5 items, 2 spans, 100px each, vertical: i = 0, 2, 4 give 300px.
         for(int i=0;i<count;i++){
@@ -45,7 +45,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     measuredSizes);
 
-            if(J() == GridLayoutManager.HORIZONTAL){
+            if(getOrientation() == GridLayoutManager.HORIZONTAL){
                 if(i % spanCount == 0){
                     width += measuredSizes[0];
                 }
@@ -72,7 +72,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             height = heightSize;
         }
 
-        c(width, height);
+        setMeasuredDimension(width, height);
     }
 
     // Measures the view at position 0 and stores its size including margins.
@@ -80,19 +80,19 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                                    int heightSpec, int[] measuredDimension) {
         // measuredSizes is shared across calls. If nothing is measured or an exception is caught,
         // the previous values stay and onMeasure adds them again.
-        if (position < state.a()) {
+        if (position < state.getItemCount()) {
             try {
-                View view = recycler.d(0);
+                View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                            o() + p(), p.width);
+                            getPaddingLeft() + getPaddingRight(), p.width);
                     int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                            q() + n(), p.height);
+                            getPaddingTop() + getPaddingBottom(), p.height);
                     view.measure(childWidthSpec, childHeightSpec);
                     measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                    recycler.b(view);
+                    recycler.recycleView(view);
                 }
             } catch (Exception e){
                 e.printStackTrace();

@@ -396,6 +396,6 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
     public interface GroupActionListener extends OnItemClickListener {
         void onHeaderAction(int action);
 
-        void onItemViewClick(View view, int position);
+        void onGroupClick(View view, int groupId);
     }
 }

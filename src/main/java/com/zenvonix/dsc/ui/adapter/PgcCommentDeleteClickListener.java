@@ -23,7 +23,7 @@ class PgcCommentDeleteClickListener implements View.OnClickListener {
         if (comment.getUserId() == GeneralUtil.getCurrentUserId()) {
             if (adapter.listener != null) {
                 // Action 0 is sent with the id of the bound comment.
-                adapter.listener.onDeleteClick(v, 0, comment.getId());
+                adapter.listener.onItemLongClick(v, 0, comment.getId());
             }
         }
     }

@@ -20,9 +20,9 @@ class PgcReplyClickListener implements View.OnClickListener {
         v.clearFocus();
         if (adapter.listener != null) {
             if (SessionManager.getInstance().isLoggedIn(adapter.context)) {
-                adapter.listener.onReplyClick(v, 0, 0);
+                adapter.listener.onItemClick(v, 0, 0);
             } else {
-                adapter.listener.onReplyClick(v, -1, 0);
+                adapter.listener.onItemClick(v, -1, 0);
             }
         }
     }

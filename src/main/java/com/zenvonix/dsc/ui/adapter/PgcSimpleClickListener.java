@@ -15,7 +15,7 @@ class PgcSimpleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onSimpleClick();
+            adapter.listener.onMoreClick();
         }
     }
 }

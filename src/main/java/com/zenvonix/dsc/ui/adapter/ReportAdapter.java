@@ -65,8 +65,8 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 radioButton.setText(option);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(60.0F));
                 radioButton.setLayoutParams(lp);
-                // The position here is always 0, because there is exactly one row.
-                radioButton.setOnClickListener(new PositionClickListener(this, position));
+                // Each option reports its own index in the list.
+                radioButton.setOnClickListener(new PositionClickListener(this, i));
                 // A 1px divider goes before every option except the first.
                 if (i > 0) {
                     View line = new View(context);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.listener.OnItemClickListener;
 import com.zenvonix.cblib.common.widget.RecyclerView.NoMoreViewHolder;
 import com.zenvonix.dsc.model.UgcPostBean;
-import com.zenvonix.dsc.ui.holder.UgcPostViewHolder;
+import com.zenvonix.dsc.ui.holder.UgcPostHolder;
 import com.zenvonix.skintouch.dsc.R;
 
 import java.util.List;
@@ -45,8 +45,8 @@ public class UgcPostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(holder instanceof UgcPostViewHolder){
-            UgcPostViewHolder recommendViewHolder = (UgcPostViewHolder)holder;
+        if(holder instanceof UgcPostHolder){
+            UgcPostHolder recommendViewHolder = (UgcPostHolder)holder;
             // The holder binds itself from the post at this position and forwards clicks to the
             // listener.
             recommendViewHolder.bind(recommendViewHolder, posts.get(position), position, listener);
@@ -58,7 +58,7 @@ public class UgcPostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(viewType == 1){
             return new NoMoreViewHolder(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
         }
-        return new UgcPostViewHolder(LayoutInflater.from(context).inflate(R.layout.item_group_ugc_post_item, null));
+        return new UgcPostHolder(LayoutInflater.from(context).inflate(R.layout.item_group_ugc_post_item, null));
     }
 
 }
