@@ -2,6 +2,7 @@ package com.zenvonix.dsc.ui.activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.PopupMenu;
 import android.view.View;
@@ -55,6 +56,13 @@ public abstract class DscBaseActivity extends CommonActivity {
      * ratio runs from 0 (header image fully shown) to 1 (collapsed).
      */
     protected void onAppBarOffset(float ratio) {
+    }
+
+    /**
+     * Follows the collapsing header, so onAppBarOffset can fade the title bar in.
+     */
+    void initToolbar() {
+        ((AppBarLayout) findViewById(R.id.appbar_layout)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     void showKeyboard() {
