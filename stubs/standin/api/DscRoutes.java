@@ -173,7 +173,9 @@ final class DscRoutes {
 
     private Object home(ApiServer.Call call) {
         JsonArray list = new JsonArray();
-        for (Group g : groups.values()) {
+        List<Group> all = new ArrayList<>(groups.values());
+        all.sort((a, b) -> a.id - b.id);
+        for (Group g : all) {
             JsonObject o = new JsonObject();
             o.addProperty("id", g.id);
             o.addProperty("title", g.name);

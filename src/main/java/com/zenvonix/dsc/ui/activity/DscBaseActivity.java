@@ -8,6 +8,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.tsy.sdk.social.d.ShareWebMedia;
 import com.zenvonix.cblib.common.activity.CommonActivity;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.skintouch.dsc.R;
@@ -40,7 +41,7 @@ public abstract class DscBaseActivity extends CommonActivity {
      * Opens the share dialog for a web page; a finished share ends in showShareSucceed.
      */
     protected void doShareWebPage(String title, String content, String url, Bitmap thumb) {
-        com.tsy.sdk.social.d.a_2 media = new com.tsy.sdk.social.d.a_2();
+        ShareWebMedia media = new ShareWebMedia();
         media.setTitle(title);
         media.setDescription(content);
         media.setWebPageUrl(url);

@@ -1,0 +1,96 @@
+package com.zenvonix.dsc.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import com.tsy.sdk.social.d.ShareWebMedia;
+import com.zenvonix.dsc.ui.adapter.UgcCommentAdapter;
+import com.zenvonix.skintouch.dsc.R;
+import com.zenvonix.user.session.SessionManager;
+import com.zenvonix.user.view.activity.UserShareDialogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 1: read an article and a user's post, with their comments, marks, reports and shares. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest extends DscTestSupport {
+
+    @Test
+    public void readsAnArticlePageByPageLikesCollectsSharesAndReports() throws Exception {
+        for (int i = 1; i <= 7; i++) api("api/post/saveComment?postIndexId=702&postIndexType=0&userId=2000&content=comment" + i);
+        logIn(1001, "Ann");
+        PgcPostDetailActivity article = launch(PgcPostDetailActivity.class, intent(PgcPostDetailActivity.class, "post_id", 702));
+        waitFor(() -> article.adapter != null);
+        assertEquals(3 + 5, article.adapter.getItemCount());
+
+        article.refreshLayout.b();
+        waitFor(() -> article.comments.size() == 7);
+        assertTrue(article.refreshLayout.e());
+
+        click(article.praiseCountView);
+        waitFor(() -> article.isPraised);
+        assertEquals("1", text(article.praiseCountView));
+        click(article.collectCountView);
+        waitFor(() -> article.isCollected);
+        click(article.collectCountView);
+        waitFor(() -> !article.isCollected);
+        assertEquals("0", text(article.collectCountView));
+        String seen = api("api/post/postIndexById/list?postIndexId=702&userId=1001&page=1");
+        assertTrue(seen, seen.contains("\"isPraise\":1") && seen.contains("\"isCollect\":0"));
+
+        click(article.contentView);
+        assertEquals(UserShareDialogActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        ShareWebMedia shared = (ShareWebMedia) SessionManager.getInstance().getShareInfo();
+        assertTrue(shared.getWebPageUrl().endsWith("goPgcHtml/702?showdownloadbanner=1&isSharePage=1"));
+
+        click(article.titleBar.getMenuView());
+        article.popupMenu.getMenu().performIdentifierAction(R.id.action_report, 0);
+        DscReportActivity report = launch(DscReportActivity.class, shadowOf(article).getNextStartedActivity());
+        RadioGroup reasons = (RadioGroup) row((RecyclerView) report.findViewById(R.id.recycler_view), 0);
+        click(reasons.getChildAt(2));
+        click(report.titleBar.getMenuView());
+        waitFor(report::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+        assertTrue(api("api/post/postIndexById/list?postIndexId=702&userId=1001&page=1").contains("\"isReport\":1"));
+    }
+
+    @Test
+    public void commentsOnAPostAndDeletesTheComment() throws Exception {
+        int post = newPost(2000, "Morning routine");
+        logIn(1001, "Ann");
+        UgcPostDetailActivity detail = launch(UgcPostDetailActivity.class, intent(UgcPostDetailActivity.class, "post_id", post));
+        waitFor(() -> detail.commentAdapter != null);
+        assertEquals("Morning routine", text(detail.findViewById(R.id.tv_title)));
+
+        click(detail.findViewById(R.id.tv_content));
+        assertTrue(detail.commentInputShown);
+        detail.commentInput.setText("Looks great");
+        click(detail.sendButton);
+        waitFor(() -> detail.commentList.size() == 1);
+        assertTrue(api("api/post/getComment/list?postIndexId=" + post + "&postIndexType=1&page=1&minId=0").contains("Looks great"));
+
+        ListView list = detail.listView;
+        UgcCommentAdapter comments = (UgcCommentAdapter) list.getAdapter();
+        click(comments.getView(0, null, list));
+        tapInDialog(detail.getString(R.string.dsc_delete));
+        waitFor(() -> detail.commentList.isEmpty());
+        assertFalse(api("api/post/getComment/list?postIndexId=" + post + "&postIndexType=1&page=1&minId=0").contains("Looks great"));
+    }
+
+    /** A post of that user in group 1, as the editor sends it; returns its id. */
+    static int newPost(int userId, String title) throws Exception {
+        String answer = api("api/post/savePostUgcIndex?groupId=1&inGroup=1&userId=" + userId + "&content=text&title=" + title.replace(" ", "%20"));
+        return Integer.parseInt(answer.replaceAll(".*\"body\":(\\d+).*", "$1"));
+    }
+}
