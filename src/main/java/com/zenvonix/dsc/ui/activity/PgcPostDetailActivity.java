@@ -322,7 +322,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
         rootView = findViewById(R.id.rl_content_view);
         recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(currentActivity);
-        layoutManager.a(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         initTitle();
