@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class PostDetailTest extends DscTestSupport {
 
     @Test
-    public void readsAnArticlePageByPageLikesCollectsSharesAndReports() throws Exception {
+    public void readsAnArticlePageByPageLikesCollectsAndShares() throws Exception {
         for (int i = 1; i <= 7; i++) api("api/post/saveComment?postIndexId=702&postIndexType=0&userId=2000&content=comment" + i);
         logIn(1001, "Ann");
         PgcPostDetailActivity article = launch(PgcPostDetailActivity.class, intent(PgcPostDetailActivity.class, "post_id", 702));
@@ -53,20 +53,10 @@ public class PostDetailTest extends DscTestSupport {
         assertEquals(UserShareDialogActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
         ShareWebMedia shared = (ShareWebMedia) SessionManager.getInstance().getShareInfo();
         assertTrue(shared.getWebPageUrl().endsWith("goPgcHtml/702?showdownloadbanner=1&isSharePage=1"));
-
-        click(article.titleBar.getMenuView());
-        article.popupMenu.getMenu().performIdentifierAction(R.id.action_report, 0);
-        DscReportActivity report = launch(DscReportActivity.class, shadowOf(article).getNextStartedActivity());
-        RadioGroup reasons = (RadioGroup) row((RecyclerView) report.findViewById(R.id.recycler_view), 0);
-        click(reasons.getChildAt(2));
-        click(report.titleBar.getMenuView());
-        waitFor(report::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
-        assertTrue(api("api/post/postIndexById/list?postIndexId=702&userId=1001&page=1").contains("\"isReport\":1"));
     }
 
     @Test
-    public void commentsOnAPostAndDeletesTheComment() throws Exception {
+    public void commentsOnAPostDeletesTheCommentAndReportsThePost() throws Exception {
         int post = newPost(2000, "Morning routine");
         logIn(1001, "Ann");
         UgcPostDetailActivity detail = launch(UgcPostDetailActivity.class, intent(UgcPostDetailActivity.class, "post_id", post));
@@ -86,6 +76,20 @@ public class PostDetailTest extends DscTestSupport {
         tapInDialog(detail.getString(R.string.dsc_delete));
         waitFor(() -> detail.commentList.isEmpty());
         assertFalse(api("api/post/getComment/list?postIndexId=" + post + "&postIndexType=1&page=1&minId=0").contains("Looks great"));
+
+        click(detail.titleBar22.getMenuView());
+        click(detail.menuPopup.getContentView().findViewById(R.id.tv_del));
+        ShadowActivity.IntentForResult reporting = shadowOf(detail).getNextStartedActivityForResult();
+        DscReportActivity report = launch(DscReportActivity.class, reporting.intent);
+        RadioGroup reasons = (RadioGroup) row((RecyclerView) report.findViewById(R.id.recycler_view), 0);
+        click(reasons.getChildAt(4));
+        click(report.titleBar.getMenuView());
+        waitFor(report::isFinishing);
+        assertTrue(api("api/post/postUgcIndexById/list?postIndexId=" + post + "&userId=1001&page=1").contains("\"isReport\":1"));
+        shadowOf(detail).receiveResult(reporting.intent, shadowOf(report).getResultCode(), null);
+        click(detail.titleBar22.getMenuView());
+        click(detail.menuPopup.getContentView().findViewById(R.id.tv_del));
+        assertEquals(detail.getString(R.string.dsc_e_report_again), lastToast());
     }
 
     /** A post of that user in group 1, as the editor sends it; returns its id. */
