@@ -1,13 +1,11 @@
 package app.url;
 
-import com.zenvonix.cblib.common.utils.ServerConfig;
-
 public class ApiUrls {
     /**
-     * This is read once when the class loads. Later reassignments of ServerConfig.baseUrl are not
-     * seen here.
+     * The app's base URL (set at start and by the key_base_url setting), read once when the class
+     * loads; later reassignments are not seen here.
      */
-    private static String baseUrl = ServerConfig.baseUrl;
+    private static String baseUrl = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl;
     /**
      * Paths have no leading slash, so baseUrl must end with one.
      */

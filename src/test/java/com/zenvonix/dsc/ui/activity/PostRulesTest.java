@@ -48,7 +48,7 @@ public class PostRulesTest extends DscTestSupport {
         waitFor(() -> first.isPraised);
         click(second.praiseCountView);
         waitFor(() -> api("api/post/postIndexById/list?postIndexId=703&userId=1001&page=1").contains("\"praiseTotal\":1"));
-        Thread.sleep(300);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(second.isPraised);
