@@ -45,7 +45,7 @@ public class BannerLoader {
             return;
         }
 
-        GetBuilder builder = OkHttpUtils.get().url(ApiUrls.getSkinProductsUrl());
+        GetBuilder builder = OkHttpUtils.get().url(ApiUrls.getSkinBannerUrl());
         builder.addParams("userId", String.valueOf(GeneralUtil.getCurrentUserId()));
         // The Japanese header is sent only when the setting is enabled. Otherwise there is no
         // Accept-Language header.

@@ -39,7 +39,7 @@ public class CollectionLoader {
      */
     public void loadLatestItems(LoadListener listener) {
         this.callback = listener;
-        this.postRequest(ApiUrls.getMarkReadUrl(), this.buildParams(this.itemId));
+        this.postRequest(ApiUrls.getLikeUrl(), this.buildParams(this.itemId));
     }
 
     /**
@@ -48,7 +48,7 @@ public class CollectionLoader {
      */
     public void loadItems(LoadListener listener) {
         this.callback= listener;
-        this.postRequest(ApiUrls.getMarkUnreadUrl(), this.buildParams(this.itemId));
+        this.postRequest(ApiUrls.getDislikeUrl(), this.buildParams(this.itemId));
     }
 
     private void postRequest(String urlString, HashMap<String, String> params) {

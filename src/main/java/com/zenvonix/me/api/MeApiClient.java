@@ -36,12 +36,12 @@ public class MeApiClient {
         }
         // The second and third ints go out as page and page_size, whatever their parameter names.
         OkHttpUtils.get()
-                .url(MeUrls.getUserPageUrl())
+                .url(MeUrls.getCollectPostIndexUrl())
                 .addParams("userId", "" + uid)
                 .addParams("page", "" + locale)
                 .addParams("page_size", "" + lastCareOrderId)
                 .build()
-                .execute(new UserPageCallback(this, callback));
+                .execute(new PassThroughCallback(this, callback));
     }
 
     public void getPagedSkinRecords(int uid, int locale, int lastCareOrderId, final ApiCallbacks.ResultCallback<JSONObject> callback){
@@ -49,12 +49,12 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getSkinRecordsUrl())
+                .url(MeUrls.getUserGroupListUrl())
                 .addParams("userId", "" + uid)
                 .addParams("page", String.valueOf(locale))
                 .addParams("page_size", String.valueOf(lastCareOrderId))
                 .build()
-                .execute(new SkinRecordsCallback(this, callback));
+                .execute(new BodyObjectCallback(this, callback));
     }
 
     public void getPagedFavorites(int uid, int locale, int lastCareOrderId, final ApiCallbacks.ResultCallback<JSONObject> callback){
@@ -62,12 +62,12 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getFavoritesUrl())
+                .url(MeUrls.getPostIndexByUserIdUrl())
                 .addParams("userId", "" + uid)
                 .addParams("page", "" + locale)
                 .addParams("page_size", "" + lastCareOrderId)
                 .build()
-                .execute(new FavoritesCallback(this, callback));
+                .execute(new BodyObjectCallbackK(this, callback));
     }
 
     /**
@@ -75,14 +75,14 @@ public class MeApiClient {
      */
     public void updateRemind(int uid, ShowRemindBean sRemindBean, final ApiCallbacks.ErrorResultCallback callback){
         OkHttpUtils.post()
-                .url(MeUrls.getRemindUpdateUrl())
+                .url(MeUrls.getNursePlanUpdateUrl())
                 .addParams("id", String.valueOf(sRemindBean.getId()))
                 .addParams("userId", "" + uid)
                 .addParams("nurseDayOfWeekArray", sRemindBean.getNurseDayOfWeekArray())
                 .addParams("isRemind", String.valueOf(sRemindBean.getIsRemind()))
                 .addParams("remindTime", sRemindBean.getRemindTime())
                 .build()
-                .execute(new RemindUpdateCallback(this, callback));
+                .execute(new PlainResultCallback(this, callback));
 
     }
 
@@ -94,10 +94,10 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getUserTokenUrl())
+                .url(MeUrls.getSoftwareListUrl())
                 .addParams("userId", "" + uid)
                 .build()
-                .execute(new UserTokenCallback(this, callback));
+                .execute(new StringBodyCallback(this, callback));
     }
 
     /**
@@ -110,10 +110,10 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getUserProfileUrl())
+                .url(MeUrls.getUserRemindListUrl())
                 .addParams("userId", "" + userId)
                 .build()
-                .execute(new UserProfileCallback(this, callback));
+                .execute(new BodyObjectCallbackL(this, callback));
     }
 
     /**
@@ -126,10 +126,10 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getUnreadCountUrl())
+                .url(MeUrls.getIndexMessageNewUrl())
                 .addParams("userId", "" + userId)
                 .build()
-                .execute(new UnreadCountCallback(this, callback));
+                .execute(new IntBodyCallback(this, callback));
     }
 
     /**
@@ -145,13 +145,13 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(ApiUrls.getHistoryUrl())
+                .url(ApiUrls.getMyFavoritesUrl())
                 .addParams("userId", "" + userId)
                 .addParams("start", "" + start)
                 .addParams("page", "" + count)
                 .addParams("type", "0")
                 .build()
-                .execute(new HistoryCallback(this, callback));
+                .execute(new PassThroughCallbackF(this, callback));
     }
 
 
@@ -168,13 +168,13 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getPushMessagesUrl())
+                .url(MeUrls.getIndexMessageListUrl())
                 .addParams("userId", "" + GeneralUtil.getCurrentUserId())
                 .addParams("pushSence", "2")
                 .addParams("page", "" + start)
                 .addParams("page_size", "10")
                 .build()
-                .execute(new PushMessagesCallback(this, callback));
+                .execute(new BodyObjectCallbackO(this, callback));
     }
 
     /**
@@ -182,12 +182,12 @@ public class MeApiClient {
      */
     public void updateCourseRemind(int uid, ShowRemindBean sRemindBean, final ApiCallbacks.ErrorResultCallback callback){
         OkHttpUtils.post()
-                .url(MeUrls.getCourseRemindUrl())
+                .url(MeUrls.getSkinCareCourseRemindSetUrl())
                 .addParams("userId", "" + uid)
                 .addParams("skinCareCourseId", String.valueOf(sRemindBean.getSourceId()))
                 .addParams("isRemind", String.valueOf(sRemindBean.getIsRemind()))
                 .build()
-                .execute(new CourseRemindCallback(this, callback));
+                .execute(new PlainResultCallbackB(this, callback));
     }
 
     /**
@@ -199,13 +199,13 @@ public class MeApiClient {
     public void updateRemindDay(int uid, ShowRemindBean sRemindBean, final ApiCallbacks.ErrorResultCallback callback) {
         // Unlike updateRemind and updateRemindTime, no id is sent, only the user.
         OkHttpUtils.post()
-                .url(MeUrls.getRemindDayUrl())
+                .url(MeUrls.getSkinTrendRemindAddUrl())
                 .addParams("userId", "" + uid)
                 .addParams("remindDayOfWeek", sRemindBean.getRemindDayOfWeek())
                 .addParams("isRemind", String.valueOf(sRemindBean.getIsRemind()))
                 .addParams("remindTime", sRemindBean.getRemindTime())
                 .build()
-                .execute(new RemindDayCallback(this, callback));
+                .execute(new PlainResultCallbackC(this, callback));
     }
 
     /**
@@ -219,12 +219,12 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.post()
-                .url(MeUrls.getFeedbackUrl())
+                .url(MeUrls.getFeedbackSaveUrl())
                 .addParams("userId", "" + userId)
                 .addParams("content", "" + content)
                 .addParams("contactWay", "" + contactWay)
                 .build()
-                .execute(new FeedbackCallback(this, callback));
+                .execute(new BodyObjectCallbackP(this, callback));
     }
 
     /**
@@ -232,12 +232,12 @@ public class MeApiClient {
      */
     public void markItemRead(int userId, long id, final ApiCallbacks.ErrorResultCallback callback){
         OkHttpUtils.post()
-                .url(ApiUrls.getMarkReadUrl())
+                .url(ApiUrls.getLikeUrl())
                 .addParams("userId", "" + userId)
                 .addParams("type", "0")
                 .addParams("id", "" + id)
                 .build()
-                .execute(new MarkReadCallback(this, callback));
+                .execute(new PlainResultCallbackH(this, callback));
     }
 
 
@@ -246,13 +246,13 @@ public class MeApiClient {
      */
     public void updateRemindTime(int uid, ShowRemindBean sRemindBean, final ApiCallbacks.ErrorResultCallback callback) {
         OkHttpUtils.post()
-                .url(MeUrls.getRemindTimeUrl())
+                .url(MeUrls.getHairRemovePlanRemindUpdateUrl())
                 .addParams("id", String.valueOf(sRemindBean.getId()))
                 .addParams("userId", "" + uid)
                 .addParams("isRemind", String.valueOf(sRemindBean.getIsRemind()))
                 .addParams("remindTime", sRemindBean.getRemindTime())
                 .build()
-                .execute(new RemindTimeCallback(this, callback));
+                .execute(new PlainResultCallbackJ(this, callback));
     }
 
     public void getUserSummary(int userId, final ApiCallbacks.ResultCallback<String> callback) {
@@ -260,10 +260,10 @@ public class MeApiClient {
             return;
         }
         OkHttpUtils.get()
-                .url(MeUrls.getUserSummaryUrl())
+                .url(MeUrls.getDeviceListUrl())
                 .addParams("userId", "" + userId)
                 .build()
-                .execute(new UserSummaryCallback(this, callback));
+                .execute(new StringOrArrayCallback(this, callback));
     }
 
     /**
@@ -274,7 +274,7 @@ public class MeApiClient {
             return;
         }
         // A null params map sends no query parameters, not even userId.
-        GetBuilder builder = OkHttpUtils.get().url(ApiUrls.getFilteredListUrl());
+        GetBuilder builder = OkHttpUtils.get().url(ApiUrls.getSkinProductListUrl());
         // add params
         if(params != null) {
             // This writes into the caller's map and overwrites any userId already in it.
@@ -297,17 +297,17 @@ public class MeApiClient {
             builder.addHeader("Accept-Language","zh-CN");
         }
         builder.build()
-                .execute(new FilteredListCallback(this, callback));
+                .execute(new LoggingCallback(this, callback));
     }
 
     public void markItemUnread(int userId, long itemId, final ApiCallbacks.ErrorResultCallback callback){
         OkHttpUtils.post()
-                .url(ApiUrls.getMarkUnreadUrl())
+                .url(ApiUrls.getDislikeUrl())
                 .addParams("userId", "" + userId)
                 .addParams("type", "0")
                 .addParams("id", "" + itemId)
                 .build()
-                .execute(new MarkUnreadCallback(this, callback));
+                .execute(new PlainResultCallbackQ(this, callback));
     }
 
 }

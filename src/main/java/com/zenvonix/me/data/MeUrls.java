@@ -124,4 +124,12 @@ public class MeUrls {
     public static String getNursePlanUpdateUrl() {
         return ApiUrls.baseUrl + "/api/RF/userNursePlan/update";
     }
+
+    /**
+     * 单品详情: the product, with currentUserHasCollect, as a one-element array
+     * baseUrl/api/cos/skinProduct/detail
+     */
+    public static String getSkinProductDetailUrl() {
+        return ApiUrls.baseUrl + "api/cos/skinProduct/detail";
+    }
 }

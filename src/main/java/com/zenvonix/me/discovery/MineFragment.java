@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.base.ui.BaseFragment;
+import com.zenvonix.cblib.ui.base.BaseFragment;
 import com.zenvonix.cblib.common.model.SettingsMode;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.AppUtils;

@@ -21,7 +21,7 @@ class ProductRefreshCallback implements ResultCallback<JSONObject> {
         if (fragment.isLoadingMore) {
             fragment.refreshLayout.c();
         }
-        fragment.setPage(success);
+        fragment.parseProducts(success);
     }
 
     /**

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Two-column product grid with a filter bar. Pull-down reloads page 1 and pull-up fetches the next
  * page; both go through BGARefreshLayout.Delegate.
  */
-public class SkinProductFragment2 extends BaseMeFragment implements  BGARefreshLayout.Delegate{
+public class SkinProductFragment2 extends BaseFragment implements  BGARefreshLayout.Delegate{
 
     private String tag2 = OldSkinProductFragment.class.getSimpleName();
     private DiscoveryActivity discoveryActivity;
@@ -139,7 +139,7 @@ public class SkinProductFragment2 extends BaseMeFragment implements  BGARefreshL
 
     private void initViews(){
 
-        recyclerView = (RecyclerView) findView(R.id.rv_skin_product);
+        recyclerView = (RecyclerView) findChildView(R.id.rv_skin_product);
 
         // Span count 2 must match the GridLayoutManager below, or spacing is computed for the
         // wrong column count.
@@ -153,7 +153,7 @@ public class SkinProductFragment2 extends BaseMeFragment implements  BGARefreshL
         AppUtils.createTextView("").setVisibility(View.GONE);
 
 
-        filterView = (FilterView)findView(R.id.fv_filter);
+        filterView = (FilterView)findChildView(R.id.fv_filter);
         FilterData data = new FilterData();
         data.setTypeList(ModelUtil.getTypeData());
         data.setEffectList(ModelUtil.getEffectData());
@@ -165,7 +165,7 @@ public class SkinProductFragment2 extends BaseMeFragment implements  BGARefreshL
 
 
 
-        refreshLayout = (BGARefreshLayout) findView(R.id.refreshLayout);
+        refreshLayout = (BGARefreshLayout) findChildView(R.id.refreshLayout);
 
         RefreshViewHolder refreshViewHolder  = new RefreshViewHolder(getContext(),true);
 

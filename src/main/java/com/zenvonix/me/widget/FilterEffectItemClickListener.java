@@ -12,6 +12,6 @@ class FilterEffectItemClickListener implements android.widget.AdapterView.OnItem
 
     @Override
     public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
-        filterView.effectAdapter.selectPosition(position);
+        filterView.effectAdapter.toggleItem(position);
     }
 }

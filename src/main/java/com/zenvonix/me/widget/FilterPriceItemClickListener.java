@@ -12,11 +12,11 @@ class FilterPriceItemClickListener implements android.widget.AdapterView.OnItemC
 
     @Override
     public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
-        filterView.effectEntity = filterView.filterData.getPriceList().get(position);
-        filterView.priceAdapter.setSelectedEntity(filterView.effectEntity);
+        filterView.priceEntity = filterView.filterData.getPriceList().get(position);
+        filterView.priceAdapter.selectFilter(filterView.priceEntity);
         filterView.applyPriceSelection();
         if(filterView.confirmListener != null){
-            filterView.confirmListener.onFilterChanged(filterView.typeValue, filterView.effectValue, filterView.priceValue, filterView.skinValue);
+            filterView.confirmListener.onFilterConfirm(filterView.typeValue, filterView.effectValue, filterView.priceValue, filterView.skinValue);
             filterView.hidePanel(FilterView.FilterName.FilterNameType, false);
         }
     }

@@ -13,11 +13,11 @@ class FilterSkinItemClickListener implements android.widget.AdapterView.OnItemCl
     @Override
     public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
 
-        filterView.priceEntity = filterView.filterData.getSkinList().get(position);
-        filterView.skinAdapter.setSelectedEntity(filterView.priceEntity);
+        filterView.skinEntity = filterView.filterData.getSkinList().get(position);
+        filterView.skinAdapter.selectFilter(filterView.skinEntity);
         filterView.applySkinSelection();
         if(filterView.confirmListener != null){
-            filterView.confirmListener.onFilterChanged(filterView.typeValue, filterView.effectValue, filterView.priceValue, filterView.skinValue);
+            filterView.confirmListener.onFilterConfirm(filterView.typeValue, filterView.effectValue, filterView.priceValue, filterView.skinValue);
             filterView.hidePanel(FilterView.FilterName.FilterNameSkin, false);
         }
     }

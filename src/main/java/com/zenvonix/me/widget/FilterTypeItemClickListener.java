@@ -13,10 +13,10 @@ class FilterTypeItemClickListener implements android.widget.AdapterView.OnItemCl
     @Override
     public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
         filterView.typeEntity = filterView.filterData.getTypeList().get(position);
-        filterView.typeAdapter.setSelectedEntity(filterView.typeEntity);
+        filterView.typeAdapter.selectFilter(filterView.typeEntity);
         filterView.applyTypeSelection();
         if(filterView.confirmListener != null){
-            filterView.confirmListener.onFilterChanged(filterView.typeValue, filterView.effectValue, filterView.priceValue, filterView.skinValue);
+            filterView.confirmListener.onFilterConfirm(filterView.typeValue, filterView.effectValue, filterView.priceValue, filterView.skinValue);
             filterView.hidePanel(FilterView.FilterName.FilterNameType, false);
         }
     }

@@ -304,7 +304,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         priceLabel.setTextColor(ContextCompat.getColor(context, R.color.base_color));
 
         // A new adapter is made on every open and replaces the one applyPriceSelection reads.
-        priceAdapter = new FilterAdapter(context, filterData.getSkinList());
+        priceAdapter = new FilterAdapter(context, filterData.getPriceList());
         priceAdapter.setFilterType(FilterType.FilterTypeRadio);
         priceAdapter.setSelectLimit(1);
 
@@ -339,7 +339,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         skinArrow.setImageResource(R.drawable.home_up_arrow);
         skinLabel.setTextColor(ContextCompat.getColor(context, R.color.base_color));
 
-        skinAdapter = new FilterAdapter(context, filterData.getTypeList());
+        skinAdapter = new FilterAdapter(context, filterData.getSkinList());
         skinAdapter.setFilterType(FilterType.FilterTypeRadio);
         skinAdapter.setSelectLimit(2);
 
@@ -372,7 +372,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         typeLabel.setTextColor(getResources().getColor(R.color.base_color));
         typeLabel.setTextColor(ContextCompat.getColor(context, R.color.base_color));
 
-        typeAdapter = new FilterAdapter(context, filterData.getEffectList());
+        typeAdapter = new FilterAdapter(context, filterData.getTypeList());
         typeAdapter.setFilterType(FilterType.FilterTypeRadio);
         typeAdapter.setSelectLimit(2);
 
@@ -408,7 +408,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         effectArrow.setImageResource(R.drawable.home_up_arrow);
         effectLabel.setTextColor(ContextCompat.getColor(context, R.color.base_color));
 
-        effectAdapter = new FilterAdapter(context, filterData.getPriceList());
+        effectAdapter = new FilterAdapter(context, filterData.getEffectList());
         effectAdapter.setSelectLimit(3);
         gridView.setNumColumns(3);
         ViewGroup.LayoutParams params = gridView.getLayoutParams();

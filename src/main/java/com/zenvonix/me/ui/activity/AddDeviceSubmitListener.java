@@ -3,7 +3,7 @@ package com.zenvonix.me.ui.activity;
 import android.view.View;
 
 import com.zenvonix.me.model.MineDevice;
-import com.zenvonix.user.api.UserApi;
+import com.zenvonix.user.http.UserHttpController;
 
 class AddDeviceSubmitListener implements View.OnClickListener {
     final AddDeviceActivity activity;
@@ -19,15 +19,15 @@ class AddDeviceSubmitListener implements View.OnClickListener {
             // Bind states 1 (already bound) and 2 (newly checked) are both sent. State 0 is
             // skipped.
             if (bind.getBind() != 0) {
-                this.activity.deviceIds.append(bind.getDeviceId()).append(",");
+                this.activity.textBuffer.append(bind.getDeviceId()).append(",");
             }
         }
         // Drop the trailing separator.
-        if (this.activity.deviceIds.length() > 0) {
+        if (this.activity.textBuffer.length() > 0) {
             // Example: ids 3 and 7 build "3,7," which becomes "3,7".
-            this.activity.deviceIds.setLength(this.activity.deviceIds.length() - 1);
+            this.activity.textBuffer.setLength(this.activity.textBuffer.length() - 1);
         }
         // With no selection an empty id string is sent.
-        new UserApi().bindDevices(String.valueOf(this.activity.userId), this.activity.deviceIds.toString(), new BindDeviceCallback(this));
+        new UserHttpController().bindDevice(String.valueOf(this.activity.userId), this.activity.textBuffer.toString(), new BindDeviceCallback(this));
     }
 }

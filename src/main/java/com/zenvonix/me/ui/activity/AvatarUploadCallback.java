@@ -20,7 +20,7 @@ class AvatarUploadCallback implements ApiCallbacks.ResultCallback<String> {
         // view agree.
         this.activity.user.setAvatarUrl(result);
         this.activity.avatarView.setImageURI(result);
-        this.activity.saveUserInfo2Pref(this.activity.user);
+        this.activity.saveUser(this.activity.user);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
         mainHandler = new Handler(new DiscoveryMessageHandler(this));
         // onFinish fires about 10.1 s after start. With a 10 s interval, onTick runs only about
         // once, at the start.
-        timeoutTimer = new DiscoveryTimeoutTimer(this, 10100L, 10000L);
+        timeoutTimer = new DiscoveryCountDownTimer(this, 10100L, 10000L);
         networkReceiver = new DiscoveryNetworkReceiver(this);
     }
 

@@ -2,9 +2,9 @@ package com.zenvonix.me.ui.activity;
 
 import com.zenvonix.cblib.common.activity.CommonActivity;
 import com.zenvonix.cblib.common.utils.Logger;
-import com.zenvonix.cblib.mirror.device.callback.MirrorCallbacks;
+import com.zenvonix.cblib.mirror.callback.Callback2;
 
-class FirmwareProgressListener implements MirrorCallbacks.ProgressCallback {
+class FirmwareProgressListener implements Callback2.ProgressCallback {
 
     final MirrorUpgradeActivity mirrorActivity;
 

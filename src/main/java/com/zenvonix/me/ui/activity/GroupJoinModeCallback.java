@@ -32,9 +32,9 @@ class GroupJoinModeCallback implements ApiCallbacks.ResultCallback<JSONObject> {
             groupActivity.groupCount = goupJoinMode.getTotal();
             groupActivity.showJoinedCount(groupActivity.groupCount);
             // A new adapter and layout manager are built on every successful call.
-            groupActivity.groupAdapter = new BeautyGroupAdapter(groupActivity, groupActivity.groups, groupActivity.listener);
+            groupActivity.groupAdapter = new BeautyGroupAdapter(groupActivity, groupActivity.groups, groupActivity.groupListener);
             groupActivity.groupList.setLayoutManager(new LinearLayoutManager(groupActivity.activity));
-            groupActivity.groupList.a(new ListDividerDecoration(groupActivity.activity, 1));
+            groupActivity.groupList.addItemDecoration(new ListDividerDecoration(groupActivity.activity, 1));
             groupActivity.groupList.setAdapter(groupActivity.groupAdapter);
             // A total under 10 turns off further loading; for example, total 7 sets noMoreData,
             // while total 12 leaves it on.

@@ -92,7 +92,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         phoneText.setText(loginUser.getPhoneNumber().replace("+86", ""));
         MeApiClient apiClient = new MeApiClient();
         // Bind info is fetched asynchronously. MeAccountBindCallback receives the result.
-        apiClient.getBindInfo(loginUser.getUserID(), new MeAccountBindCallback(this));
+        apiClient.getUserToken(loginUser.getUserID(), new MeAccountBindCallback(this));
     }
 
     @Override
@@ -155,6 +155,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     }
 
     public class SocialLoginListener implements com.tsy.sdk.social.b.a_2 {
+        final MeAccountManagementActivity accountActivity = MeAccountManagementActivity.this;
 
         @Override
         public void a(PlatformType platformType, Map<String, String> userInfo) {

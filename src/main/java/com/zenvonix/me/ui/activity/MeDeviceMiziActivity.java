@@ -23,7 +23,7 @@ import com.zenvonix.cblib.ble.BleCommand;
 import com.zenvonix.cblib.ble.BleConnector;
 import com.zenvonix.cblib.ble.BleManager;
 import com.zenvonix.cblib.ble.BleScanParser;
-import com.zenvonix.cblib.base.callback.DeviceSelector.DeviceSelectCallback;
+import com.zenvonix.cblib.callback.ApiCallbacks.DeviceSelectCallback;
 import com.zenvonix.cblib.callback.EmptyMarker;
 import com.zenvonix.cblib.callback.LifecycleCallback;
 import com.zenvonix.cblib.common.activity.CommonActivity;
@@ -271,7 +271,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
     private final String guideTag = "guide_moist";
     private EmptyMarker stateListener = new MeDeviceConnectCallback(this);
     private LifecycleCallback headsetListener = new MeDeviceStateListener(this);
-    protected Handler messageHandler = new Handler(new MeDeviceMiziMessageCallback(this));
+    protected Handler messageHandler = new Handler(new MeDeviceHandlerCallback(this));
 
     private void registerReceivers() {
         HeadSetPlugReceiver.getInstance().addHeadSetPlugListener(this, headsetListener);

@@ -43,7 +43,7 @@ class MeDeviceMiziHandler implements Handler.Callback {
                 activity.showMsg(R.string.moist_link_tips3);
                 break;
             case 8196:
-                activity.handleScanResult();
+                activity.finishScan();
                 break;
             case 8197:
                 activity.showMsg(R.string.mirror_test_connecting_device);

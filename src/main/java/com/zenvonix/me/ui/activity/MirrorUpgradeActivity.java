@@ -133,7 +133,7 @@ public class MirrorUpgradeActivity extends CommonActivity{
      * afterwards returns RESULT_OK.
      */
     protected void initEmpty() {
-        mirrorDevice = MirrorManager.getInstance().getDevice(null);
+        mirrorDevice = MirrorManager.getInstance().getDeviceForVersion(null);
         if (mirrorDevice!=null&&mirrorDevice.isConnected()) {
             File file = new File(FileUtils.getVerDir());
             FirmwareImage image = mirrorDevice.analyzeFile(file);

@@ -103,7 +103,7 @@ public class MyGroupActivity extends CommonActivity implements BGARefreshLayout.
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         MeApiClient apiClient=new MeApiClient();
-        apiClient.getPagedSkinRecords(userGroupId,page,pageSize,new GroupLoadCallback(this));
+        apiClient.getPagedSkinRecords(userGroupId,page,pageSize,new MyGroupLoadCallback(this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MyGroupActivity extends CommonActivity implements BGARefreshLayout.
         // Returning true tells the layout that more data is loading.
         page+=1;
         MeApiClient apiClient=new MeApiClient();
-        apiClient.getPagedSkinRecords(userGroupId,page,pageSize,new GroupMoreCallback(this));
+        apiClient.getPagedSkinRecords(userGroupId,page,pageSize,new MyGroupMoreCallback(this));
         return true;
     }
 

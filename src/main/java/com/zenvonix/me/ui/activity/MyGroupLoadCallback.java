@@ -28,7 +28,7 @@ class MyGroupLoadCallback implements ApiCallbacks.ResultCallback<JSONObject>{
         outer.groups = goupJoinMode.getList();
         outer.groupCount = goupJoinMode.getTotal();
         outer.showJoinedCount(outer.groupCount);
-        outer.groupAdapter.setData(outer.groups);
+        outer.groupAdapter.setGroups(outer.groups);
         outer.showToast(outer.getString(R.string.update_success));
         outer.toggleEmptyView(outer.groupCount);
     }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
         if (goupJoinMode != null) {
             if (goupJoinMode.getList() != null && goupJoinMode.getList().size() > 0) {
                 outer.groups.addAll(goupJoinMode.getList());
-                outer.groupAdapter.setData(outer.groups);
+                outer.groupAdapter.setGroups(outer.groups);
             } else {
                 // An empty page rolls the page number back by one, so the next load-more requests
                 // this page again.

@@ -27,7 +27,7 @@ class MyMsgLoadCallback implements ApiCallbacks.ResultCallback<JSONObject> {
             activity.messages = messageBean.getList();
             activity.messageTotal = messageBean.getTotal();
         }
-        activity.messageAdapter.setData(activity.messages);
+        activity.messageAdapter.setMessages(activity.messages);
         activity.toggleEmptyView(activity.messageTotal);
     }
 

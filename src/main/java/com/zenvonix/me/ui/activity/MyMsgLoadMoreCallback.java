@@ -29,7 +29,7 @@ class MyMsgLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject> {
             // A null or empty page leaves the list unchanged and shows the no-more toast.
             if (messageBean.getList() != null && messageBean.getList().size() > 0) {
                 activity.messages.addAll(messageBean.getList());
-                activity.messageAdapter.setData(activity.messages);
+                activity.messageAdapter.setMessages(activity.messages);
             } else {
                 activity.showToast(activity.getString(R.string.no_have_more_date));
             }

@@ -26,7 +26,7 @@ class MyMsgRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject> {
         MessageBean messageBean = new Gson().fromJson(objects.toString(), new MessageBeanRefreshToken(this).getType());
         activity.messages = messageBean.getList();
         activity.messageTotal = messageBean.getTotal();
-        activity.messageAdapter.setData(activity.messages);
+        activity.messageAdapter.setMessages(activity.messages);
         activity.showToast(activity.getString(R.string.update_success));
         activity.toggleEmptyView(activity.messageTotal);
     }

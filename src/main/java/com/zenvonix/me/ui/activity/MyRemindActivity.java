@@ -77,7 +77,7 @@ public class MyRemindActivity extends CommonActivity implements BGARefreshLayout
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        new MeApiClient().getUserProfile(userId,new RemindRefreshCallback(this));
+        new MeApiClient().getUserProfile(userId,new RemindLoadCallback2(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ class PersonInfoSaveListener implements View.OnClickListener {
             this.activity.showToast(this.activity.getString(R.string.login_before));
             return;
         }
-        this.activity.updateUserInfo(this.activity.user);
+        this.activity.submitUserInfo(this.activity.user);
         // Tracked once the request is sent, not when it succeeds.
         Analytics.trackEventByRegion(this.activity.activity, "mine_SetUp_PersonalInformation_save_click");
     }

@@ -1,5 +1,6 @@
 package com.zenvonix.me.ui.activity;
 
+import com.zenvonix.user.view.activity.SkinTypeHelpActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -173,7 +174,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
             picker.setAreaCallback(new PersonInfoRegionCallback(this));
             picker.showPicker();
         }else if(v.getId() == R.id.rl_judge_skin_type){
-            AppUtils.startActivity(this, SkinHelpActivity.class);
+            AppUtils.startActivity(this, SkinTypeHelpActivity.class);
             String selectEvent = "My_setting_skinDekection";
             Analytics.trackEvent(this, selectEvent);
         }else if(v.getId() == R.id.rl_age){
@@ -320,7 +321,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
         ageWheel.addChangingListener(new AgeWheelChangeListener(this));
     }
 
-    private void saveUser(LoginUser user) {
+    void saveUser(LoginUser user) {
         SessionManager.getInstance().saveUser(activity, user);
     }
 
@@ -369,7 +370,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
         controller.updatePhoto(user, path, new AvatarUploadCallback(this));
     }
 
-    private void submitUserInfo(LoginUser u) {
+    void submitUserInfo(LoginUser u) {
         // Only the fields set below are sent. The stored user object is not sent itself.
         LoginUser loginUser = new LoginUser();
         if (u != null) {

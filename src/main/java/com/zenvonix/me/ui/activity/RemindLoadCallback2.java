@@ -51,7 +51,7 @@ class RemindLoadCallback2 implements ApiCallbacks.ResultCallback<JSONObject> {
             // The count is taken after the rebuild, so it always matches what the adapter
             // receives.
             this.activity.remindCount = this.activity.reminds.size();
-            this.activity.remindAdapter.setData(this.activity.reminds);
+            this.activity.remindAdapter.setItems(this.activity.reminds);
             this.activity.showToast(this.activity.getString(R.string.update_success));
             this.activity.toggleEmptyView(this.activity.remindCount);
         }

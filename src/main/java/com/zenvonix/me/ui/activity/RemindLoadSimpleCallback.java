@@ -48,7 +48,7 @@ class RemindLoadSimpleCallback implements ApiCallbacks.ResultCallback<JSONObject
             }
             // The count is read after the rebuild so the empty view matches the adapter data.
             this.activity.remindCount = this.activity.reminds.size();
-            this.activity.remindAdapter.setData(this.activity.reminds);
+            this.activity.remindAdapter.setItems(this.activity.reminds);
             this.activity.showToast(this.activity.getString(R.string.update_success));
             this.activity.toggleEmptyView(this.activity.remindCount);
         }

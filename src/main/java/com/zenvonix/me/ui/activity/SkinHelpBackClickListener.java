@@ -2,10 +2,12 @@ package com.zenvonix.me.ui.activity;
 
 import android.view.View;
 
-class SkinHelpBackClickListener implements View.OnClickListener {
-    final SkinHelpActivity activity;
+import com.zenvonix.user.view.activity.SkinTypeHelpActivity;
 
-    SkinHelpBackClickListener(SkinHelpActivity activity) {
+class SkinHelpBackClickListener implements View.OnClickListener {
+    final SkinTypeHelpActivity activity;
+
+    SkinHelpBackClickListener(SkinTypeHelpActivity activity) {
         this.activity = activity;
     }
 

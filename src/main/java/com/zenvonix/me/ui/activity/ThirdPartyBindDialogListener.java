@@ -17,7 +17,7 @@ class ThirdPartyBindDialogListener implements TwoButtonDialog.ButtonCallback {
 
     @Override
     public void onRight() {
-        accountActivity.socialManager.a(accountActivity.activity, accountActivity.platformType,
+        accountActivity.socialSdk.a(accountActivity.activity, accountActivity.platformType,
                 accountActivity.new SocialLoginListener());
     }
 

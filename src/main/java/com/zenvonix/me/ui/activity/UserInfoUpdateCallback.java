@@ -33,7 +33,7 @@ class UserInfoUpdateCallback implements ApiCallbacks.ResultCallback<JSONObject> 
         this.oldUser.setGender(this.user.getGender());
         this.oldUser.setLocation(this.user.getLocation());
         this.oldUser.setSkinType(this.user.getSkinType());
-        this.activity.saveUserInfo2Pref(this.oldUser);
+        this.activity.saveUser(this.oldUser);
     }
 
     @Override

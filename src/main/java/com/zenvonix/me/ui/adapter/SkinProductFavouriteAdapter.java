@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zenvonix.cblib.common.model.SkinProduct;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
@@ -68,9 +69,9 @@ public class SkinProductFavouriteAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.nameText.setText(product.getCountry() + "\t\t" + product.getShowBrandName());
             viewHolder.titleText.setText(product.getShowProductName());
 
-            f_2 request = com.bumptech.glide.m.b(context).a(product.getPictureUrl());
-            request.a_8(DiskCacheStrategy.SOURCE);
-            request.a(viewHolder.image);
+            DrawableTypeRequest<String> request = Glide.with(context).load(product.getPictureUrl());
+            request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            request.into(viewHolder.image);
             // A row click is handled separately from a click on the like container.
             holder.itemView.setOnClickListener(new SkinProductItemClickListener(this, product, position));
         }

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zenvonix.cblib.common.model.SkinProduct;
 import com.zenvonix.me.R;
@@ -55,9 +56,9 @@ public class SkinProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.nameText.setText(product.getCountry() + "\t\t" + product.getShowBrandName());
             viewHolder.titleText.setText(product.getShowProductName());
 
-            f_2 req = com.bumptech.glide.m.b(context).a(product.getPictureUrl());
-            req.a_8(DiskCacheStrategy.SOURCE);
-            req.a(viewHolder.image);
+            DrawableTypeRequest<String> req = Glide.with(context).load(product.getPictureUrl());
+            req.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            req.into(viewHolder.image);
             // The listener receives the adapter position, which is one more than the product's
             // index in the list.
             holder.itemView.setOnClickListener(new SkinProductClickListener(this, product, position));
