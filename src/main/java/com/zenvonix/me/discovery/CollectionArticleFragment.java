@@ -55,7 +55,7 @@ public class CollectionArticleFragment extends BaseListFragment implements ItemC
         adapter = new CollectionArticleAdapter(getContext(), this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        recyclerView.a(new ListDividerDecoration(this.context, 1));
+        recyclerView.addItemDecoration(new ListDividerDecoration(this.context, 1));
 
         // The header starts at 0 until the first response gives the total.
         updateCount(0);

@@ -107,7 +107,7 @@ public class SkinProductFragment extends BaseListFragment implements ItemClickLi
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
     }
 
     /**

@@ -34,7 +34,7 @@ class AddDeviceListCallback implements ApiCallbacks.ResultCallback<String> {
         // A 3-column grid. The decoration below is given the same column count.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity.activity, 3);
         this.activity.recyclerView.setLayoutManager(gridLayoutManager);
-        this.activity.recyclerView.a(new RecyclerView.b_2(3, AppUtils.dpToPx(5.0f), true));
+        this.activity.recyclerView.addItemDecoration(new RecyclerView.GridSpacingDecoration(3, AppUtils.dpToPx(5.0f), true));
         this.activity.recyclerView.setAdapter(new DeviceAddAdapter(this.activity.activity, this.activity.selectedDevices, this.activity.deviceAdapter));
     }
 

@@ -152,13 +152,13 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
         // Defaults to the first page for any id not matched below.
         int position = POSITION_PRODUCT;
         if (view.getId() == R.id.tv_skin_product) {
-            MobclickAgent.a(activity, "discovery_cosmeticinfo");
+            MobclickAgent.onEvent(activity, "discovery_cosmeticinfo");
         } else if (view.getId() == R.id.tv_skin_product_info) {
             position = POSITION_PRODUCT_INFO;
-            MobclickAgent.a(activity, "discovery_cosmetic_fuli");
+            MobclickAgent.onEvent(activity, "discovery_cosmetic_fuli");
         } else if (view.getId() == R.id.tv_skin_product) {
             position = POSITION_MARKET;
-            MobclickAgent.a(activity, "discovery_shop");
+            MobclickAgent.onEvent(activity, "discovery_shop");
         }
 
         viewPager.setCurrentItem(position);

@@ -17,6 +17,6 @@ class DiscoverySiftClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.startActivity(activity, SkinFilterActivity.class);
-        MobclickAgent.a(activity.activity, "discovery_sift");
+        MobclickAgent.onEvent(activity.activity, "discovery_sift");
     }
 }
