@@ -128,7 +128,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         platformName = activity.getString(R.string.account_dialog_message) + platformName;
         TwoButtonDialog dialog = new TwoButtonDialog(activity);
         // The dialog has an empty title. Its buttons read cancel and confirm.
-        dialog.showTexts("", platformName, getString(R.string.common_cancel), getString(R.string.common_confirm));
+        dialog.showDialog("", platformName, getString(R.string.common_cancel), getString(R.string.common_confirm));
         dialog.setCallback(new ThirdPartyBindDialogListener(this));
     }
 

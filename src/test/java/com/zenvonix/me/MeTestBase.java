@@ -1,0 +1,86 @@
+package com.zenvonix.me;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvonix.cblib.common.model.user.LoginUser;
+import com.zenvonix.cblib.common.utils.ApiUrls;
+import com.zenvonix.cblib.common.utils.AppPrefs;
+import com.zenvonix.cblib.db.user.LoginUserStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.api.ApiServer;
+
+/**
+ * Starts the API stand-in and points the app at it as its start does (key_base_url and
+ * ApiUrls.setHost); helpers to log a user in, seed the stand-in and wait for answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MeTestBase {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AppPrefs.saveString("key_base_url", server.baseUrl());
+        ApiUrls.setHost(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Saves the user as the login screens do after a successful login. */
+    protected LoginUser login(long id, String name) {
+        LoginUser user = new LoginUser();
+        user.setUserID(id);
+        user.setNickName(name);
+        user.setGender(1);
+        user.setPhoneNumber("+8613800000000");
+        LoginUserStore.getInstance(app()).saveUser(user);
+        return user;
+    }
+
+    /** What another user or the back office adds: see MeRoutes "standin/me/seed". */
+    protected JsonObject seed(String kind, String userId, String json) throws Exception {
+        return post("standin/me/seed", "kind", kind, "userId", userId, "json", json).getAsJsonObject("body");
+    }
+
+    protected JsonObject post(String path, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return new JsonParser().parse(body).getAsJsonObject();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
