@@ -18,7 +18,7 @@ class MePostLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject>{
 
     @Override
     public void onSuccess(JSONObject response) {
-        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.endLoadingMore();
         PublishArticleMode appActivities = new Gson().fromJson(response.toString(),
                 new MePostLoadMoreTypeToken(this).getType());
         if (null != appActivities) {
@@ -37,7 +37,7 @@ class MePostLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject>{
 
     @Override
     public void onError(int statusCode) {
-        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.endLoadingMore();
         activity.updatePublishCount(0);
         Logger.info(((CommonActivity) activity).TAG, "" + statusCode);
         activity.pageIndex--;

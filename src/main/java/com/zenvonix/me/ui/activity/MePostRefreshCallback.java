@@ -18,7 +18,7 @@ class MePostRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject>{
 
     @Override
     public void onSuccess(JSONObject response) {
-        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.endRefreshing();
         PublishArticleMode publishArticleMode = new Gson().fromJson(response.toString(),
                 new MePostRefreshTypeToken(this).getType());
         activity.posts = publishArticleMode.getList();
@@ -32,7 +32,7 @@ class MePostRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject>{
     public void onError(int statusCode) {
         activity.updatePublishCount(0);
         Logger.info(((CommonActivity) activity).TAG, "" + statusCode);
-        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.endRefreshing();
         activity.showToast(activity.getString(R.string.update_failed));
         activity.updateEmptyView(0);
     }

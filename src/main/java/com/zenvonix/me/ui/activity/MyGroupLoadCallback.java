@@ -22,7 +22,7 @@ class MyGroupLoadCallback implements ApiCallbacks.ResultCallback<JSONObject>{
     @Override
     public void onSuccess(JSONObject json) {
         // Stops the refresh indicator before parsing, so it ends even if parsing throws.
-        outer.refreshLayout.finishRefreshing();
+        outer.refreshLayout.endRefreshing();
         GoupJoinMode goupJoinMode = new Gson().fromJson(json.toString(), new GroupJoinModeToken(this).getType());
         // A refresh replaces the whole list with the returned page instead of appending.
         outer.groups = goupJoinMode.getList();
@@ -38,7 +38,7 @@ class MyGroupLoadCallback implements ApiCallbacks.ResultCallback<JSONObject>{
         // On failure the shown count and the empty-view state both fall back to zero.
         outer.showJoinedCount(0);
         Logger.info(((CommonActivity) outer).TAG, "" + code);
-        outer.refreshLayout.finishRefreshing();
+        outer.refreshLayout.endRefreshing();
         outer.showToast(outer.getString(R.string.update_failed));
         outer.toggleEmptyView(0);
     }

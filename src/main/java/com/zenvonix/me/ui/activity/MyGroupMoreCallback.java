@@ -22,7 +22,7 @@ import org.json.JSONObject;
      @Override
      public void onSuccess(JSONObject json) {
         // Ends the load-more indicator before parsing, so it stops whatever the result.
-        outer.refreshLayout.finishLoadmore();
+        outer.refreshLayout.endLoadingMore();
         GoupJoinMode goupJoinMode = new Gson().fromJson(json.toString(), new GroupJoinMoreToken(this).getType());
         if (goupJoinMode != null) {
             if (goupJoinMode.getList() != null && goupJoinMode.getList().size() > 0) {
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
      @Override
      public void onError(int code) {
-         outer.refreshLayout.finishLoadmore();
+         outer.refreshLayout.endLoadingMore();
          outer.showJoinedCount(0);
          Logger.info(((CommonActivity) outer).TAG, "" + code);
          // Same rollback on failure so the page can be retried.

@@ -23,7 +23,7 @@ class MyMsgLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject> {
     public void onSuccess(JSONObject objects) {
         // The load-more indicator is stopped before parsing, so it stops whatever the response
         // holds.
-        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.endLoadingMore();
         MessageBean messageBean = new Gson().fromJson(objects.toString(), new MessageBeanLoadMoreToken(this).getType());
         if (messageBean != null) {
             // A null or empty page leaves the list unchanged and shows the no-more toast.
@@ -43,7 +43,7 @@ class MyMsgLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject> {
     public void onError(int errrCode) {
         // On failure the list and total keep their current values. Only the code is logged and a
         // toast is shown.
-        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.endLoadingMore();
         Logger.info(activity.TAG, "" + errrCode);
         activity.showToast(activity.getString(R.string.update_failed));
     }

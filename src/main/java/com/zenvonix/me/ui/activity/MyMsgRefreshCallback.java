@@ -22,7 +22,7 @@ class MyMsgRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject> {
     public void onSuccess(JSONObject objects) {
         // The refresh indicator is stopped first on both paths, so parsing problems cannot leave
         // it spinning.
-        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.endRefreshing();
         MessageBean messageBean = new Gson().fromJson(objects.toString(), new MessageBeanRefreshToken(this).getType());
         activity.messages = messageBean.getList();
         activity.messageTotal = messageBean.getTotal();
@@ -33,7 +33,7 @@ class MyMsgRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject> {
 
     @Override
     public void onError(int errorCode) {
-        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.endRefreshing();
         // On failure the current list stays on screen, and the empty view follows the last known
         // total.
         activity.toggleEmptyView(activity.messageTotal);

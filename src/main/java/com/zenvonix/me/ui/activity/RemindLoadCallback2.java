@@ -24,7 +24,7 @@ class RemindLoadCallback2 implements ApiCallbacks.ResultCallback<JSONObject> {
 
     @Override
     public void onSuccess(JSONObject result) {
-        this.activity.refreshLayout.finishRefresh();
+        this.activity.refreshLayout.endRefreshing();
         // The type token carries the generic target type Gson needs to build a RemindBean.
         RemindBean remindBean = (RemindBean) new Gson().fromJson(result.toString(), new RemindBeanTypeToken(this).getType());
         if (remindBean != null) {
@@ -62,7 +62,7 @@ class RemindLoadCallback2 implements ApiCallbacks.ResultCallback<JSONObject> {
      */
     @Override
     public void onError(int errorCode) {
-        this.activity.refreshLayout.finishRefresh();
+        this.activity.refreshLayout.endRefreshing();
         this.activity.showToast(this.activity.getString(R.string.update_failed));
         this.activity.toggleEmptyView(0);
     }

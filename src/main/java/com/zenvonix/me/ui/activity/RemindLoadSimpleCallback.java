@@ -24,7 +24,7 @@ class RemindLoadSimpleCallback implements ApiCallbacks.ResultCallback<JSONObject
 
     @Override
     public void onSuccess(JSONObject result) {
-        this.activity.refreshLayout.finishLoading();
+        this.activity.refreshLayout.endLoadingMore();
         RemindBean remindBean = (RemindBean) new Gson().fromJson(result.toString(), new RemindBeanLoadTypeToken(this).getType());
         if (remindBean != null) {
             List<MeCourseModel> list = remindBean.getCourceList();
@@ -57,7 +57,7 @@ class RemindLoadSimpleCallback implements ApiCallbacks.ResultCallback<JSONObject
     @Override
     public void onError(int errorCode) {
         // On failure the current list and empty view are left as they were.
-        this.activity.refreshLayout.finishRefresh();
+        this.activity.refreshLayout.endRefreshing();
         this.activity.showToast(this.activity.getString(R.string.update_failed));
     }
 }
