@@ -84,6 +84,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         deviceImage = (SimpleDraweeView) findViewById(R.id.iv_device);
         recordLayout = (RelativeLayout) findViewById(R.id.rl_dect_record);
         connectButton = (Button) findViewById(R.id.btn_go);
+        deviceController = new HeadsetDeviceWorker();
     }
 
     @Override
