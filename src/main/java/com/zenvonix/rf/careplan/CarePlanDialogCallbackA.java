@@ -22,6 +22,6 @@ class CarePlanDialogCallbackA implements TwoButtonDialog.ButtonCallback {
     @Override
     public void onRight() {
         // Only the right button continues to care. Left and cancel do nothing.
-        owner.invokeStartCareFlow(owner.nursePlan);
+        owner.startCareFlow(owner.nursePlan);
     }
 }

@@ -17,7 +17,7 @@ class CarePlanDialogCallbackB implements TwoButtonDialog.ButtonCallback {
     @Override
     public void onLeft() {
         // Here the left button continues to care, the reverse of CarePlanDialogCallbackA.
-        owner.invokeStartCareFlow(owner.nursePlan);
+        owner.startCareFlow(owner.nursePlan);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.zenvonix.rf.careplan;
 
-import com.zenvonix.cblib.base.net.RequestCallbacks;
+import com.zenvonix.cblib.callback.ApiCallbacks;
 
 import java.io.File;
 
-class DownloadCallback implements RequestCallbacks.ProgressResultCallback<File> {
+class DownloadCallback implements ApiCallbacks.ProgressResultCallback<File> {
     final NursePlanFragment owner;
 
     DownloadCallback(NursePlanFragment owner) {
@@ -30,7 +30,7 @@ class DownloadCallback implements RequestCallbacks.ProgressResultCallback<File> 
     }
 
     @Override
-    public void onSuccess2(File resource) {
+    public void onSuccess(File resource) {
         if(owner.getActivity() == null) {
             return;
         }

@@ -1,11 +1,11 @@
 package com.zenvonix.rf.careplan;
 
-import com.zenvonix.cblib.base.net.RequestCallbacks;
+import com.zenvonix.cblib.callback.ApiCallbacks;
 
 import java.util.List;
 import java.util.Map;
 
-class MyCalendarDataCallback implements RequestCallbacks.ErrorResultCallback<Map<String, List<String>>> {
+class MyCalendarDataCallback implements ApiCallbacks.ErrorResultCallback<Map<String, List<String>>> {
     final RfCalendarFragment owner;
 
     MyCalendarDataCallback(RfCalendarFragment owner) {

@@ -69,6 +69,7 @@ public class NursePlanFragment extends BaseFragment implements View.OnClickListe
     String downloadingText = "";
     String startCareText = "";
     int selectionCount = 0;
+    int downloadState = 0;
 
     /**
      * The two labels are read from resources once and then reused. The button stays disabled until
@@ -198,13 +199,13 @@ public class NursePlanFragment extends BaseFragment implements View.OnClickListe
         if (isNursingDay) {
             if (isToday) {
                 dialog.showByResIdsWithButtons(R.string.common_tips, R.string.rf_today_finish_toast, R.string.care_rest, R.string.care_continue);
-                dialog.setCallback(new TodayFinishedDialogCallback(this));
+                dialog.setCallback(new CarePlanDialogCallbackA(this));
             } else {
                 startCareFlow(this.nursePlan);
             }
         } else {
             dialog.showByResIdsWithButtons(R.string.common_tips, R.string.rf_no_nursing_day_toast, R.string.care_continue, R.string.common_cancel);
-            dialog.setCallback(new NoNursingDayDialogCallback(this));
+            dialog.setCallback(new CarePlanDialogCallbackB(this));
         }
     }
 
@@ -368,7 +369,7 @@ public class NursePlanFragment extends BaseFragment implements View.OnClickListe
         return rootView;
     }
 
-    private void startCareFlow(RfNursePlan plan) {
+    void startCareFlow(RfNursePlan plan) {
         // Only version 1 needs the downloaded resources. Ready resources open the video activity.
         // Wi-Fi downloads without asking. 4G asks first. Offline with download progress only shows
         // a toast. Any other case shows the toast and opens the non-video activity.
@@ -528,7 +529,7 @@ public class NursePlanFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void navigateTo(Class target) {
+    void navigateTo(Class target) {
         if (target == null)
             return;
         ArrayList<Integer> partIdList = new ArrayList<>();

@@ -14,7 +14,7 @@ class OpenVideoRunnable implements Runnable {
         // The button is reset on success. The video screen opens only on a nursing day.
         owner.owner.resetDownloadButton(0);
         if(owner.owner.isNursingDay) {
-            owner.owner.invokeNavigateTo(RfBaseCareVideoActivity.class);
+            owner.owner.navigateTo(RfBaseCareVideoActivity.class);
         }
     }
 }

@@ -100,6 +100,6 @@ implements OnDateSelectedListener {
 
     public void loadCalendarData(int year, int month) {
         NursePlanApi api = new NursePlanApi();
-        api.requestCalendarData(year, month, new CalendarDataCallback(this));
+        api.fetchMonthStats(year, month, new CalendarDataCallback(this));
     }
 }

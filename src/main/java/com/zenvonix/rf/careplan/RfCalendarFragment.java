@@ -100,6 +100,6 @@ implements OnMonthChangedListener, OnDateSelectedListener {
      */
     public void loadCalendarData(int year, int month) {
         NursePlanApi api = new NursePlanApi();
-        api.requestCalendarData(year, month, new MyCalendarDataCallback(this));
+        api.fetchMonthStats(year, month, new MyCalendarDataCallback(this));
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvonix.rf.config;
 
 import com.zenvonix.cblib.common.utils.ApiUrls;
+import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.LocaleManager;
 
 public class RfUrlConfig {
@@ -64,8 +65,10 @@ public class RfUrlConfig {
      * @return url
      */
     public static String getZipDownloadUrl() {
-        // The zip file name matches the directory name used by getMediaDir.
-        return "http://rf-media.example/" + getMediaPackName() + ".zip";
+        // The zip file name matches the directory name used by getMediaDir. A base URL set through
+        // the key_base_url setting serves the zip in place of the media host.
+        String host = AppPrefs.getPrefs().getString("key_base_url", "http://rf-media.example");
+        return host.replaceAll("/+$", "") + "/" + getMediaPackName() + ".zip";
     }
 
     /**

@@ -207,7 +207,7 @@ public class NursePlanApi {
 		params.put("endDate", endDate);
 		params.put("userId", String.valueOf(GeneralUtil.getCurrentUserId()));
 		Logger.info(TAG, "params = " + params);
-		String url = RfUrlConfig.getNurseCalendarUrl();
+		String url = RfUrlConfig.getNurseFinishUrl();
 		HttpRequests.fetch(url, params, new CalendarCallback(this, callback));
 
 	}
@@ -271,7 +271,7 @@ public class NursePlanApi {
 	 * When localePlan is given, its type, reminder, weekdays and dates are kept. Only the id, the
 	 * answers and the parts are taken from the JSON.
 	 */
-	private RfNursePlan parseNursePlan(JSONObject obj, RfNursePlan localePlan) {
+	RfNursePlan parseNursePlan(JSONObject obj, RfNursePlan localePlan) {
 		RfNursePlan plan = localePlan;
 		if (plan == null) {
 			plan = new RfNursePlan();

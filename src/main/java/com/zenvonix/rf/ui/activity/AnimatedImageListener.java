@@ -23,7 +23,7 @@ class AnimatedImageListener extends BaseControllerListener<ImageInfo> {
             if (this.activity.image.getController() != null) {
                 // The controller's handle is kept only when a controller exists, but the animation
                 // starts regardless.
-                this.activity.animatable = this.activity.image.getController().c();
+                this.activity.animatable = this.activity.image.getController().getAnimatable();
             }
             animatable.start();
         }

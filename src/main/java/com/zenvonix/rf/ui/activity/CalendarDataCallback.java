@@ -17,11 +17,11 @@ class CalendarDataCallback implements ApiCallbacks.ErrorResultCallback<Map<Strin
         // Skips everything if the data or the presenter is null. A missing key passes null to its
         // setter, and the calendar is redrawn once after all four lists are set.
         if (!(data == null || this.activity.calendarPresenter == null)) {
-            this.activity.calendarPresenter.setFinishList(data.get("finishList"));
-            this.activity.calendarPresenter.setNursingPeriodList(data.get("nursingPeriodList"));
-            this.activity.calendarPresenter.setNurseDayList(data.get("nurseDayList"));
-            this.activity.calendarPresenter.setMaintenancePeriodList(data.get("maintenancePeriodList"));
-            this.activity.calendarView.refresh();
+            this.activity.calendarPresenter.setFinishDates(data.get("finishList"));
+            this.activity.calendarPresenter.setNursingPeriodDates(data.get("nursingPeriodList"));
+            this.activity.calendarPresenter.setNursingDays(data.get("nurseDayList"));
+            this.activity.calendarPresenter.setMaintenanceDates(data.get("maintenancePeriodList"));
+            this.activity.calendarView.refreshDecorators();
         }
     }
 

@@ -46,9 +46,9 @@ class CareTimerRunnable implements Runnable {
                 } else {
                     tmp = RFNursingPart.RFNursingCheekRightPart;
                 }
-                RfBaseCareActivity.loadPartImage(activity, tmp);
+                activity.loadPartImage(tmp);
             } else if (activity.elapsedSeconds > activity.partDurationSeconds / 2) {
-                RfBaseCareActivity.loadPartImage(activity, RFNursingPart.fromGroup(activity.currentPart.getCode()));
+                activity.loadPartImage(RFNursingPart.fromGroup(activity.currentPart.getCode()));
             }
             activity.mHandler.postDelayed(this, 1000L);
         }

@@ -11,7 +11,7 @@ class ChartRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.headPartsView.update();
+        this.activity.headPartsView.reset();
         // postInvalidate requests a redraw from any thread after update.
         this.activity.headPartsView.postInvalidate();
     }

@@ -19,7 +19,7 @@ class CircleProgressClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clicks before the progress ring reports ready are ignored, so running cannot be toggled
         // early.
-        if (this.activity.progressBar.isReady()) {
+        if (this.activity.progressBar.isRunning()) {
             Logger.debug("mCircleProgressBar", "mCircleProgressBar");
             this.activity.toggleRunning();
         }

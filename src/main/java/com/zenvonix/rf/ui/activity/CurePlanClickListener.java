@@ -23,9 +23,9 @@ class CurePlanClickListener implements View.OnClickListener {
             this.activity.showReTailorDialog();
         } else if (this.activity.planState == 2) {
             if (RfCacheManager.getInstance().getRfVersion() == 1) {
-                this.activity.openActivityWithPlan(RfBaseCareVideoActivity.class);
+                this.activity.openPartsActivity(RfBaseCareVideoActivity.class);
             } else {
-                this.activity.openActivityWithPlan(Rf2BaseCareActivity.class);
+                this.activity.openPartsActivity(Rf2BaseCareActivity.class);
             }
         } else if (this.activity.planState == 5) {
             this.activity.openCareActivity();

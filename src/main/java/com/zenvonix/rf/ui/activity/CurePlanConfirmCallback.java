@@ -1,10 +1,10 @@
 package com.zenvonix.rf.ui.activity;
 
 import com.zenvonix.cblib.common.utils.AppPrefs;
-import com.zenvonix.cblib.common.utils.UiUtils;
+import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.dialog.TwoButtonDialog.ButtonCallback;
-import com.zenvonix.rf.manager.RfDataManager;
-import com.zenvonix.rf.model.NursePlanModel;
+import com.zenvonix.rf.cache.RfCacheManager;
+import com.zenvonix.rf.nurse.NursePlanApi;
 
 // 护理方案确认对话框按钮回调
 class CurePlanConfirmCallback implements ButtonCallback {
@@ -20,14 +20,14 @@ class CurePlanConfirmCallback implements ButtonCallback {
         // 护理方案ID大于0时删除该方案
         if (this.activity.nursePlan.getNursePlanId() > 0) {
             // The ID is saved to prefs before the delete request, which is given no callback.
-            AppPrefs.saveNursePlanId(this.activity.nursePlan.getNursePlanId());
-            new NursePlanModel().deletePlan(this.activity.nursePlan.getNursePlanId(), null);
+            AppPrefs.clearNurseCount(this.activity.nursePlan.getNursePlanId());
+            new NursePlanApi().deleteNursePlan(this.activity.nursePlan.getNursePlanId(), null);
         }
         // Finish state is read before the plan is disabled; listeners are then told of the cancel.
-        AppPrefs.setPlanFinished(this.activity.nursePlan.isFinish());
+        AppPrefs.setFinish(this.activity.nursePlan.isFinish());
         this.activity.nursePlan.setEnable(false);
-        RfDataManager.getInstance().notifyPlanCancelled(this.activity.activity);
-        UiUtils.startActivity(this.activity, RFWrinkleFaceSetActivity.class);
+        RfCacheManager.getInstance().deletePlanFile(this.activity.activity);
+        AppUtils.startActivity(this.activity, RFWrinkleFaceSetActivity.class);
         // Opens the face setup screen, then closes this one.
         this.activity.finish();
     }

@@ -2,7 +2,7 @@ package com.zenvonix.rf.ui.activity;
 
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.Logger;
-import com.zenvonix.cblib.callback.ProgressResultCallback;
+import com.zenvonix.cblib.callback.ApiCallbacks.ProgressResultCallback;
 import com.zenvonix.rf.R;
 
 import java.io.File;
@@ -26,7 +26,7 @@ class CurePlanDownloadCallback implements ProgressResultCallback<File> {
     }
 
     @Override
-    public void onSuccess3(File file) {
+    public void onSuccess(File file) {
         RfBaseActivity.mHandler.post(new PlanRefreshRunnable(this));
     }
 

@@ -52,11 +52,11 @@ class CureProgressTask implements Runnable {
                 } else {
                     part = RFNursingPart.RFNursingCheekRightPart;
                 }
-                this.activity.switchPart(part);
+                this.activity.loadPartImage(part);
             } else {
                 // 护理超过一半时间后切换到对应部位
                 if (this.activity.elapsedSeconds > this.activity.partDurationSeconds / 2) {
-                    this.activity.switchPart(RFNursingPart.fromGroup(this.activity.currentPart.getCode()));
+                    this.activity.loadPartImage(RFNursingPart.fromGroup(this.activity.currentPart.getCode()));
                 }
             }
             // Reposts itself only while the part is still running; the finishing branch stops the

@@ -25,7 +25,7 @@ class DownloadCallback implements ApiCallbacks.ProgressResultCallback<File> {
                 // progress. A totalSize of 0 gives NaN, which the cast turns into 0.
                 int downloadPercent = (int) (((float) progress) * 100.0f / ((float) totalSize));
                 activity.downloadButton.setState(1);
-                activity.downloadButton.setProgress(activity.downloadingText, downloadPercent);
+                activity.downloadButton.updateProgress(activity.downloadingText, downloadPercent);
                 if (downloadPercent == 100) {
                     activity.downloadButton.setCurrentText(activity.getString(R.string.start_care));
                     activity.downloadButton.setState(0);
@@ -36,7 +36,7 @@ class DownloadCallback implements ApiCallbacks.ProgressResultCallback<File> {
     }
 
     @Override
-    public void onComplete(File data) {
+    public void onSuccess(File data) {
         RfBaseActivity.mHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -12,7 +12,7 @@ import java.util.List;
  * Forwards content clicks to the activity. Notice and user-group clicks record no analytics event,
  * and the other handlers record theirs after opening.
  */
-class MainAdapterListener implements RfMainAdapter.OnContentClickListener {
+class MainAdapterListener implements RfMainAdapter.Callback {
     final RfMainActivity activity;
 
     MainAdapterListener(RfMainActivity activity) {

@@ -16,10 +16,10 @@ class PartImageLoadListener extends BaseControllerListener<ImageInfo> {
     }
 
     @Override
-    public void a(String id, ImageInfo imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         if (animatable != null) {
             if (activity.gifImageView.getController() != null) {
-                activity.gifAnimation = activity.gifImageView.getController().c();
+                activity.gifAnimation = activity.gifImageView.getController().getAnimatable();
             }
             animatable.start();
         }

@@ -19,7 +19,7 @@ class PlanProgressRunnable implements Runnable {
         // run only once the value reaches 100.
         int downloadPercent = (int) ((((float) this.current) * 100.0f) / ((float) this.total));
         this.owner.activity.downloadButton.setState(1);
-        this.owner.activity.downloadButton.setProgress(this.owner.activity.downloadingText, downloadPercent);
+        this.owner.activity.downloadButton.updateProgress(this.owner.activity.downloadingText, downloadPercent);
         if (downloadPercent == 100) {
             this.owner.activity.downloadButton.setCurrentText(this.owner.activity.getString(R.string.start_care));
             this.owner.activity.downloadButton.setState(0);

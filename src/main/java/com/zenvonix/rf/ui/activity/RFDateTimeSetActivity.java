@@ -281,7 +281,7 @@ public class RFDateTimeSetActivity extends RfBaseActivity implements View.OnClic
             boolean isFinish = AppPrefs.isFinish();
             // nurseType used here comes from getLayoutId, which sets it only for fromType 0, the
             // same case as this branch.
-            int mode = levelAnalysis.invert(isFinish);
+            boolean mode = levelAnalysis.invert(isFinish);
             recommendedDayCount = levelAnalysis.evaluateOverallLevel(mode, nurseType, RfCacheManager.getInstance().getLevelMap());
             // '#' is the selected count (0 at start) and '$' the recommended count, the same
             // placeholders refreshDaySelection fills.

@@ -143,14 +143,14 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
             if (totalForeheadNurseCount == totalDays) {
                 // The count is cast to int before being turned into text, so the string shows "7"
                 // rather than "7.0".
-                foreheadBar.setDescText(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalForeheadNurseCount + "", totalDays + ""));
+                foreheadBar.setProgressDescription(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalForeheadNurseCount + "", totalDays + ""));
                 foreheadBar.setProgressStartColor(highlightColor);
                 foreheadBar.setProgressEndColor(highlightColor);
                 foreheadBar.setProgressTextColor(highlightColor);
                 findViewById(R.id.forehead_nurse_finish_icon).setVisibility(View.VISIBLE);
 
             } else {
-                foreheadBar.setDescText(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalForeheadNurseCount + "", totalDays + ""));
+                foreheadBar.setProgressDescription(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalForeheadNurseCount + "", totalDays + ""));
             }
 
 
@@ -158,26 +158,26 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
             eyeBar.setProgressText(getString(R.string.part_eye));
             eyeBar.setProgress((int) (totalEyeNurseCount / totalDays * 100)); //进度
             if (totalEyeNurseCount == totalDays) {
-                eyeBar.setDescText(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalEyeNurseCount + "", totalDays + ""));
+                eyeBar.setProgressDescription(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalEyeNurseCount + "", totalDays + ""));
                 eyeBar.setProgressStartColor(highlightColor);
                 eyeBar.setProgressEndColor(highlightColor);
                 eyeBar.setProgressTextColor(highlightColor);
                 findViewById(R.id.eye_nurse_finish_icon).setVisibility(View.VISIBLE);
             } else {
-                eyeBar.setDescText(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalEyeNurseCount + "", totalDays + ""));
+                eyeBar.setProgressDescription(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalEyeNurseCount + "", totalDays + ""));
             }
 
             neckBar = (CircleProgressBar) findViewById(R.id.circleProgressBarNeck);
             neckBar.setProgressText(getString(R.string.part_neck));
             neckBar.setProgress((int) (totalNeckNurseCount / totalDays * 100)); //进度
             if (totalNeckNurseCount == totalDays) {
-                neckBar.setDescText(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalNeckNurseCount + "", totalDays + ""));
+                neckBar.setProgressDescription(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalNeckNurseCount + "", totalDays + ""));
                 neckBar.setProgressStartColor(highlightColor);
                 neckBar.setProgressEndColor(highlightColor);
                 neckBar.setProgressTextColor(highlightColor);
                 findViewById(R.id.neck_nurse_finish_icon).setVisibility(View.VISIBLE);
             } else {
-                neckBar.setDescText(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalNeckNurseCount + "", totalDays + ""));
+                neckBar.setProgressDescription(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalNeckNurseCount + "", totalDays + ""));
             }
 
 
@@ -185,14 +185,14 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
             cheekBar.setProgressText(getString(R.string.part_cheek));
             cheekBar.setProgress((int) (totalCheekNurseCount / totalDays * 100)); //进度
             if (totalCheekNurseCount == totalDays) {
-                cheekBar.setDescText(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalCheekNurseCount + "", totalDays + ""));
+                cheekBar.setProgressDescription(highlightColor, String.format(getString(R.string.nurse_days_total_days), (int) totalCheekNurseCount + "", totalDays + ""));
                 cheekBar.setProgressStartColor(highlightColor);
                 cheekBar.setProgressEndColor(highlightColor);
                 cheekBar.setProgressTextColor(highlightColor);
 
                 findViewById(R.id.face_nurse_finish_icon).setVisibility(View.VISIBLE);
             } else {
-                cheekBar.setDescText(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalCheekNurseCount + "", totalDays + ""));
+                cheekBar.setProgressDescription(ContextCompat.getColor(activity, R.color.base_color), String.format(getString(R.string.nurse_days_total_days), (int) totalCheekNurseCount + "", totalDays + ""));
             }
 
         }
@@ -205,12 +205,12 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
         instance_from.set(instance_from.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
         final Calendar instance_to = Calendar.getInstance();
         instance_to.set(instance_to.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
-        MaterialCalendarView.CalendarRangeBuilder calendarRangeBuilder = calendarView.state().edit();
-        calendarRangeBuilder.setMinimumDate(instance_from.getTime());
-        calendarRangeBuilder.setMaximumDate(instance_to.getTime());
+        MaterialCalendarView.CalendarRangeBuilder calendarRangeBuilder = calendarView.getCalendarState().newRangeBuilder();
+        calendarRangeBuilder.setMinDate(instance_from.getTime());
+        calendarRangeBuilder.setMaxDate(instance_to.getTime());
         // The range takes effect only on commit. Without it the min and max set above are not
         // applied.
-        calendarRangeBuilder.commit();
+        calendarRangeBuilder.apply();
         calendarView.setSelectionMode(0);
         calendarView.setDynamicHeightEnabled(false);
         nurseDecorator = new MarkedDayDecorator(this);

@@ -507,7 +507,7 @@ public class Rf2BaseCareActivity extends RfBaseActivity {
         progressBar.setPause(!isRunning);
     }
 
-    private void loadPartImage(RFNursingPart part) {
+    void loadPartImage(RFNursingPart part) {
         // Loading the same part again is skipped, so its running animation is kept.
         if(part == lastGifPart) return;
 
@@ -515,7 +515,7 @@ public class Rf2BaseCareActivity extends RfBaseActivity {
         lastGifPart = part;
         int imageResId = getPartGifRes(part);
         Uri uri = Uri.parse("res:///"+imageResId);
-        AbstractDraweeController controller = Fresco.c().a(uri).a(imageListener).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(imageListener).build();
         image.setController(controller);
     }
 

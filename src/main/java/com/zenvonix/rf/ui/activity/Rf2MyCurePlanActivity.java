@@ -85,7 +85,7 @@ public class Rf2MyCurePlanActivity extends RfBaseActivity implements View.OnClic
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         addListener();
     }
 

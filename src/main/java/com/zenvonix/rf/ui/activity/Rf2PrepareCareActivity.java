@@ -138,7 +138,7 @@ public class Rf2PrepareCareActivity extends RfBaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         addListener();
     }
 }

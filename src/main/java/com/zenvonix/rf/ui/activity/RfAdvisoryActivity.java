@@ -26,7 +26,7 @@ public class RfAdvisoryActivity extends CommonActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         copyView.setOnClickListener(new CopyAdvisoryClickListener(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvonix.rf.ui.activity;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ public abstract class RfBaseActivity extends CommonActivity {
      */
     protected static Handler mHandler = new Handler(new NoOpHandlerCallback());
     protected TitleBar titleBar;
+    protected Context mContext = this;
 
     protected void savePlan(RfNursePlan nursePlan) {
         RfCacheManager.getInstance().saveNursePlan(nursePlan);

@@ -549,7 +549,7 @@ public class RfBaseCareActivity extends RfBaseActivity {
 
 
 
-    private void loadPartImage(RFNursingPart targetPart) {
+    void loadPartImage(RFNursingPart targetPart) {
         // For the same part the current controller is kept, so the gif is neither reloaded nor
         // restarted.
         if (targetPart == loadedPart) {

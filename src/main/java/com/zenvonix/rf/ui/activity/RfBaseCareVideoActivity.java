@@ -319,7 +319,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
     final void beginOperating() {
         Analytics.trackEventByRegion(activity, "RFDeviceService_Program_BeginOperating_click");
         releaseResources();
-        ActivityStack.getInstance().finishActivity(this);
+        finish();
     }
 
     /**
@@ -449,7 +449,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
         skipButton.setOnClickListener(new SkipClickListener2(this));
         progressBar.setOnClickListener(new VideoControlClickListener(this));
         findViewById(R.id.rl_bottom).setOnClickListener(new VideoPlayClickListener(this));
-        playerView.setOnClickListener(new VideoSurfaceClickListener(this));
+        playerView.setOnClickListener(new CareVideoStartClickListener(this));
         findViewById(R.id.ll_desc).setOnClickListener(new RfCareVideoStartClickListener(this));
     }
 
@@ -472,14 +472,14 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
     }
 
     @Override
-    protected void initContentView() {
+    protected void initListeners() {
         initView();
-        bindVideoView(playerView);
+        setVideoView(playerView);
     }
 
     @Override
     protected int getLayoutId() {
-        initStateView();
+        initPlayback();
         return R.layout.activity_base_rf_care_video;
     }
 
@@ -514,7 +514,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
         // sets exitPending without assigning exitDialog, so back presses are ignored while the
         // skip dialog is up unless an exit dialog is showing.
         if (!exitPending) {
-            showExitDialog();
+            initEmpty();
         } else if (exitDialog != null && exitDialog.isShowing()) {
             exitPending = false;
             exitDialog.dismiss();
@@ -560,12 +560,12 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         addListener();
     }
 
     @Override
-    protected void showExitDialog() {
+    protected void initEmpty() {
         exitDialog = new TwoButtonDialog(activity);
         exitDialog.showByResIdsWithButtons(R.string.common_tips, R.string.nurse_exit_desc, R.string.common_yes, R.string.common_no);
         exitDialog.setCallback(new RfCareVideoFinishCallback(this));
@@ -888,7 +888,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
      * Acts only when the side changes. setupStepUi sets currentVideoPart to the starting side, so
      * the first side does not restart its video. Also sets phase back to running.
      */
-    private void switchVideo(RFNursingPart part) {
+    void switchVideo(RFNursingPart part) {
         if (part != currentVideoPart) {
             currentVideoPart = part;
             currentVideoPath = videoPath + "video/" + getVideoFileName(part);

@@ -150,7 +150,7 @@ public abstract class RfBaseVideoActivity extends RfBaseActivity {
 
     protected void releaseMusic() {
         if (musicService != null) {
-            musicService.stop();
+            musicService.stopMusic();
         }
         unbindMusicService();
     }
@@ -190,7 +190,7 @@ public abstract class RfBaseVideoActivity extends RfBaseActivity {
 
     protected void pauseMusic() {
         if (musicService != null) {
-            musicService.pause();
+            musicService.pauseMusic();
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class RfBaseVideoActivity extends RfBaseActivity {
 
     protected void resumeMusic() {
         if (musicService != null) {
-            musicService.resume();
+            musicService.resumeMusic();
         }
     }
 

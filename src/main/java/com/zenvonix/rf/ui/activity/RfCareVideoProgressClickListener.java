@@ -14,7 +14,7 @@ class RfCareVideoProgressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Taps on the progress circle toggle pause only while the bar accepts touches.
-        if (activity.progressBar.isTouchable()) {
+        if (activity.progressBar.isRunning()) {
             Logger.info("mCircleProgressBar", "mCircleProgressBar");
             activity.togglePause();
         }

@@ -72,7 +72,7 @@ public class RfCureFinishActivity extends RfBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         addListener();
     }
 
@@ -152,7 +152,7 @@ public class RfCureFinishActivity extends RfBaseActivity implements View.OnClick
             return ;
         }
         if (v.getId() == R.id.btn_care_finish) {
-            if (isNetworkConnected()) {
+            if (isNetworkAvailable()) {
                 submitNursePlan();
             } else {
                 showNetworkErrorToast();
@@ -167,6 +167,7 @@ public class RfCureFinishActivity extends RfBaseActivity implements View.OnClick
     class CureProgressAdapter extends BaseAdapter {
 
         private Context context;
+        final RfCureFinishActivity activity = RfCureFinishActivity.this;
         private RfNursePlan nursePlan;
         private ArrayList<Integer> partIds;
 
@@ -267,7 +268,7 @@ public class RfCureFinishActivity extends RfBaseActivity implements View.OnClick
         } else if (retryDialog.isShowing()) {
             retryDialog.dismiss();
         }
-        retryDialog.setContent(getString(R.string.rf_sign_in_failed_desc), R.string.care_continue,  R.string.care_exit, new CureFinishChoiceListener(this));
+        retryDialog.show(getString(R.string.rf_sign_in_failed_desc), R.string.care_continue,  R.string.care_exit, new CureFinishChoiceListener(this));
 
         retryDialog.show();
     }

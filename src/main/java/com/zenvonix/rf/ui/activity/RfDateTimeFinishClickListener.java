@@ -27,7 +27,7 @@ class RfDateTimeFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Analytics.trackEventByRegion(activity.context, "RFDeviceService_TailorMade_finish_click");
+        Analytics.trackEventByRegion(activity.mContext, "RFDeviceService_TailorMade_finish_click");
         if (activity.fromType == 1) {
             // With no plan loaded there is nothing to update or submit.
             if (activity.nursePlan == null) {
@@ -47,13 +47,13 @@ class RfDateTimeFinishClickListener implements View.OnClickListener {
             RfCacheManager.getInstance().setNursePlan(activity.nursePlan);
             RfCacheManager.getInstance().saveNursePlan(activity.nursePlan);
             AppUtils.startActivityWithBundle(activity, RfMyCurePlanActivity.class, bundle);
-            AppPrefs.updateLastDate(activity.skinLevel);
+            AppPrefs.setLastScore(activity.skinLevel);
             ActivityStack.getInstance().finishSetActivities(activity);
             RxBus.getDefault().post(new IntValue(402));
             activity.finish();
         }
 
         // Both paths submit the plan; a result callback is passed only when fromType is not 0.
-        new NursePlanApi().submitNursePlan(true, activity.nursePlan, activity.fromType == 0 ? null : new RfDateTimeSubmitCallback(this));
+        new NursePlanApi().submitNursePlan(true, activity.nursePlan, activity.fromType == 0 ? null : new NursePlanSaveCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import com.zenvonix.cblib.event.rxbus2.Subscribe;
 import com.zenvonix.cblib.event.rxbus2.ThreadMode;
 import com.zenvonix.cblib.model.IntValue;
 import com.zenvonix.cblib.ui.view.DetailView;
-import com.zenvonix.cblib.ui.view.ListContentView;
+import com.zenvonix.cblib.ui.view.ListView2;
 import com.zenvonix.rf.R;
 import com.zenvonix.rf.cache.RfCacheManager;
 import com.zenvonix.rf.model.PgcPostBean;
@@ -30,11 +30,11 @@ import org.loader.router.Router;
  * Feed screen. PGC posts load first; when they arrive, page 1 of the UGC posts is loaded, and both
  * lists are then shown in one adapter.
  */
-public class RfMainActivity  extends CommonActivity implements ListContentView<List<UgcPostBean>>, DetailView<List<PgcPostBean>> {
+public class RfMainActivity  extends CommonActivity implements ListView2<List<UgcPostBean>>, DetailView<List<PgcPostBean>> {
 
     RecyclerView recyclerView;
     RfMainAdapter adapter;
-    RfMainAdapter.ItemCallback itemListener = new MainAdapterListener(this);
+    RfMainAdapter.Callback itemListener = new MainAdapterListener(this);
     SmartRefreshLayout refreshLayout;
     boolean openedFromDevice = false;
     UgcPostPresenter detailPresenter;
@@ -64,7 +64,7 @@ public class RfMainActivity  extends CommonActivity implements ListContentView<L
 
         // The request is still issued when offline. The toast is skipped only when the screen was
         // opened with "deviceToDsc" set to true, and the refresh indicator is ended right away.
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             openedFromDevice = getIntent().getBooleanExtra("deviceToDsc", false);
             if(!openedFromDevice) {
                 showNetworkErrorToast();
@@ -134,7 +134,7 @@ public class RfMainActivity  extends CommonActivity implements ListContentView<L
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
     }
 
     /**
@@ -152,7 +152,7 @@ public class RfMainActivity  extends CommonActivity implements ListContentView<L
         }
         // Each PGC result restarts UGC loading at page 1. pgcPosts is kept so that showListContent
         // can pass it to the adapter.
-        detailPresenter.loadPage(1);
+        detailPresenter.load(1);
     }
 
     @Override

@@ -67,14 +67,14 @@ public class RfMyCalendarActivity extends RfBaseActivity implements OnDateSelect
         cal.set(cal.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
         Calendar cal2 = Calendar.getInstance();
         cal2.set(cal2.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
-        MaterialCalendarView.c_2 builder = calendarView.i().a();
-        builder.b(cal.getTime());
-        builder.a(cal2.getTime());
-        builder.a();
+        MaterialCalendarView.CalendarRangeBuilder builder = calendarView.getCalendarState().newRangeBuilder();
+        builder.setMinDate(cal.getTime());
+        builder.setMaxDate(cal2.getTime());
+        builder.apply();
 
         calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
         calendarView.setDynamicHeightEnabled(false);
-        calendarView.a(calendarPresenter);
+        calendarView.addDecorators(calendarPresenter);
     }
 
     public void loadNetworkData(int year,int month){
@@ -84,7 +84,7 @@ public class RfMyCalendarActivity extends RfBaseActivity implements OnDateSelect
     }
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         addListener();
     }
 
@@ -96,13 +96,13 @@ public class RfMyCalendarActivity extends RfBaseActivity implements OnDateSelect
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // Shows the tapped date in the default locale's date format.
-        Toast.makeText(activity, ""+dateFormat.format(date.b()), Toast.LENGTH_SHORT).show();
-        widget.g();
+        Toast.makeText(activity, ""+dateFormat.format(date.getDate()), Toast.LENGTH_SHORT).show();
+        widget.refreshDecorators();
     }
 
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-        loadNetworkData(date.e(), date.d()+1);
+        loadNetworkData(date.getYear(), date.getMonth()+1);
     }
 
 }

@@ -109,9 +109,9 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
 
     public void addListener() {
         // Must run after initView; every view used here is null until initView has found it.
-        headPartsView.setPartsClickListener(new PartsClickListener(this));
+        headPartsView.setPartsClickListener(new HeadPartSelectListener(this));
 
-        finishButton.setOnClickListener(new FinishClickListener(this));
+        finishButton.setOnClickListener(new CurePlanClickListener(this));
 
         foreheadButton.setOnClickListener(this);
         cheekButton.setOnClickListener(this);
@@ -121,14 +121,14 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
         // Sets the label and a scale of 0 to 100 before the click listener can start a download.
         downloadButton.setCurrentText(getString(R.string.rf_download_btn_text));
         downloadButton.setMaxProgress(100);
-        downloadButton.setOnClickListener(new DownloadClickListener(this));
+        downloadButton.setOnClickListener(new PlanDownloadClickListener(this));
     }
 
     public void initView() {
         headPartsView = (HeadPartsView) findViewById(R.id.headPartsView);
         headPartsView.setSmallModel(true);
         // Posted on the view itself, so it runs on the UI thread about 1000 ms after this call.
-        headPartsView.postDelayed(new DelayedShowRunnable(this), 1000);
+        headPartsView.postDelayed(new InvalidatePlanRunnable(this), 1000);
         brokenLineView = (BrokenLineRelativeLayout) findViewById(R.id.brokenLineRelativeLayout);
 
         headDescView = (TextView) findViewById(R.id.tv_head_desc);
@@ -392,7 +392,7 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
         finishButton.setVisibility(View.GONE);
         // 下载
         NursePlanApi nursePlanApi = new NursePlanApi();
-        nursePlanApi.downloadResources(activity, new DownloadCallback(this));
+        nursePlanApi.downloadResources(activity, new CurePlanDownloadCallback(this));
     }
 
     /**
@@ -421,7 +421,7 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
     /**
      * 按部位列表打开指定的护理界面
      */
-    private void openPartsActivity(Class c) {
+    void openPartsActivity(Class c) {
         // Same part list and keys as openCareActivity; only the target class differs.
         int[] parts = new int[]{
                 RFNursingPart.RFNursingCheekPart.getCode(),
@@ -467,7 +467,7 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
         Analytics.trackEventByRegion(activity, "RFDeviceService_mine_ReTailorMade_click");
         final TwoButtonDialog dialog = new TwoButtonDialog(activity);
         dialog.showByResIdsWithButtons(R.string.common_tips, R.string.customization_again_tips, R.string.common_yes, R.string.common_cancel);
-        dialog.setCallback(new ReTailorDialogListener(this));
+        dialog.setCallback(new CurePlanDialogListener(this));
     }
 
 }

@@ -79,9 +79,9 @@ public class RfNoticeActivity extends CommonActivity{
 
     @Override
     protected void initData2() {
-        titleBar48.setNavigationOnClickListener(new NavigationClickListener(this));
+        titleBar48.setNavigationOnClickListener(new FinishOnClickListener(this));
 
-        findViewById(R.id.btn_next).setOnClickListener(new NextClickListener(this));
+        findViewById(R.id.btn_next).setOnClickListener(new NoticeClickListener(this));
     }
 
     private RfNursePlan nursePlan;

@@ -17,12 +17,12 @@ class RfNurseFinishDataCallback implements ApiCallbacks.ErrorResultCallback<Map<
         // Nothing happens without data or a decorator. A missing key gives a null list, and the
         // calendar refreshes once after all four are set.
         if (maps != null && activity.nurseDecorator != null) {
-            activity.nurseDecorator.setFinishList(maps.get("finishList"));
-            activity.nurseDecorator.setNursingPeriodList(maps.get("nursingPeriodList"));
-            activity.nurseDecorator.setNurseDayList(maps.get("nurseDayList"));
-            activity.nurseDecorator.setMaintenancePeriodList(maps.get("maintenancePeriodList"));
+            activity.nurseDecorator.setFinishDates(maps.get("finishList"));
+            activity.nurseDecorator.setNursingPeriodDates(maps.get("nursingPeriodList"));
+            activity.nurseDecorator.setNursingDays(maps.get("nurseDayList"));
+            activity.nurseDecorator.setMaintenanceDates(maps.get("maintenancePeriodList"));
 
-            activity.calendarView.refresh();
+            activity.calendarView.refreshDecorators();
         }
     }
 

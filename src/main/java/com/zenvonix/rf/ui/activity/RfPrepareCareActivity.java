@@ -6,7 +6,7 @@ import android.support.v4.view.PagerAdapter;
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
 import com.zenvonix.cblib.common.enums.RFNursingPart;
 import com.zenvonix.cblib.common.utils.AppUtils;
-import com.zenvonix.cblib.common.widget.viewpager.FragmentSource;
+import com.zenvonix.cblib.common.widget.viewpager.FragmentAdapterWrapper;
 import com.zenvonix.cblib.common.widget.viewpager.InfinitePagerAdapter;
 import com.zenvonix.cblib.common.widget.viewpager.InfiniteViewPager;
 import com.zenvonix.rf.R;
@@ -92,7 +92,7 @@ public class RfPrepareCareActivity extends RfBaseActivity {
     protected void initEmpty() {
         exitDialog = new TwoButtonDialog(activity);
         exitDialog.showWithDefaultTitle(R.string.nurse_exit_desc, R.string.common_yes, R.string.common_no);
-        exitDialog.setCallback(new ExitDialogListener(this));
+        exitDialog.setCallback(new PrepareExitDialogCallback(this));
         // Set after the dialog is shown; onBackPressed uses it to decide whether to dismiss or to
         // ask.
         exitDialogShown = true;
@@ -104,11 +104,11 @@ public class RfPrepareCareActivity extends RfBaseActivity {
     }
 
     protected void addListener() {
-        progressBar.setOnClickListener(new ProgressClickListener(this));
-        findViewById(R.id.rl_bottom).setOnClickListener(new BottomClickListener(this));
-        findViewById(R.id.prepareCardView).setOnClickListener(new CardClickListener(this));
+        progressBar.setOnClickListener(new PrepareFinishClickListener(this));
+        findViewById(R.id.rl_bottom).setOnClickListener(new PrepareBackClickListener(this));
+        findViewById(R.id.prepareCardView).setOnClickListener(new PrepareCloseClickListener(this));
 
-        viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PreparePageChangeListener(this));
     }
 
     final void nextPage() {
@@ -124,7 +124,7 @@ public class RfPrepareCareActivity extends RfBaseActivity {
     /**
      * Runs on mHandler; onDestroy clears every pending post.
      */
-    private Runnable scrollRunnable = new AutoScrollRunnable(this);
+    private Runnable scrollRunnable = new PrepareCountdownRunnable(this);
 
     private void startAutoScroll() {
         mHandler.post(scrollRunnable);
@@ -134,9 +134,9 @@ public class RfPrepareCareActivity extends RfBaseActivity {
     private void setupPager() {
         // The factory supplies the step fragments. FragmentSource and InfinitePagerAdapter wrap
         // it, which is what the InfiniteViewPager expects.
-        PreparePagerAdapter factory = new PreparePagerAdapter(this, getSupportFragmentManager());
-        FragmentSource source = new FragmentSource(this.getSupportFragmentManager());
-        source.setFactory(factory);
+        PrepareFragmentPagerAdapter factory = new PrepareFragmentPagerAdapter(this, getSupportFragmentManager());
+        FragmentAdapterWrapper source = new FragmentAdapterWrapper(this.getSupportFragmentManager());
+        source.setAdapter(factory);
         pagerAdapter = new InfinitePagerAdapter(source);
         viewPager.setAdapter(pagerAdapter);
     }

@@ -76,7 +76,7 @@ public class RfPrepareCareVideoActivity extends RfBaseVideoActivity {
     public void finishGuide() {
         // Media is released before the result is set and the activity finishes, so nothing keeps
         // playing during the exit.
-        releaseMedia();
+        releaseResources();
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -124,7 +124,7 @@ public class RfPrepareCareVideoActivity extends RfBaseVideoActivity {
         super.onDestroy();
         // Also called in finishGuide. Calling it here releases media even when the activity is
         // destroyed another way.
-        releaseMedia();
+        releaseResources();
     }
 
     //界面显示，恢复声音和视频

@@ -149,7 +149,7 @@ public class RfStartNurseActivity extends RfBaseActivity {
     }
 
     //显示菜单，设置、调整计划等
-    private void showMenu(View anchor) {
+    void showMenu(View anchor) {
         try {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             ViewGroup content = (ViewGroup) this.findViewById(R.id.popup_element);

@@ -17,9 +17,9 @@ class RfStartNurseChangeTimeClickListener implements View.OnClickListener {
         // The menu is closed before the time screen opens, and the analytics event is sent after
         // starting it.
         activity.hideMenu();
-        Intent intent = new Intent(activity.context, RFDateTimeSetActivity.class);
+        Intent intent = new Intent(activity.mContext, RFDateTimeSetActivity.class);
         intent.putExtra("from_type", 1);//1.修改提醒时间
         activity.startActivity(intent);
-        Analytics.trackEventByRegion(activity.context, "RFDeviceService_Program_ChangeTime_click");
+        Analytics.trackEventByRegion(activity.mContext, "RFDeviceService_Program_ChangeTime_click");
     }
 }

@@ -32,8 +32,8 @@ class RfStartNurseDialogCallback implements TwoButtonDialog.ButtonCallback {
         // setup restarts. Left and cancel keep the plan.
         AppPrefs.setFinish(activity.nursePlan.isFinish());
         activity.nursePlan.setEnable(false);
-        RfCacheManager.getInstance().deletePlanFile(activity.context);
-        AppUtils.startActivity(activity.context, RFWrinkleFaceSetActivity.class);
+        RfCacheManager.getInstance().deletePlanFile(activity.mContext);
+        AppUtils.startActivity(activity.mContext, RFWrinkleFaceSetActivity.class);
 
         RxBus.getDefault().post(new IntValue(402));
         activity.finish();

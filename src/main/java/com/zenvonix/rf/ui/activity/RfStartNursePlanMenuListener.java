@@ -24,14 +24,14 @@ class RfStartNursePlanMenuListener implements RfPlanCalendarMenu.OnMenuItemClick
             }
             activity.switchFrm(activity.planFragment);
 
-            Analytics.trackEventByRegion(activity.context, "RFDeviceService_TailorMadeEntrance_click");
+            Analytics.trackEventByRegion(activity.mContext, "RFDeviceService_TailorMadeEntrance_click");
         } else {
             if (activity.planFragment == null && !activity.planFragment.isAdded()) {
                 activity.planFragment = new RfCalendarFragment();
             }
             activity.switchFrm(activity.secondFragment);
 
-            Analytics.trackEventByRegion(activity.context, "RFDeviceService_Program_MyCalendar_click");
+            Analytics.trackEventByRegion(activity.mContext, "RFDeviceService_Program_MyCalendar_click");
         }
     }
 }

@@ -17,6 +17,6 @@ class RfStartNurseReTailorClickListener implements View.OnClickListener {
         activity.hideMenu();
         activity.showResetDialog();
 
-        Analytics.trackEventByRegion(activity.context, "RFDeviceService_Program_ReTailorMade_click");
+        Analytics.trackEventByRegion(activity.mContext, "RFDeviceService_Program_ReTailorMade_click");
     }
 }

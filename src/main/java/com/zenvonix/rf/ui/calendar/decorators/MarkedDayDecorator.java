@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import com.zenvonix.cblib.R;
 import com.zenvonix.rf.ui.calendar.CalendarDay;
-import com.zenvonix.rf.ui.calendar.DayDecorator;
+import com.zenvonix.rf.ui.calendar.CalendarDecorator;
 import com.zenvonix.rf.ui.calendar.DayViewFacade;
 
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.Set;
 /**
  * 已标记的日期显示控制类
  */
-public class MarkedDayDecorator implements DayDecorator {
+public class MarkedDayDecorator implements CalendarDecorator {
 
     private final Calendar calendar = Calendar.getInstance();
     private List<String> maintenanceDates = new ArrayList<>();      // 保养期日期

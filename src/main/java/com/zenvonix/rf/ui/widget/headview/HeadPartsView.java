@@ -327,36 +327,36 @@ public class HeadPartsView extends RelativeLayout implements View.OnClickListene
         parent.setBackgroundResource(R.drawable.headview_bg);
         // The container is centred horizontally and sized from headScale, not from the drawable.
         LayoutParams viewGroupParam = new LayoutParams(this.getHeadViewWidth(), this.getHeadViewHeight());
-        viewGroupParam.addRule(CENTER_HORIZONTAL, LayoutParams.TRUE);
+        viewGroupParam.addRule(CENTER_HORIZONTAL, TRUE);
         this.addView(parent, viewGroupParam);
         getViewTreeObserver().addOnGlobalLayoutListener(new HeadPartsLayoutListener(this, parent));
         this.foreheadParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        this.foreheadParams.addRule(CENTER_HORIZONTAL, LayoutParams.TRUE);
-        this.foreheadParams.addRule(ALIGN_PARENT_TOP, LayoutParams.TRUE);
+        this.foreheadParams.addRule(CENTER_HORIZONTAL, TRUE);
+        this.foreheadParams.addRule(ALIGN_PARENT_TOP, TRUE);
         parent.addView(this.foreheadView, this.foreheadParams);
 
         this.leftEyeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        this.leftEyeParams.addRule(ALIGN_PARENT_LEFT, LayoutParams.TRUE);
+        this.leftEyeParams.addRule(ALIGN_PARENT_LEFT, TRUE);
         parent.addView(this.leftEyeView, this.leftEyeParams);
 
 
         this.rightEyeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        this.rightEyeParams.addRule(ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+        this.rightEyeParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
         this.rightEyeParams.addRule(ALIGN_TOP, this.leftEyeView.getId());
         parent.addView(this.rightEyeView, this.rightEyeParams);
 
         this.leftCheekParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        this.leftCheekParams.addRule(ALIGN_PARENT_LEFT, LayoutParams.TRUE);
+        this.leftCheekParams.addRule(ALIGN_PARENT_LEFT, TRUE);
         parent.addView(this.leftCheekView, this.leftCheekParams);
 
         this.rightCheekParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        this.rightCheekParams.addRule(ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+        this.rightCheekParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
         this.rightCheekParams.addRule(ALIGN_TOP, this.leftCheekView.getId());
         parent.addView(this.rightCheekView, this.rightCheekParams);
 
         this.neckParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.neckParams.addRule(BELOW, this.leftCheekView.getId());
-        this.neckParams.addRule(CENTER_HORIZONTAL, LayoutParams.TRUE);
+        this.neckParams.addRule(CENTER_HORIZONTAL, TRUE);
         parent.addView(this.neckView, this.neckParams);
     }
 

@@ -21,7 +21,7 @@ public class HeadPartsView2 extends RelativeLayout implements View.OnClickListen
     private final float aspectRatio = 1.615f;//height/width
     float heightScale = 1;
     float spareValue;
-    private float widthScale = 1;
+    float widthScale = 1;
 
     float backgroundHeight;
 
@@ -63,7 +63,7 @@ public class HeadPartsView2 extends RelativeLayout implements View.OnClickListen
         RelativeLayout parent = new RelativeLayout(this.getContext());
         parent.setBackgroundResource(R.drawable.headview_bg);
         LayoutParams viewGroupParam = new LayoutParams(this.getHeadViewWidth(), this.getHeadViewHeight());
-        viewGroupParam.addRule(CENTER_HORIZONTAL, LayoutParams.TRUE);
+        viewGroupParam.addRule(CENTER_HORIZONTAL, TRUE);
         this.addView(parent, viewGroupParam);
         getViewTreeObserver().addOnGlobalLayoutListener(new HeadPartsView2LayoutListener(this, parent));
     }

@@ -526,6 +526,13 @@ public class CircleProgressBar extends ProgressBar{
 		return pause;
 	}
 
+	/**
+	 * True once a timer has moved the progress past 0; a countdown keeps it at 0.
+	 */
+	public boolean isRunning() {
+		return getProgress() > 0;
+	}
+
 	public void setPause(boolean pause) {
 		this.pause = pause;
 		invalidate();
