@@ -13,9 +13,9 @@ import android.widget.RadioButton;
 
 import com.zenvonix.cblib.common.api.UserApi;
 import com.zenvonix.cblib.common.data.AppDataManager;
-import com.zenvonix.cblib.common.utils.AppUtil;
-import com.zenvonix.cblib.common.utils.LogUtil;
-import com.zenvonix.cblib.common.utils.ViewUtil;
+import com.zenvonix.cblib.common.utils.AppUtils;
+import com.zenvonix.cblib.common.utils.Logger;
+import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.widget.dialog.ConfirmDialog;
@@ -58,7 +58,7 @@ public class Main2Activity extends BaseActivity {
     String TAG = Main2Activity.class.getName();
 
     private void loadUserData(){
-        UserApi.requestUserInfo(AppUtil.getUserId(), new UserDataCallback(this));
+        UserApi.requestUserInfo(AppUtils.getUserId(), new UserDataCallback(this));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class Main2Activity extends BaseActivity {
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        LogUtil.debug(TAG,"onAttachFragment");
+        Logger.debug(TAG,"onAttachFragment");
         // 边界处理
         if(discoveryFragment == null && fragment instanceof DiscoveryFragment) {
             discoveryFragment = (DiscoveryFragment) fragment;
@@ -250,7 +250,7 @@ public class Main2Activity extends BaseActivity {
             drawer.closeDrawer(GravityCompat.START);
         }
         else if ((System.currentTimeMillis() - lastExitClickTime) > 2000) {
-            ViewUtil.showToast(R.string.app_double_exit_tips);
+            UiUtils.showToast(R.string.app_double_exit_tips);
             lastExitClickTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();

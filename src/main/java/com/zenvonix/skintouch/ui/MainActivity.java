@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvonix.cblib.common.model.User;
-import com.zenvonix.cblib.common.utils.ImageLoaderUtil;
+import com.zenvonix.cblib.common.utils.ImageUtils;
 import com.zenvonix.cblib.common.utils.LanguageUtil;
-import com.zenvonix.cblib.common.utils.LogUtil;
-import com.zenvonix.cblib.common.utils.PreferenceUtil;
-import com.zenvonix.cblib.common.utils.ViewUtil;
+import com.zenvonix.cblib.common.utils.AppPrefs;
+import com.zenvonix.cblib.common.utils.Logger;
+import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.BaseApplication;
@@ -23,7 +23,7 @@ import com.zenvonix.skintouch.ui.devices.mirror.MirrorFragment;
 import com.zenvonix.skintouch.ui.devices.mirror.MirrorHomeFragment;
 import com.zenvonix.skintouch.ui.devices.mirror.MirrorPageFragment;
 import com.zenvonix.skintouch.ui.devices.mirror.view.OnBackClickListener;
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.slidingmenu.lib.SlidingMenu;
 
 import java.io.Serializable;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
         // 设置滑动菜单视图的宽度
         slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
         // The menu is fixed at 230 dp wide, converted to pixels for the current screen.
-        slidingMenu.setBehindWidth(ViewUtil.dpToPx(230));
+        slidingMenu.setBehindWidth(UiUtils.dpToPx(230));
 
         // 设置slidingmenu滑动时的渐变程度
         slidingMenu.setFadeDegree(0.35f);
@@ -111,14 +111,14 @@ public class MainActivity extends BaseActivity {
 
         // Opens the menu only on the very first launch. The flag is written with commit, so it is
         // stored before the next launch.
-        if (!PreferenceUtil.getPreferences().getBoolean(TAG, false)) {
+        if (!AppPrefs.getPrefs().getBoolean(TAG, false)) {
             slidingMenu.toggle();
-            PreferenceUtil.getPreferences().edit().putBoolean(TAG, true).commit();
+            AppPrefs.getPrefs().edit().putBoolean(TAG, true).commit();
         }
 
         // Restores the last page by class name. Outside Chinese locales, every "ZH" in the name is
         // removed first; an unknown class is only logged, and the default page stays.
-        String className = PreferenceUtil.getPreferences().getString( "key_last_fragment_name", null);
+        String className = AppPrefs.getPrefs().getString( "key_last_fragment_name", null);
         if (className != null) {
             if (!LanguageUtil.isChinese()) {
                 className = className.replace("ZH", "");
@@ -243,9 +243,9 @@ public class MainActivity extends BaseActivity {
     private void loadUserAvatar() {
         User user = BaseApplication.getInstance().findUser();
         if (user != null) {
-            ImageLoaderUtil.getInstance().getImageLoader().displayImage(user.getAvatarUrl(),
+            ImageUtils.getInstance().getImageLoader().displayImage(user.getAvatarUrl(),
                     avatarView);
-            LogUtil.info("SettingActivity", "initData User = " + user);
+            Logger.info("SettingActivity", "initData User = " + user);
         }
     }
 
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity {
         if(backClickListener != null) {
             backClickListener.onBackClick();
         } else if ((System.currentTimeMillis() - lastExitClickTime) > 2000) {
-            ViewUtil.showToast(R.string.app_double_exit_tips);
+            UiUtils.showToast(R.string.app_double_exit_tips);
             lastExitClickTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity {
 
     public int getTitleBarHeight() {
         // A height of 0 means it has not been measured yet, and 48 dp is returned instead.
-        return titleBarHeight == 0 ? ViewUtil.dpToPx(48) : titleBarHeight;
+        return titleBarHeight == 0 ? UiUtils.dpToPx(48) : titleBarHeight;
     }
 
 }

@@ -99,7 +99,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     /**
      * 获取昵称，性别，头像，openid
      */
-    private UserInfo parseUserInfo(org.a.c result) {
+    private UserInfo parseUserInfo(org.json.JSONObject result) {
 		UserInfo userInfo = null;
 		if (null != result) {
 			userInfo = new UserInfo();

@@ -18,7 +18,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
-import com.zenvonix.cblib.common.manager.ActivityStackManager;
+import com.zenvonix.cblib.activity.ActivityStack;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.Logger;
@@ -28,7 +28,7 @@ import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.Main2Activity;
 import com.zenvonix.skintouch.ui.MainActivity;
 import com.zenvonix.skintouch.ui.common.LoadingDialog;
-import com.zenvonix.skintouch.ui.devices.common.DeviceFragment;
+import com.zenvonix.skintouch.ui.devices.common.CommonFragment;
 import com.zenvonix.skintouch.ui.devices.mirror.MirrorGuideFragment;
 import com.zenvonix.skintouch.ui.devices.mirror.MirrorHomeFragment;
 import com.zenvonix.skintouch.ui.devices.mirror.MirrorSplineFragment;
@@ -52,10 +52,10 @@ public class BaseActivity extends AppCompatActivity {
 
     private final String logTag = BaseActivity.class.getSimpleName();
 
-    protected ActivityStackManager lifecycleHelper = ActivityStackManager.getInstance();
+    protected ActivityStack lifecycleHelper = ActivityStack.getInstance();
 
     public Activity activity;
-    public DeviceFragment currentFragment;
+    public CommonFragment currentFragment;
     
     private VersionReceiver versionReceiver = new VersionReceiver();
     
@@ -325,7 +325,7 @@ public class BaseActivity extends AppCompatActivity {
      * instantiation fails, the queued remove is never committed and the old fragment is returned
      * unchanged.
      */
-    protected synchronized DeviceFragment switchFragment(Class cls, boolean hideMenu, FragmentManager fragmentManager, DeviceFragment currentFragmentRef, int container, boolean add) {
+    protected synchronized CommonFragment switchFragment(Class cls, boolean hideMenu, FragmentManager fragmentManager, CommonFragment currentFragmentRef, int container, boolean add) {
         if(MirrorSplineFragment.class == cls && android.os.Build.VERSION.SDK_INT < 18) {
             UiUtils.showMessage(getString(R.string.main_nonsupport_model));
             return null;
@@ -341,14 +341,14 @@ public class BaseActivity extends AppCompatActivity {
             }
             fragmentTransaction.remove(currentFragment);
         }
-        DeviceFragment fragment = null;
+        CommonFragment fragment = null;
         if (cls != null) {
             try {
                 Constructor c;
                 // cls needs a public no-arg constructor. Any failure is caught and leaves fragment
                 // null.
                 c = cls.getConstructor();
-                fragment = (DeviceFragment) c.newInstance();
+                fragment = (CommonFragment) c.newInstance();
                 // Saved synchronously, and only after construction succeeds.
                 AppPrefsUtil.getPreferences().edit().putString("key_last_fragment_name", cls.getName()).commit();
             } catch (Exception e) {

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.cache.bean.SkinScore;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
-import com.zenvonix.cblib.common.constant.DateFormats;
+import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.cblib.common.model.ChartPoint;
 import com.zenvonix.cblib.common.model.DataSectionMode;
-import com.zenvonix.cblib.common.type.DeviceType;
-import com.zenvonix.cblib.common.type.GroupDimension;
-import com.zenvonix.cblib.common.type.PartType;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.Logger;
@@ -64,7 +64,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
     protected ImageButton nextButton;
     protected ScoreAnalysis scoreFormatter = new ScoreAnalysis();
     protected RecordSplineChartView chartView;
-    public GroupDimension groupDimension = GroupDimension.GroupDimensionAll;
+    public GroupDataDimension groupDimension = GroupDataDimension.GroupDimensionAll;
     protected List<TestRecord> records = new ArrayList<>();
     protected  List<ChartPoint> chartPoints = new ArrayList<>();
 
@@ -73,13 +73,13 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
     protected boolean networkAvailable;
     protected int recordCount = 0;
     protected RecordPresenter recordPresenter;
-    protected DeviceType recordQuery;
+    protected TestDeviceType recordQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read before the presenter exists, so the first load uses the stored dimension.
-        groupDimension = GroupDimension.fromValue(AppPrefsUtil.getGroupDimension(this));
+        groupDimension = GroupDataDimension.fromValue(AppPrefsUtil.getGroupDimension(this));
         currentIndex = 0;
         recordPresenter = new RecordPresenter(this, this);
         setContentView(R.layout.activity_mirror_analysis_result);
@@ -302,7 +302,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
     }
 
     @Override
-    public void finishPartList(SparseArray<List<PartType>> partList) {
+    public void finishPartList(SparseArray<List<TestPartType>> partList) {
 
     }
 

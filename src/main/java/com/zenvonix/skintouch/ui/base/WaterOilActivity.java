@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.cache.UploadDataBuilder;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
-import com.zenvonix.cblib.common.device.DeviceManager;
-import com.zenvonix.cblib.common.types.ChildDimension;
-import com.zenvonix.cblib.common.types.DeviceType;
-import com.zenvonix.cblib.common.types.GroupDimension;
-import com.zenvonix.cblib.common.types.PartType;
+import com.zenvonix.cblib.common.manager.DeviceManager;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.AppUtils;
@@ -75,7 +75,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
     public boolean dataLoaded;
     protected int waterResultCount;//water的个数
     protected int oilResultCount;//oil的个数
-    protected DeviceType deviceType;//设备型号
+    protected TestDeviceType deviceType;//设备型号
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
     private ScoreAnalysis scoreCalculator = new ScoreAnalysis();//评分类
@@ -84,7 +84,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
     private List<List<DataRowMode>> rowGroups = new ArrayList<>();
     protected SparseArray<Integer> partPositions = new SparseArray<>();
     protected PageAdapter pagerAdapter = null;
-    PartType currentPart = PartType.TestPartTypeUnknown;
+    TestPartType currentPart = TestPartType.TestPartTypeUnknown;
     boolean canAddPoint = true;
     String currentPartName = "";
     protected boolean pagerLocked = false;
@@ -152,9 +152,9 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
         bleOfflineLayout.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         // Other device types keep the label from the layout.
-        if (deviceType == DeviceType.TestDeviceTypeMizi) {
+        if (deviceType == TestDeviceType.TestDeviceTypeMizi) {
             nextButton.setText(R.string.mizi_test_next);
-        } else if (deviceType == DeviceType.TestDeviceTypeMoist) {
+        } else if (deviceType == TestDeviceType.TestDeviceTypeMoist) {
             nextButton.setText(R.string.moist_test_spary_water);
         }
         tipsView = (TextView) findViewById(R.id.tv_tips);
@@ -223,7 +223,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
 
     private void resetToForehead(){
         headView.selectForehead();
-        onClick(PartType.TestPartTypeForeHead);
+        onClick(TestPartType.TestPartTypeForeHead);
     }
 
     protected void scheduleReset() {
@@ -238,7 +238,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
      * @param type
      */
     @Override
-    public void onClick(PartType type) {
+    public void onClick(TestPartType type) {
         currentPart = type;
         scrollPager.setScrollable(true);
         Integer index = partPositions.get(type.getValue());
@@ -342,11 +342,11 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
                 // At least one part must hold readings; otherwise only a toast is shown.
                 if (rowModesByPart.size() > 0) {
                     DataSectionMode sectionMode = buildSectionMode(rowModesByPart);
-                    if (deviceType == DeviceType.TestDeviceTypeMizi) {
+                    if (deviceType == TestDeviceType.TestDeviceTypeMizi) {
                         Intent intent1 = new Intent(WaterOilActivity.this, SingleResultActivity.class);
-                        intent1.putExtra("dimensions", GroupDimension.GroupDimensionMoist);
+                        intent1.putExtra("dimensions", GroupDataDimension.GroupDimensionMoist);
                         intent1.putExtra("sectionMode", sectionMode);
-                        intent1.putExtra("test_type", DeviceType.TestDeviceTypeMizi.getValue());
+                        intent1.putExtra("test_type", TestDeviceType.TestDeviceTypeMizi.getValue());
                         intent1.putExtra("type", 5);
                         startActivity(intent1);
                         // Only the single-result path resets the device manager.
@@ -382,23 +382,23 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
      * section share one timestamp.
      */
     protected DataSectionMode buildSectionMode(SparseArray<SparseArray<DataRowMode>> rowModesMap) {
-        SparseArray<DataRowMode> forehead = rowModesMap.get(PartType.TestPartTypeForeHead.getValue());
+        SparseArray<DataRowMode> forehead = rowModesMap.get(TestPartType.TestPartTypeForeHead.getValue());
         int fw = getWater(forehead);
         int fo = getOil(forehead);
 
-        SparseArray<DataRowMode> cheek = rowModesMap.get(PartType.TestPartTypeCheek.getValue());
+        SparseArray<DataRowMode> cheek = rowModesMap.get(TestPartType.TestPartTypeCheek.getValue());
         int cw = getWater(cheek);
         int co = getOil(cheek);
 
-        SparseArray<DataRowMode> nose = rowModesMap.get(PartType.TestPartTypeNose.getValue());
+        SparseArray<DataRowMode> nose = rowModesMap.get(TestPartType.TestPartTypeNose.getValue());
         int nw = getWater(nose);
         int no = getOil(nose);
 
-        SparseArray<DataRowMode> eye = rowModesMap.get(PartType.TestPartTypeEye.getValue());
+        SparseArray<DataRowMode> eye = rowModesMap.get(TestPartType.TestPartTypeEye.getValue());
         int ew = getWater(eye);
         int eo = getOil(eye);
 
-        SparseArray<DataRowMode> chin = rowModesMap.get(PartType.TestPartTypeChin.getValue());
+        SparseArray<DataRowMode> chin = rowModesMap.get(TestPartType.TestPartTypeChin.getValue());
         int chinW = getWater(chin);
         int chinO = getOil(chin);
 
@@ -406,12 +406,12 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
         int oScore = scoreCalculator.calculateScore(fo, no, co, eo, chinO);
 
         Date date = DataSectionMode.currentDate();
-        DataRowMode waterRow = new DataRowMode(ChildDimension.ChildDimensionWater, wScore);
+        DataRowMode waterRow = new DataRowMode(ChildDataDimension.ChildDimensionWater, wScore);
         waterRow.setTestDate(date);
-        DataRowMode oilRow = new DataRowMode(ChildDimension.ChildDimensionOil, oScore);
+        DataRowMode oilRow = new DataRowMode(ChildDataDimension.ChildDimensionOil, oScore);
         oilRow.setTestDate(date);
 
-        DataSectionMode sectionMode = new DataSectionMode(GroupDimension.GroupDimensionMoist);
+        DataSectionMode sectionMode = new DataSectionMode(GroupDataDimension.GroupDimensionMoist);
         sectionMode.setTestDate(date);
         SparseArray<DataRowMode> rows = new SparseArray<>();
         rows.put(waterRow.getDataDimension().getValue(), waterRow);

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.common;
 
 import android.app.Activity;
+import com.umeng.analytics.MobclickAgent;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -21,9 +22,8 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.zenvonix.cblib.common.cache.UploadDataBuilder;
-import com.zenvonix.cblib.common.data.UploadDao;
 import com.zenvonix.cblib.common.data.UserDao;
-import com.zenvonix.cblib.common.manager.ActivityStack;
+import com.zenvonix.cblib.activity.ActivityStack;
 import com.zenvonix.cblib.common.manager.DeviceManager;
 import com.zenvonix.cblib.common.net.http.HttpRequest;
 import com.zenvonix.cblib.common.net.params.ReportParamsBuilder;
@@ -38,10 +38,11 @@ import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.ImageUtils;
 import com.zenvonix.cblib.common.utils.JsonUtils;
 import com.zenvonix.cblib.common.utils.Logger;
-import com.zenvonix.cblib.common.utils.StorageUtils;
+import com.zenvonix.cblib.common.utils.FileUtils;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.cblib.xmj.device.core.DeviceController;
 import com.zenvonix.cblib.xmj.util.UserInfoManager;
+import com.zenvonix.detection.database.SqliteDao;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.record.upload.ImageUploadTask;
 import com.zenvonix.skintouch.ui.MainActivity;
@@ -182,12 +183,12 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 		// Kept so uncaughtException can hand crashes it does not handle to the previous handler.
 		defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
 
-		ImageUtils.init(this, StorageUtils.getCacheDir().toString(), true);
+		ImageUtils.init(this, FileUtils.getCacheDir().toString(), true);
 
 		channelId =  AppUtils.getMetaValue("UMENG_CHANNEL");
 		CrashReport.UserStrategy buglyStrategy = new CrashReport.UserStrategy(getApplicationContext());
-		buglyStrategy.b(channelId);
-		buglyStrategy.a(AppUtils.getVersionName(this));
+		buglyStrategy.setAppChannel(channelId);
+		buglyStrategy.setAppVersion(AppUtils.getVersionName(this));
 		CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
 		registerReceivers();
@@ -200,7 +201,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-		com.d.a.b.a(new com.d.a.b.b_2(this, key, channelId, com.d.a.b.a_2.E_UM_NORMAL, true));
+		MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(this, key, channelId, MobclickAgent.EScenarioType.E_UM_NORMAL, true));
 		try {
 			InputStream stream = getAssets().open("html/postdetail.html");
 			// If the asset cannot be read, the template keeps its initial value, so
@@ -331,7 +332,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 	private BroadcastReceiver localeReceiver = new LocaleChangeReceiver();
 
     public void uploadSkinPlanData(){
-        List<SkinPlanBean> list = UploadDao.getInstance().getSkinPlans();
+        List<SkinPlanBean> list = SqliteDao.getInstance().getPendingSkinPlans();
         Logger.debug(tag, "uploadSkinPlanData list = " + list.size());
         SkinPlanManager spm = new SkinPlanManager(null);
         for (SkinPlanBean spb : list) {
@@ -345,7 +346,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
     }
 
 	private void uploadAllData(final boolean isCellular){
-        List<UploadData> list = UploadDao.getInstance().getUploadDataList();
+        List<UploadData> list = SqliteDao.getInstance().getUploadData();
         Logger.debug(tag, "uploadData list = " + list.size());
         for (UploadData uploadData : list) {
             Logger.debug(tag, "upload...clientId:." + uploadData.clientId + ",data.data:" + uploadData.data);
@@ -366,8 +367,8 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
         }
         try {
             final UploadDataBuilder builder = new UploadDataBuilder(this, BaseApplication.getInstance().getUserId());
-            org.a.c json_data = new org.a.c(uploadData.data);
-            HashMap<String, String> params = JsonUtils.toStringMap(json_data);
+            org.json.JSONObject json_data = new org.json.JSONObject(uploadData.data);
+            HashMap<String, String> params = JsonUtils.toMap(json_data);
             if (params.size() > 0) {
                 // Marked before the request goes out, so a broadcast arriving while the post is in
                 // flight skips this record. A parse error or an empty parameter map leaves it
@@ -376,13 +377,13 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
                 HttpRequest.post(ApiUrls.getUploadDataUrl(), params,
                         new UploadDataCallback(this, uploadData, isCellular, builder));
             }
-        } catch (org.a.b e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
     }
 
 	private void uploadImagesForUser(long userId) {
-        final ImageUploadTask task = new ImageUploadTask(UploadDao.getInstance().getUploadImages(userId), userId);
+        final ImageUploadTask task = new ImageUploadTask(SqliteDao.getInstance().getAllUploadImageData(), userId);
         task.upload();
     }
 
@@ -391,7 +392,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 	 */
 	private void uploadAllImages() {
 		final ImageUploadTask task = new ImageUploadTask(
-				UploadDao.getInstance().getAllUploadImages(), -1);
+				SqliteDao.getInstance().getAllUploadImageData(), -1);
 		task.upload();
 	}
 

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.discovery;
 
 import android.content.BroadcastReceiver;
+import com.umeng.analytics.MobclickAgent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -172,15 +173,15 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
 		switch (arg0.getId()) {
 		case R.id.tv_skin_product:
 			position = 0;
-			com.d.a.b.a(this.activity, "discovery_cosmeticinfo");
+			MobclickAgent.onEvent(this.activity, "discovery_cosmeticinfo");
 			break;
 		case R.id.tv_skin_product_info:
 			position = 1;
-			com.d.a.b.a(this.activity, "discovery_cosmetic_fuli");
+			MobclickAgent.onEvent(this.activity, "discovery_cosmetic_fuli");
 			break;
 		case R.id.tv_market:
 			position = 2;
-			com.d.a.b.a(this.activity, "discovery_shop");
+			MobclickAgent.onEvent(this.activity, "discovery_shop");
 			break;
 		}
 		this.selectTab(position);

@@ -278,13 +278,13 @@ public class PhoneNumLoginActivity extends BaseActivity {
                 + "&telephone=" + phoneNum;
         Logger.debug(TAG, url);
         RequestParams params = new RequestParams(url);
-        // The countdown starts only on status true; a false status or an org.a.b re-enables the
+        // The countdown starts only on status true; a false status or an org.json.JSONException re-enables the
         // button through MSG_SEND_CODE_FAILED.
         HttpClient.post(params, new HttpClient.SimpleRequestListener() {
             @Override
             public void onResponse(int code, String msg) {
                 try {
-                    org.a.c response = new org.a.c(msg);
+                    org.json.JSONObject response = new org.json.JSONObject(msg);
                     if(response.b("status")) {
                         startCountdown();
                     } else {
@@ -292,7 +292,7 @@ public class PhoneNumLoginActivity extends BaseActivity {
                         String errorMsg = response.q("msg");
                         Toast.makeText(PhoneNumLoginActivity.this, errorMsg, Toast.LENGTH_LONG).show();
                     }
-                } catch (org.a.b e) {
+                } catch (org.json.JSONException e) {
                     messageHandler.sendEmptyMessage(MSG_SEND_CODE_FAILED);
                     Toast.makeText(PhoneNumLoginActivity.this, R.string.app_sending_error, Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -312,15 +312,15 @@ public class PhoneNumLoginActivity extends BaseActivity {
         params.addHeader("Cookie", cookie);
         params.addHeader("Content-Type", "application/json;charset=UTF-8");
         params.setUseCookie(false);
-        // Both callbacks go through handleLoginResult; a body that throws org.a.b ends in the
+        // Both callbacks go through handleLoginResult; a body that throws org.json.JSONException ends in the
         // generic login_failed text.
         HttpClient.post(params, new HttpClient.SimpleRequestListener(){
             @Override
             protected void onSuccess(String json) {
                 try {
-                    org.a.c loginResult = new org.a.c(json);
+                    org.json.JSONObject loginResult = new org.json.JSONObject(json);
                     handleLoginResult(loginResult);
-                } catch (org.a.b e) {
+                } catch (org.json.JSONException e) {
                     Message message = Message.obtain();
                     message.what = MSG_LOGIN_FAILED;
                     message.obj = getString(R.string.login_failed);
@@ -331,9 +331,9 @@ public class PhoneNumLoginActivity extends BaseActivity {
             @Override
             public void onResponse(int code, String msg) {
                 try {
-                    org.a.c response = new org.a.c(msg);
+                    org.json.JSONObject response = new org.json.JSONObject(msg);
                     handleLoginResult(response);
-                } catch (org.a.b exp) {
+                } catch (org.json.JSONException exp) {
                     Message message = Message.obtain();
                     message.what = MSG_LOGIN_FAILED;
                     message.obj = getString(R.string.login_failed);
@@ -345,16 +345,16 @@ public class PhoneNumLoginActivity extends BaseActivity {
     }
     /**
      * On status true, builds a User from "user", stores it with updateUser, and opens either
-     * profile setup or the main screen. On false, the server "msg" is shown. org.a.b shows
+     * profile setup or the main screen. On false, the server "msg" is shown. org.json.JSONException shows
      * login_failed; any other exception is only logged and the screen shows nothing.
      */
-    final void handleLoginResult(org.a.c loginResult) {
+    final void handleLoginResult(org.json.JSONObject loginResult) {
         try {
             Logger.info(TAG, "loginResult = " + loginResult);
             if(loginResult.b("status")) {
                 UiUtils.showToast(R.string.login_success);
                 User user = new User();
-                org.a.c jsonUser = loginResult.o("user");
+                org.json.JSONObject jsonUser = loginResult.o("user");
                 user.setUserID(jsonUser.m("id"));
                 user.setName(jsonUser.q("name"));
                 user.setAccount(jsonUser.q("loginName"));
@@ -385,7 +385,7 @@ public class PhoneNumLoginActivity extends BaseActivity {
                 message.obj = loginResult.q("msg");
                 messageHandler.sendMessage(message);
             }
-        } catch (org.a.b e) {
+        } catch (org.json.JSONException e) {
             Message message = Message.obtain();
             message.what = MSG_LOGIN_FAILED;
             message.obj = getString(R.string.login_failed);

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.login;
 
 import android.os.Bundle;
+import com.umeng.analytics.MobclickAgent;
 import android.view.View;
 
 import com.zenvonix.cblib.common.http.request.HttpRequest;
@@ -127,7 +128,7 @@ public class SetGenderAgeActivity extends BaseActivity {
         params.put("skinQuality", "" + user.getSkin());
         HttpRequest.post(ApiUrls.getUpdateUserInfoUrl(), params, new HttpRequest.HttpRequestListener(){
             @Override
-            public void getHttpResponse(org.a.c jsoObject, String responseContent) {
+            public void getHttpResponse(org.json.JSONObject jsoObject, String responseContent) {
                 Logger.info("SegGenderAgeActivity ------------------== ", "" + responseContent);
                 cancelWaiting();
                 BaseApplication.getInstance().updateUser(user);
@@ -139,12 +140,12 @@ public class SetGenderAgeActivity extends BaseActivity {
                 // cancelWaiting and the toast are inside the try, so they run only when the error
                 // body parses.
                 try {
-                    org.a.c errorResponse = new org.a.c(responseContent);
+                    org.json.JSONObject errorResponse = new org.json.JSONObject(responseContent);
                     String status = errorResponse.q("status");
                     Logger.info("SegGenderAgeActivity ------------------== ", "status = " + status + ", responseContent = " + responseContent);
                     cancelWaiting();
                     UiUtils.showToast(R.string.set_info_failed_update_info);
-                } catch (org.a.b jsonException) {
+                } catch (org.json.JSONException jsonException) {
                     jsonException.printStackTrace();
                 }
             }
@@ -153,12 +154,12 @@ public class SetGenderAgeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.login;
 
 import android.os.Bundle;
+import com.umeng.analytics.MobclickAgent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import java.util.Locale;
  * Shows the seven skin-type titles and descriptions from a per-language asset file.
  */
 public class SkinHelpActivity extends BaseActivity {
-    private org.a.c skinTypeJson;
+    private org.json.JSONObject skinTypeJson;
     private TextView dryText;
     private TextView oilText;
     private TextView neutralText;
@@ -43,12 +44,12 @@ public class SkinHelpActivity extends BaseActivity {
             lang = "en";
         }
         String skinTypeJsonContent = FileUtils.readAsset(UiUtils.getContext(), "json/" + lang +"/skintypes.json");
-        // Null or empty content, or an org.a.b, leaves skinTypeJson null. No view is then filled,
+        // Null or empty content, or an org.json.JSONException, leaves skinTypeJson null. No view is then filled,
         // and the layout keeps its own text.
         if(skinTypeJsonContent != null && !skinTypeJsonContent.isEmpty()) {
             try {
-                skinTypeJson = new org.a.c(skinTypeJsonContent);
-            } catch (org.a.b e) {
+                skinTypeJson = new org.json.JSONObject(skinTypeJsonContent);
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -95,10 +96,10 @@ public class SkinHelpActivity extends BaseActivity {
     /**
      * Returns "" when skinJson or the node at index is null.
      */
-    private String getSkinText(org.a.c skinJson, String index, String field) {
+    private String getSkinText(org.json.JSONObject skinJson, String index, String field) {
         String skinText = "";
         if(skinJson != null) {
-            org.a.c node = skinJson.o(index);
+            org.json.JSONObject node = skinJson.o(index);
             if(node != null) {
                 skinText = node.q(field);
             }
@@ -108,12 +109,12 @@ public class SkinHelpActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 }

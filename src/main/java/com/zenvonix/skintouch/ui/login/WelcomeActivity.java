@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.zenvonix.cblib.common.http.HttpClient;
 import com.zenvonix.cblib.common.http.request.HttpRequest;
 import com.zenvonix.cblib.common.manager.DeviceManager;
-import com.zenvonix.cblib.common.type.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.EventTracker;
@@ -62,12 +62,12 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void setupDimensionGroups() {
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionBlackHead);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionClean);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionMoist);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionSkinColor);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionPigment);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionSensitive);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionBlackHead);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionClean);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionMoist);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionSkinColor);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionPigment);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionSensitive);
     }
 
     /**

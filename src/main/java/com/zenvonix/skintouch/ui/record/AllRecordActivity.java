@@ -9,8 +9,8 @@ import android.view.View;
 import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.cblib.common.cache.bean.SkinScore;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
-import com.zenvonix.cblib.common.type.DeviceType;
-import com.zenvonix.cblib.common.type.PartType;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.type.SyncStatus;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.R;
@@ -54,7 +54,7 @@ public class AllRecordActivity extends BaseActivity implements RecordView{
         presenter = new RecordPresenter(this, this);
         // Loads records of every sync status for the mirror device. This must run before
         // initViews, which hands this list to the adapter.
-        records = presenter.loadRecords(SyncStatus.SyncStatusAll.getValue(), DeviceType.TestDeviceTypeMirror, 180);
+        records = presenter.loadRecords(SyncStatus.SyncStatusAll.getValue(), TestDeviceType.TestDeviceTypeMirror, 180);
         initViews();
     }
 
@@ -89,7 +89,7 @@ public class AllRecordActivity extends BaseActivity implements RecordView{
     }
 
     @Override
-    public void finishPartList(SparseArray<List<PartType>> partList) {
+    public void finishPartList(SparseArray<List<TestPartType>> partList) {
 
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import com.zenvonix.cblib.common.model.DataSectionMode;
-import com.zenvonix.cblib.common.type.DeviceType;
-import com.zenvonix.cblib.common.type.GroupDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseRecordActivity;
@@ -29,7 +29,7 @@ public class MirrorRecordActivity extends BaseRecordActivity {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate and before getData, so the data query runs for the mirror
         // device.
-        recordQuery = DeviceType.TestDeviceTypeMirror;
+        recordQuery = TestDeviceType.TestDeviceTypeMirror;
         tabView.setVisibility(View.VISIBLE);
         tabView.setGroupDimension(groupDimension);
         tabView.setTabItems(tabItems);
@@ -59,12 +59,12 @@ public class MirrorRecordActivity extends BaseRecordActivity {
         if (tabItems == null) {
             tabItems = new ArrayList<TabItem>();
             // Tabs are listed overall, clean, moist, pigment, blackhead, then sensitive.
-            tabItems.add(new TabItem(getString(R.string.common_group_overall), GroupDimension.GroupDimensionAll));
-            tabItems.add(new TabItem(getString(R.string.common_group_clean), GroupDimension.GroupDimensionClean));
-            tabItems.add(new TabItem(getString(R.string.common_group_moist), GroupDimension.GroupDimensionMoist));
-            tabItems.add(new TabItem(getString(R.string.common_group_pigment), GroupDimension.GroupDimensionPigment));
-            tabItems.add(new TabItem(getString(R.string.common_group_blackhead), GroupDimension.GroupDimensionBlackHead));
-            tabItems.add(new TabItem(getString(R.string.common_group_sensitive), GroupDimension.GroupDimensionSensitive));
+            tabItems.add(new TabItem(getString(R.string.common_group_overall), GroupDataDimension.GroupDimensionAll));
+            tabItems.add(new TabItem(getString(R.string.common_group_clean), GroupDataDimension.GroupDimensionClean));
+            tabItems.add(new TabItem(getString(R.string.common_group_moist), GroupDataDimension.GroupDimensionMoist));
+            tabItems.add(new TabItem(getString(R.string.common_group_pigment), GroupDataDimension.GroupDimensionPigment));
+            tabItems.add(new TabItem(getString(R.string.common_group_blackhead), GroupDataDimension.GroupDimensionBlackHead));
+            tabItems.add(new TabItem(getString(R.string.common_group_sensitive), GroupDataDimension.GroupDimensionSensitive));
         }
         if (sections == null) {
             sections = new ArrayList<DataSectionMode>();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.type.DeviceType;
-import com.zenvonix.cblib.common.type.GroupDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.skintouch.R;
@@ -52,12 +52,12 @@ public class MoistRecordActivity extends BaseRecordActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so base setup runs with fromValue(0). It is replaced by
         // the moisture group right after.
-        groupDimension = GroupDimension.fromValue(0);
+        groupDimension = GroupDataDimension.fromValue(0);
         super.onCreate(savedInstanceState);
-        // Falls back to 0 when the extra is missing, then is mapped through DeviceType.fromValue.
+        // Falls back to 0 when the extra is missing, then is mapped through TestDeviceType.fromValue.
         deviceType = getIntent().getIntExtra("device_type", 0);
-        recordQuery = DeviceType.fromValue(deviceType);
-        groupDimension = GroupDimension.GroupDimensionMoist;
+        recordQuery = TestDeviceType.fromValue(deviceType);
+        groupDimension = GroupDataDimension.GroupDimensionMoist;
         tabView.setVisibility(View.GONE);
         findViewById(R.id.moist_tab_title).setVisibility(View.VISIBLE);
         getData();

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.zenvonix.cblib.common.cache.bean.SkinScore;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
-import com.zenvonix.cblib.common.type.PartType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.skintouch.record.view.RecordView;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
@@ -40,7 +40,7 @@ public class NewBaseRecordActivity extends BaseActivity implements RecordView {
     }
 
     @Override
-    public void finishPartList(SparseArray<List<PartType>> partList) {
+    public void finishPartList(SparseArray<List<TestPartType>> partList) {
 
     }
 

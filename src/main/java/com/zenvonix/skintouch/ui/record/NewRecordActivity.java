@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.cblib.common.cache.bean.SkinScore;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
-import com.zenvonix.cblib.common.enums.DeviceType;
-import com.zenvonix.cblib.common.enums.GroupDimension;
-import com.zenvonix.cblib.common.enums.PartType;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
@@ -50,11 +50,11 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
     protected RecordAdapter adapter2;
 
     RecordPresenter presenter;
-    GroupDimension groupDimension = GroupDimension.GroupDimensionUnknown;
-    SparseArray<List<PartType>> partListMap;
-    DeviceType deviceType;
+    GroupDataDimension groupDimension = GroupDataDimension.GroupDimensionUnknown;
+    SparseArray<List<TestPartType>> partListMap;
+    TestDeviceType deviceType;
     private int deviceTypeCode;
-    private PartType partType = PartType.TestPartTypeUnknown;
+    private TestPartType partType = TestPartType.TestPartTypeUnknown;
     private Date date2 = new Date();
     private SparseArray<TextView> partButtons = new SparseArray<TextView>();
     protected List<SkinScore> scores = new ArrayList<SkinScore>();
@@ -72,7 +72,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         // A missing extra gives code 0.
         deviceTypeCode = getIntent().getIntExtra("device_type", 0);
 
-        deviceType = DeviceType.fromValue(deviceTypeCode);
+        deviceType = TestDeviceType.fromValue(deviceTypeCode);
         // initViews must run before selectDimension, which touches the buttons and the chart.
         // presenter.start comes last, once the views exist.
         initViews();
@@ -96,22 +96,22 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         blackheadBtn = (TextView) findViewById(R.id.record_blackhead_btn);
 
         faceBtn = (TextView) findViewById(R.id.record_face_btn);
-        // The tag and the partButtons key both use the PartType value, so a button and its key
+        // The tag and the partButtons key both use the TestPartType value, so a button and its key
         // stay in step.
-        faceBtn.setTag(PartType.TestPartTypeCheek.getValue());
-        partButtons.put(PartType.TestPartTypeCheek.getValue(), faceBtn);
+        faceBtn.setTag(TestPartType.TestPartTypeCheek.getValue());
+        partButtons.put(TestPartType.TestPartTypeCheek.getValue(), faceBtn);
         chinBtn = (TextView) findViewById(R.id.record_chin_btn);
-        chinBtn.setTag(PartType.TestPartTypeChin.getValue());
-        partButtons.put(PartType.TestPartTypeChin.getValue(), chinBtn);
+        chinBtn.setTag(TestPartType.TestPartTypeChin.getValue());
+        partButtons.put(TestPartType.TestPartTypeChin.getValue(), chinBtn);
         foreheadBtn = (TextView) findViewById(R.id.record_forehead_btn);
-        foreheadBtn.setTag(PartType.TestPartTypeForeHead.getValue());
-        partButtons.put(PartType.TestPartTypeForeHead.getValue(), foreheadBtn);
+        foreheadBtn.setTag(TestPartType.TestPartTypeForeHead.getValue());
+        partButtons.put(TestPartType.TestPartTypeForeHead.getValue(), foreheadBtn);
         eyesBtn = (TextView) findViewById(R.id.record_eyes_btn);
-        eyesBtn.setTag(PartType.TestPartTypeEye.getValue());
-        partButtons.put(PartType.TestPartTypeEye.getValue(), eyesBtn);
+        eyesBtn.setTag(TestPartType.TestPartTypeEye.getValue());
+        partButtons.put(TestPartType.TestPartTypeEye.getValue(), eyesBtn);
         noseBtn = (TextView) findViewById(R.id.record_nose_btn);
-        noseBtn.setTag(PartType.TestPartTypeNose.getValue());
-        partButtons.put(PartType.TestPartTypeNose.getValue(), noseBtn);
+        noseBtn.setTag(TestPartType.TestPartTypeNose.getValue());
+        partButtons.put(TestPartType.TestPartTypeNose.getValue(), noseBtn);
 
         overallBtn.setOnClickListener(dimensionClickListener);
         sensitiveBtn.setOnClickListener(dimensionClickListener);
@@ -150,7 +150,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         headerView.setText(DateFormats.headerDateFormat.format(date2) + getString(R.string.record_date_text));
     }
 
-    private void selectPart(PartType part){
+    private void selectPart(TestPartType part){
         switch (part) {
             case TestPartTypeCheek:
                 faceBtn.setSelected(true);
@@ -158,7 +158,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 foreheadBtn.setSelected(false);
                 eyesBtn.setSelected(false);
                 noseBtn.setSelected(false);
-                partType = PartType.TestPartTypeCheek;
+                partType = TestPartType.TestPartTypeCheek;
                 getData();
                 break;
             case TestPartTypeChin:
@@ -167,7 +167,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 foreheadBtn.setSelected(false);
                 eyesBtn.setSelected(false);
                 noseBtn.setSelected(false);
-                partType = PartType.TestPartTypeChin;
+                partType = TestPartType.TestPartTypeChin;
                 getData();
                 break;
             case TestPartTypeForeHead:
@@ -176,7 +176,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 foreheadBtn.setSelected(true);
                 eyesBtn.setSelected(false);
                 noseBtn.setSelected(false);
-                partType = PartType.TestPartTypeForeHead;
+                partType = TestPartType.TestPartTypeForeHead;
                 getData();
                 break;
             case TestPartTypeEye:
@@ -185,7 +185,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 foreheadBtn.setSelected(false);
                 eyesBtn.setSelected(true);
                 noseBtn.setSelected(false);
-                partType = PartType.TestPartTypeEye;
+                partType = TestPartType.TestPartTypeEye;
                 getData();
                 break;
             case TestPartTypeNose:
@@ -194,7 +194,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 foreheadBtn.setSelected(false);
                 eyesBtn.setSelected(false);
                 noseBtn.setSelected(true);
-                partType = PartType.TestPartTypeNose;
+                partType = TestPartType.TestPartTypeNose;
                 getData();
                 break;
             default:
@@ -267,12 +267,12 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
     }
 
     @Override
-    public void finishPartList(SparseArray<List<PartType>> result) {
+    public void finishPartList(SparseArray<List<TestPartType>> result) {
         partListMap = result;
         // Buttons are only updated when the map has an entry for the current dimension. A non-null
         // partType means a part was already chosen, so it is kept and reselected.
         if (result != null && result.size() > 0 && result.get(groupDimension.getValue()) != null) {
-            updatePartButtons(partType != PartType.TestPartTypeUnknown, partListMap.get(groupDimension.getValue()));
+            updatePartButtons(partType != TestPartType.TestPartTypeUnknown, partListMap.get(groupDimension.getValue()));
         }
     }
 
@@ -281,7 +281,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
 
     }
 
-    private void updatePartButtons(boolean partClickEvent, List<PartType> list){
+    private void updatePartButtons(boolean partClickEvent, List<TestPartType> list){
         // Every part button starts disabled and unselected, and only the listed parts are enabled
         // again.
         for (int i = 0; i < partButtons.size(); i++) {
@@ -290,7 +290,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
             v.setSelected(false);
         }
         if (null != list && list.size() > 0) {
-            for (PartType part : list) {
+            for (TestPartType part : list) {
                 enablePart(partClickEvent, part);
             }
             // Empty type 2 applies when parts exist but none has been picked. Type 3 below means
@@ -308,7 +308,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         }
     }
 
-    private void enablePart(boolean partClickEvent, PartType part){
+    private void enablePart(boolean partClickEvent, TestPartType part){
         switch (part) {
             case TestPartTypeCheek:
                 faceBtn.setEnabled(true);
@@ -352,10 +352,10 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         }
     }
 
-    private void selectDimension(GroupDimension dimension){
+    private void selectDimension(GroupDataDimension dimension){
         // Clears all part buttons, sets the chart to empty type 3 and hides the list before the
         // new dimension is marked.
-        updatePartButtons(false, (List<PartType>)null);
+        updatePartButtons(false, (List<TestPartType>)null);
         switch (dimension) {
             case GroupDimensionAll:
                 overallBtn.setSelected(true);

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.record;
 
 import android.graphics.Color;
+import com.umeng.analytics.MobclickAgent;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -814,12 +815,12 @@ public class RecordActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.d.a.b.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.d.a.b.a(this);
+		MobclickAgent.onPause(this);
 	}
 }

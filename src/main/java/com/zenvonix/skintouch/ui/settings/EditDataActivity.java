@@ -605,7 +605,7 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
      * On a success status, stores the returned URL, evicts it from the image cache, redisplays the
      * avatar and saves the user to the application.
      */
-    private void handleAvatarResponse(org.a.c obj) {
+    private void handleAvatarResponse(org.json.JSONObject obj) {
         try {
             if (obj.k("status") || obj.q("status").equals("true")) {
                 String objUrl = obj.q("url");

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.settings;
 
 import android.app.Activity;
+import com.umeng.analytics.MobclickAgent;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -144,7 +145,7 @@ public class PersonalCenterActivity extends BaseActivity
                         // Request code 100 matches none of the photo request codes, so its result
                         // falls to the default branch of the switch.
                         UiUtils.startActivityForResult(activityRef, EditDataActivity.class, 100, null);
-                        com.d.a.b.a(activityRef, "set_editinfo_ansskin");
+                        MobclickAgent.onEvent(activityRef, "set_editinfo_ansskin");
                         break;
                     default:
                         break;
@@ -385,7 +386,7 @@ public class PersonalCenterActivity extends BaseActivity
 
         HttpRequest.uploadFile(requestParams1, new UserJsonRequestListener() {
             @Override
-            public void onJsonResultOk(org.a.c jsonResult, String message) {
+            public void onJsonResultOk(org.json.JSONObject jsonResult, String message) {
                 closeWaiting();
                 try {
                     // "pic" must parse as an int. A non-numeric value throws inside the try and
@@ -428,7 +429,7 @@ public class PersonalCenterActivity extends BaseActivity
         requestParams.addBodyParameter("avatar", "" + pic);
         HttpRequest.post(requestParams, new UserJsonRequestListener() {
             @Override
-            public void onJsonResultOk(org.a.c jsonResult, String message) {
+            public void onJsonResultOk(org.json.JSONObject jsonResult, String message) {
                 handleAvatarResponse(jsonResult);
             }
 
@@ -456,7 +457,7 @@ public class PersonalCenterActivity extends BaseActivity
      * Only the exact string "true" counts as success. Any exception here is only printed, with no
      * toast.
      */
-    private void handleAvatarResponse(org.a.c json) {
+    private void handleAvatarResponse(org.json.JSONObject json) {
         try {
             String status = json.h("status");
             if (status.equals("true")) {

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.settings;
 
 import android.content.BroadcastReceiver;
+import com.umeng.analytics.MobclickAgent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -112,19 +113,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // The avatar tap opens editing without a result, unlike the edit-info row, which
                 // uses request code 100.
                 UiUtils.startActivity(this, EditDataActivity.class);
-                com.d.a.b.a(activity, "sethome_pictureeditinfo");
+                MobclickAgent.onEvent(activity, "sethome_pictureeditinfo");
                 break;
             case R.id.layout_edit_info:
                 UiUtils.startActivityForResult(this, EditDataActivity.class, 100, null);
-                com.d.a.b.a(activity, "set_editinfo_ansskin");
+                MobclickAgent.onEvent(activity, "set_editinfo_ansskin");
                 break;
             case R.id.layout_comment:
                 goodAppRaise();
-                com.d.a.b.a(activity, "set_AppStore");
+                MobclickAgent.onEvent(activity, "set_AppStore");
                 break;
             case R.id.layout_contactus:
                 UiUtils.startActivity(this, FeedBackActivity.class);
-                com.d.a.b.a(activity, "set_feedback");
+                MobclickAgent.onEvent(activity, "set_feedback");
                 break;
             case R.id.layout_sign_out:
                 // A new dialog is built on each tap.
@@ -136,7 +137,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
                 showLogoutDialog.show();
-                com.d.a.b.a(activity, "set_signout");
+                MobclickAgent.onEvent(activity, "set_signout");
                 break;
             default:
                 break;

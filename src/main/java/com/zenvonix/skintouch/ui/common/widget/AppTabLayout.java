@@ -36,14 +36,14 @@ public class AppTabLayout extends TabLayout {
 	}
 
 	/**
-	 * Relies on child 0 being a ViewGroup whose child at index tab.c() holds the title TextView as
+	 * Relies on child 0 being a ViewGroup whose child at index tab.getPosition() holds the title TextView as
 	 * its child 1. Any other structure throws a ClassCastException or a NullPointerException.
 	 */
 	@Override
-	public void a(Tab tab) {
-		super.a(tab);
+	public void addTab(Tab tab) {
+		super.addTab(tab);
 		final ViewGroup vg = (ViewGroup)getChildAt(0);
-		final ViewGroup vgTap = (ViewGroup)vg.getChildAt(tab.c());
+		final ViewGroup vgTap = (ViewGroup)vg.getChildAt(tab.getPosition());
 		TextView txtTabTitle = (TextView)vgTap.getChildAt(1);
 		txtTabTitle.setTypeface(typeface, Typeface.NORMAL);
 	}

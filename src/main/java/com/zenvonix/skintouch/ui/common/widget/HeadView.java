@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.zenvonix.cblib.common.enums.PartType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ResourceIds;
@@ -20,13 +20,13 @@ import com.zenvonix.skintouch.ui.common.widget.touch.BitmapTouchChecker;
 
 /**
  * Face picture with seven tappable parts. A tap selects the part, with eyes and cheeks selected as
- * pairs, and reports its PartType to the listener.
+ * pairs, and reports its TestPartType to the listener.
  */
 public class HeadView extends RelativeLayout implements View.OnClickListener
 {
     public interface OnPartClickListener
     {
-        void onClick(PartType partId);
+        void onClick(TestPartType partId);
     }
 
     public HeadView(Context context)
@@ -201,34 +201,34 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
                     // The selection changes before the listener runs. partSelected is not updated
                     // on a tap; getPartSelected reflects only setPartSelected.
                     this.selectForehead();
-                    clickListener.onClick(PartType.TestPartTypeForeHead);
+                    clickListener.onClick(TestPartType.TestPartTypeForeHead);
                 }
                 break;
-                // Either cheek selects both cheeks and reports the single cheek PartType.
+                // Either cheek selects both cheeks and reports the single cheek TestPartType.
                 case R.id.head_left_cheek:
                 case R.id.head_right_cheek:
                 {
                     this.selectCheeks();
-                    clickListener.onClick(PartType.TestPartTypeCheek);
+                    clickListener.onClick(TestPartType.TestPartTypeCheek);
                 }
                 break;
                 case R.id.head_nose:
                 {
                     this.selectNose();
-                    clickListener.onClick(PartType.TestPartTypeNose);
+                    clickListener.onClick(TestPartType.TestPartTypeNose);
                 }
                 break;
                 case R.id.head_chin:
                 {
                     this.selectChin();
-                    clickListener.onClick(PartType.TestPartTypeChin);
+                    clickListener.onClick(TestPartType.TestPartTypeChin);
                 }
                 break;
                 case R.id.head_left_eye:
                 case R.id.head_right_eye:
                 {
                     this.selectEyes();
-                    clickListener.onClick(PartType.TestPartTypeEye);
+                    clickListener.onClick(TestPartType.TestPartTypeEye);
                 }
                 break;
                 default:
@@ -308,7 +308,7 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
 
     }
 
-    public void setPartSelected(PartType partType) {
+    public void setPartSelected(TestPartType partType) {
         switch (partType) {
             case TestPartTypeForeHead:
                 this.selectForehead();
@@ -325,7 +325,7 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
             case TestPartTypeEye:
                 this.selectEyes();
                 break;
-            // Any other PartType clears every part. A null partType throws from the switch before
+            // Any other TestPartType clears every part. A null partType throws from the switch before
             // partSelected is stored.
             default:
                 this.clearSelection();
@@ -334,7 +334,7 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
         this.partSelected = partType;
     }
 
-    public PartType getPartSelected() {
+    public TestPartType getPartSelected() {
         return this.partSelected;
     }
 
@@ -343,7 +343,7 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
     private RelativeLayout.LayoutParams foreheadParams, noseParams, leftCheekParams, rightCheekParams, chinParams, leftEyeParams, rightEyeParams;
 
     private OnPartClickListener clickListener;
-    private PartType partSelected;
+    private TestPartType partSelected;
     /**
      * The scales default to 1, so applyScale before they change keeps the measured sizes.
      */

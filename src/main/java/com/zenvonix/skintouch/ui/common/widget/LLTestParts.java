@@ -9,15 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.types.PartType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
+import com.zenvonix.skintouch.ui.common.widget.RoundedImageView.RoundRelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row of face-part tiles. At most one tile is highlighted, and a click reports the PartType value
+ * Row of face-part tiles. At most one tile is highlighted, and a click reports the TestPartType value
  * for that tile.
  */
 public class LLTestParts extends LinearLayout{
@@ -51,12 +52,12 @@ public class LLTestParts extends LinearLayout{
             R.string.common_chin
     };
 
-    private PartType[] testPartTypes = new PartType[]{
-            PartType.TestPartTypeForeHead,
-            PartType.TestPartTypeEye,
-            PartType.TestPartTypeCheek,
-            PartType.TestPartTypeNose,
-            PartType.TestPartTypeChin
+    private TestPartType[] testPartTypes = new TestPartType[]{
+            TestPartType.TestPartTypeForeHead,
+            TestPartType.TestPartTypeEye,
+            TestPartType.TestPartTypeCheek,
+            TestPartType.TestPartTypeNose,
+            TestPartType.TestPartTypeChin
     };
 
     /**
@@ -103,7 +104,7 @@ public class LLTestParts extends LinearLayout{
         for (int i = 0; i < partCount; i++) {
             View itemView = View.inflate(context, R.layout.item_test_part, null);
 
-            RoundedImageView.RoundRelativeLayout rrl = (RoundedImageView.RoundRelativeLayout) itemView.findViewById(R.id.rrl_container);
+            RoundRelativeLayout rrl = (RoundRelativeLayout) itemView.findViewById(R.id.rrl_container);
             rrl.setRoundLayoutRadius(UiUtils.dpToPx(5.0F));
 
             ImageView iv_part = (ImageView) itemView.findViewById(R.id.iv_part);

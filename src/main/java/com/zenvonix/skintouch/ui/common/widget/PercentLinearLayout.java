@@ -1,5 +1,7 @@
 package com.zenvonix.skintouch.ui.common.widget;
 
+import android.support.percent.PercentLayoutHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;

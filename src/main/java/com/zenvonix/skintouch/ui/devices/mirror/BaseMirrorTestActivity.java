@@ -29,8 +29,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.constant.GroupDimension;
-import com.zenvonix.cblib.common.constant.PartType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.AppUtils;
@@ -119,9 +119,9 @@ public class BaseMirrorTestActivity extends BaseActivity implements SurfaceHolde
 
     private long lastClickTime2 = System.currentTimeMillis();
 
-    protected GroupDimension testGroup = GroupDimension.GroupDimensionAll;
+    protected GroupDataDimension testGroup = GroupDataDimension.GroupDimensionAll;
     //测试的部位
-    protected int testPartType = PartType.TestPartTypeCheek.getValue();
+    protected int testPartType = TestPartType.TestPartTypeCheek.getValue();
 
     //测试的时间
     long startTime = System.currentTimeMillis();
@@ -760,7 +760,7 @@ public class BaseMirrorTestActivity extends BaseActivity implements SurfaceHolde
         if (modelList != null) {
             for (DataSectionMode mode : modelList) {
                 // Every section is tagged with the single part currently under test.
-                mode.setPart(PartType.fromValue(testPartType));
+                mode.setPart(TestPartType.fromValue(testPartType));
             }
             EventTracker.onEvent(activity2, "SmartSkin_Analyzer_result");
             AppPrefsUtil.saveLastGroup(activity2, testGroup.getValue());

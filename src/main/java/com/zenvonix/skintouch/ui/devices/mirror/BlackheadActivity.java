@@ -3,7 +3,7 @@ package com.zenvonix.skintouch.ui.devices.mirror;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.devices.mirror.view.ChangeMirrorLightView.ChangeLightModel;
@@ -22,7 +22,7 @@ public class BlackheadActivity extends MirrorSingleModeTestActivity
     {
         // testGroup and defaultTimeout are assigned before super.onCreate, so they already hold
         // these values while the base class runs its onCreate.
-        testGroup = GroupDimension.GroupDimensionBlackHead;
+        testGroup = GroupDataDimension.GroupDimensionBlackHead;
         defaultTimeout = 3750;
         super.onCreate(savedInstanceState);
         EventTracker.onEvent(this, "SmartSkin_Analyzer_detection_type_blackhead");

@@ -3,7 +3,7 @@ package com.zenvonix.skintouch.ui.devices.mirror;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.devices.mirror.view.ChangeMirrorLightView.ChangeLightModel;
@@ -21,7 +21,7 @@ public class CleanTestActivity extends MirrorSingleModeTestActivity
     {
         // Set before super.onCreate, so the base class onCreate already sees the cleansing group
         // and this timeout.
-        testGroup = GroupDimension.GroupDimensionClean;
+        testGroup = GroupDataDimension.GroupDimensionClean;
         defaultTimeout = 5593;
         super.onCreate(savedInstanceState);
         EventTracker.onEvent(this, "SmartSkin_Analyzer_detection_type_cleansing");

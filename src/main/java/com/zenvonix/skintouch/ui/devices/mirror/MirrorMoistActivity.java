@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.enums.PartType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.model.TestData;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.R;
@@ -79,7 +79,7 @@ public class MirrorMoistActivity extends BaseTestActivity implements OnPartClick
     }
 
     @Override
-    public void onClick(PartType partType)
+    public void onClick(TestPartType partType)
     {
         // The test type is set on every tap, even for parts that reach the default branch.
         setTestType(1);

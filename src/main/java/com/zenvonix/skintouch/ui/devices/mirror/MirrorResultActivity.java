@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.mirror;
 
 import android.content.Context;
+import com.umeng.analytics.MobclickAgent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,7 +26,7 @@ import com.zenvonix.cblib.common.skin.analysis.AnalysisPart;
 import com.zenvonix.cblib.common.skin.analysis.ComplexScoreCalculator;
 import com.zenvonix.cblib.common.skin.analysis.SkinDimension;
 import com.zenvonix.cblib.common.skin.analysis.SkinLevelEvaluator;
-import com.zenvonix.cblib.common.skin.result.LevelType;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.ImageTypeFormatter;
@@ -278,7 +279,7 @@ public class MirrorResultActivity extends BaseActivity {
         // separator.
         recommendBuffer.setLength(0);
 
-		LevelType colorResult = levelHelper.getColorLevel(colorGrade);//肤色检测结果
+		AnalysisResultLevel colorResult = levelHelper.getColorLevel(colorGrade);//肤色检测结果
 
 		//排十块色块，用来显示肤色所在等级区间
 		skinColorLayout.removeAllViews();
@@ -309,7 +310,7 @@ public class MirrorResultActivity extends BaseActivity {
 		faceImageView.setImageResource(gradeFaces[(int) colorGrade]);
 		skinColorValueText.setText(levelHelper.getColorRankText(colorGrade));
 		skinColorValueText.setTextColor(levelHelper.getColorRankColor(colorGrade));
-		if (levelHelper.getColorLevel(colorGrade) == LevelType.AnalysisResultBadLevel) {//如果肤色检测结果不好，增加美白产品的推荐
+		if (levelHelper.getColorLevel(colorGrade) == AnalysisResultLevel.AnalysisResultBadLevel) {//如果肤色检测结果不好，增加美白产品的推荐
 			recommendBuffer.append(getString(R.string.recommend_white));
 		}
 		waterProgressView.setTextViewRank(waterRankText);
@@ -320,7 +321,7 @@ public class MirrorResultActivity extends BaseActivity {
 		waterProgressView.setProgress((int) waterValue);
 		waterRankText.setText(levelHelper.getWaterRankText(waterValue / 10.0f));
 		waterRankText.setTextColor(levelHelper.getWaterRankColor(waterValue / 10.0f));
-		LevelType result = levelHelper.getWaterLevel(waterValue / 10.0f);
+		AnalysisResultLevel result = levelHelper.getWaterLevel(waterValue / 10.0f);
 		waterSummary = adviceBuilder.buildSummary(result, SkinDimension.SkinWaterDimension, true, true, analysisPart);
 		// Replaces the "%#" placeholder in the summary with the whole-number value. "%#" has no
 		// regex meaning, so replaceAll treats it literally.
@@ -328,9 +329,9 @@ public class MirrorResultActivity extends BaseActivity {
 		waterDetail = adviceBuilder.buildDetail(result, colorResult, SkinDimension.SkinWaterDimension, ImageTypeFormatter.parseSkinType(skinType), true);
 		// Only a bad water level adds a recommendation; middle and good leave the buffer
 		// unchanged.
-		if (result == LevelType.AnalysisResultMiddleLevel) {
+		if (result == AnalysisResultLevel.AnalysisResultMiddleLevel) {
 
-		} else if (result == LevelType.AnalysisResultBadLevel) {//如果水分检测结果不好，增加补水产品的推荐
+		} else if (result == AnalysisResultLevel.AnalysisResultBadLevel) {//如果水分检测结果不好，增加补水产品的推荐
 			if (recommendBuffer.length() > 0) {
 				recommendBuffer.append("#");
 			}
@@ -349,7 +350,7 @@ public class MirrorResultActivity extends BaseActivity {
 		oilDetail = adviceBuilder.buildDetail(result, colorResult, SkinDimension.SkinOilDimension, ImageTypeFormatter.parseSkinType(skinType), true);
 		// Unlike water, any oil level other than middle, good included, adds the oil
 		// recommendation and clears perfect.
-		if (result == LevelType.AnalysisResultMiddleLevel) {
+		if (result == AnalysisResultLevel.AnalysisResultMiddleLevel) {
 
 		} else {//如果油脂检测结果不好，增加对应产品的推荐
 			if (recommendBuffer.length() > 0) {
@@ -382,7 +383,7 @@ public class MirrorResultActivity extends BaseActivity {
 
 			//不是眼部，但结果不好，需要加上痘痘推荐的提示
 			if (analysisPart != AnalysisPart.AnalysisEyesPart) {
-				if (result != LevelType.AnalysisResultGoodLevel) {//如果痘痘检测结果不好，增加对应产品的推荐
+				if (result != AnalysisResultLevel.AnalysisResultGoodLevel) {//如果痘痘检测结果不好，增加对应产品的推荐
 					if (recommendBuffer.length() > 0) {
 						recommendBuffer.append("#");
 					}
@@ -404,7 +405,7 @@ public class MirrorResultActivity extends BaseActivity {
 
 		//不是额头、眼睛处，结果不好需要加上色斑推荐的提示
 		if (analysisPart != AnalysisPart.AnalysisForeheadPart && analysisPart != AnalysisPart.AnalysisEyesPart) {
-			if (result != LevelType.AnalysisResultGoodLevel) {//如果色斑检测结果不好，增加对应产品的推荐
+			if (result != AnalysisResultLevel.AnalysisResultGoodLevel) {//如果色斑检测结果不好，增加对应产品的推荐
 				if (recommendBuffer.length() > 0) {
 					recommendBuffer.append("#");
 				}
@@ -423,7 +424,7 @@ public class MirrorResultActivity extends BaseActivity {
 		smoothnessDetail = adviceBuilder.buildDetail(result, colorResult, SkinDimension.SkinSmoothnessDimension, ImageTypeFormatter.parseSkinType(skinType), true);
 		//不是眼睛处，结果不好需要加上平滑度推荐的提示
 		if (analysisPart != AnalysisPart.AnalysisEyesPart) {
-			if (result != LevelType.AnalysisResultGoodLevel) {//如果平滑度检测结果不好，增加对应产品的推荐
+			if (result != AnalysisResultLevel.AnalysisResultGoodLevel) {//如果平滑度检测结果不好，增加对应产品的推荐
 				if (recommendBuffer.length() > 0) {
 					recommendBuffer.append("#");
 				}
@@ -444,7 +445,7 @@ public class MirrorResultActivity extends BaseActivity {
 		boolean blockAdviceShowed = false;
 		//不是眼睛处，结果不好需要加上毛孔堵塞推荐的提示
 		if (analysisPart != AnalysisPart.AnalysisEyesPart) {
-			if (result != LevelType.AnalysisResultGoodLevel) {//如果毛孔堵塞检测结果不好，增加对应产品的推荐
+			if (result != AnalysisResultLevel.AnalysisResultGoodLevel) {//如果毛孔堵塞检测结果不好，增加对应产品的推荐
 				blockAdviceShowed = true;
 				if (recommendBuffer.length() > 0) {
 					recommendBuffer.append("#");
@@ -467,7 +468,7 @@ public class MirrorResultActivity extends BaseActivity {
         poreSizeDetail = adviceBuilder.buildDetail(result, colorResult, SkinDimension.SkinPoresizeDimension, ImageTypeFormatter.parseSkinType(skinType), blockAdviceShowed);
 		//不是眼睛处，结果不好需要加上毛孔大小推荐的提示
 		if (analysisPart != AnalysisPart.AnalysisEyesPart) {
-			if (result != LevelType.AnalysisResultGoodLevel) {//如果毛孔大小检测结果不好，增加对应产品的推荐
+			if (result != AnalysisResultLevel.AnalysisResultGoodLevel) {//如果毛孔大小检测结果不好，增加对应产品的推荐
 				if (recommendBuffer.length() > 0) {
 					recommendBuffer.append("#");
 				}
@@ -787,13 +788,13 @@ public class MirrorResultActivity extends BaseActivity {
 		if (!stopped) {
 			startAnalysis();
 		}
-		com.d.a.b.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause(){
 		super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.zenvonix.skintouch.ui.devices.mirror;
 
 import android.content.Intent;
 
-import com.zenvonix.cblib.common.enums.PartType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.AppUtils;
@@ -36,7 +36,7 @@ public class MirrorSingleModeTestActivity extends BaseMirrorTestActivity
     {
         // Only the first section is used, and an empty list throws. Its part comes from
         // testPartType.
-        dataSectionModes.get(0).setPart(PartType.fromValue(testPartType));
+        dataSectionModes.get(0).setPart(TestPartType.fromValue(testPartType));
         AppPrefsUtil.saveDimension(activity2, testGroup.getValue());
         // A Chinese locale gets the ZH result screen, otherwise the default one.
         Intent intent = new Intent(activity2, AppUtils.isChinese() ? MirrorAnalysisSingleResultActivityZH.class : MirrorAnalysisSingleResultActivity.class);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.devices.mirror.view.ChangeMirrorLightView.ChangeLightModel;
@@ -25,7 +25,7 @@ public class MoisturizingTestActivity extends MirrorSingleModeTestActivity
 		// super.onCreate. Anything the base class does with them inside onCreate sees the earlier
 		// values.
 		super.onCreate(savedInstanceState);
-		testGroup = GroupDimension.GroupDimensionMoist;
+		testGroup = GroupDataDimension.GroupDimensionMoist;
 		defaultTimeout = 100;
 		// lightView must already exist after super.onCreate; shouldShowLightView also returns
 		// false.

@@ -2,7 +2,7 @@ package com.zenvonix.skintouch.ui.devices.mirror;
 
 import android.os.Bundle;
 
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.stats.agent.StatisticsAgent;
 
@@ -16,7 +16,7 @@ public class OverAllTestActivity extends BaseMirrorTestActivity
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		// Set before super.onCreate so the base onCreate sees them.
-		testGroup = GroupDimension.GroupDimensionAll;
+		testGroup = GroupDataDimension.GroupDimensionAll;
 		defaultTimeout = 10821;
 		super.onCreate(savedInstanceState);
         EventTracker.onEvent(this, "SmartSkin_Analyzer_detection_type_all");

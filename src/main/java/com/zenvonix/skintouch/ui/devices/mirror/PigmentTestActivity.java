@@ -3,7 +3,7 @@ package com.zenvonix.skintouch.ui.devices.mirror;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.R;
@@ -17,7 +17,7 @@ public class PigmentTestActivity extends MirrorSingleModeTestActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-	    testGroup = GroupDimension.GroupDimensionPigment;
+	    testGroup = GroupDataDimension.GroupDimensionPigment;
 	    defaultTimeout = 6553;
 		super.onCreate(savedInstanceState);
         EventTracker.onEvent(this, "SmartSkin_Analyzer_detection_type_pigmentation");

@@ -3,10 +3,10 @@ package com.zenvonix.skintouch.ui.devices.mizi;
 import android.os.Bundle;
 
 import com.zenvonix.cblib.common.listener.DeviceCallback;
-import com.zenvonix.cblib.common.listener.HeadSetListener;
+import com.zenvonix.cblib.callback.LifecycleCallback;
 import com.zenvonix.cblib.common.manager.DeviceManager;
 import com.zenvonix.cblib.common.receiver.HeadSetPlugReceiver;
-import com.zenvonix.cblib.common.type.DeviceType;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.cblib.device.connection.DeviceConnection;
@@ -21,7 +21,7 @@ public class MiziActivity extends WaterOilActivity {
     static final String logTag = MiziActivity.class.getSimpleName();
     DeviceConnection deviceManager;
     private DeviceCallback deviceListener;
-    private HeadSetListener plugListener;
+    private LifecycleCallback plugListener;
 
     public MiziActivity() {
         super();
@@ -34,7 +34,7 @@ public class MiziActivity extends WaterOilActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the type is already in place during base-class setup.
-        this.deviceType = DeviceType.TestDeviceTypeMizi;
+        this.deviceType = TestDeviceType.TestDeviceTypeMizi;
         super.onCreate(savedInstanceState);
         // On first launch both onCreate and onResume run, so registration and start happen twice
         // before the first pause.
@@ -76,12 +76,12 @@ public class MiziActivity extends WaterOilActivity {
     }
 
     private void createPointViews() {
-        HeadSetPlugReceiver.getInstance().register(this, this.plugListener);
+        HeadSetPlugReceiver.getInstance().addHeadSetPlugListener(this, this.plugListener);
         this.deviceManager.start(this.deviceListener);
     }
 
     private void addPointImageView() {
-        HeadSetPlugReceiver.getInstance().unregister(this, this.plugListener);
+        HeadSetPlugReceiver.getInstance().removeHeadSetPlugListener(this, this.plugListener);
         // Undoes createPointViews: unregisters the headset listener and stops the connection.
         this.deviceManager.stop();
     }

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zenvonix.cblib.common.listener.HeadSetListener;
+import com.zenvonix.cblib.callback.LifecycleCallback;
 import com.zenvonix.cblib.common.receiver.HeadSetPlugReceiver;
 import com.zenvonix.cblib.common.utils.AppUtils2;
 import com.zenvonix.cblib.common.utils.UiUtils;
@@ -14,7 +14,7 @@ import com.zenvonix.skintouch.ui.base.BaseActivity;
 @TargetApi(18)
 public class MiziDevicePromptActivity extends BaseActivity {
     private static final String logTag = MiziDevicePromptActivity.class.getSimpleName();
-    private HeadSetListener plugListener = new PromptPlugListener(this);
+    private LifecycleCallback plugListener = new PromptPlugListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,13 +44,13 @@ public class MiziDevicePromptActivity extends BaseActivity {
         super.onResume();
         // Registered only while resumed; onPause unregisters the same listener, keeping each
         // register paired with one unregister.
-        HeadSetPlugReceiver.getInstance().register(this, this.plugListener);
+        HeadSetPlugReceiver.getInstance().addHeadSetPlugListener(this, this.plugListener);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        HeadSetPlugReceiver.getInstance().unregister(this, this.plugListener);
+        HeadSetPlugReceiver.getInstance().removeHeadSetPlugListener(this, this.plugListener);
     }
 
     @Override

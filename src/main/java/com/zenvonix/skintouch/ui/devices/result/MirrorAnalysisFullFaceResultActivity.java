@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.result;
 
 import android.os.Bundle;
+import com.umeng.analytics.MobclickAgent;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -9,9 +10,9 @@ import android.widget.ListAdapter;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
 import com.zenvonix.cblib.common.cache.UploadDataBuilder;
 import com.zenvonix.cblib.common.format.DateFormats;
-import com.zenvonix.cblib.common.device.DeviceManager;
-import com.zenvonix.cblib.common.enums.ChildDimension;
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.common.manager.DeviceManager;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
@@ -82,14 +83,14 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /** {@inheritDoc} */
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     /** {@inheritDoc} */
@@ -112,50 +113,50 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
         sectionModes = getIntent().getParcelableArrayListExtra("sectionMode");
         if (sectionModes == null) {
             List<DataSectionMode> list = new ArrayList<DataSectionMode>();
-            DataSectionMode cleanSection = new DataSectionMode(GroupDimension.GroupDimensionClean, true);
+            DataSectionMode cleanSection = new DataSectionMode(GroupDataDimension.GroupDimensionClean, true);
             cleanSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children = new SparseArray<DataRowMode>();
-            DataRowMode residue = new DataRowMode(ChildDimension.ChildDimensionResidue, 47);
+            DataRowMode residue = new DataRowMode(ChildDataDimension.ChildDimensionResidue, 47);
             // Rows are keyed by dimension ID, so a second row with the same dimension in one
             // section would replace the first.
             children.put(residue.getDataDimension().getId(), residue);
-            DataRowMode oil = new DataRowMode(ChildDimension.ChildDimensionOil, 52);
+            DataRowMode oil = new DataRowMode(ChildDataDimension.ChildDimensionOil, 52);
             children.put(oil.getDataDimension().getId(), oil);
             cleanSection.setRowModes(children);
             list.add(cleanSection);
 
-            DataSectionMode blackHeadSection = new DataSectionMode(GroupDimension.GroupDimensionBlackHead, true);
+            DataSectionMode blackHeadSection = new DataSectionMode(GroupDataDimension.GroupDimensionBlackHead, true);
             blackHeadSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children2 = new SparseArray<DataRowMode>();
-            DataRowMode blackHead = new DataRowMode(ChildDimension.ChildDimensionBlackHead, 15);
+            DataRowMode blackHead = new DataRowMode(ChildDataDimension.ChildDimensionBlackHead, 15);
             children2.put(blackHead.getDataDimension().getId(), blackHead);
-            DataRowMode pore = new DataRowMode(ChildDimension.ChildDimensionPore, 48);
+            DataRowMode pore = new DataRowMode(ChildDataDimension.ChildDimensionPore, 48);
             children2.put(pore.getDataDimension().getId(), pore);
             blackHeadSection.setRowModes(children2);
             list.add(blackHeadSection);
 
-            DataSectionMode skincolorSection = new DataSectionMode(GroupDimension.GroupDimensionSkinColor, true);
+            DataSectionMode skincolorSection = new DataSectionMode(GroupDataDimension.GroupDimensionSkinColor, true);
             skincolorSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children3 = new SparseArray<DataRowMode>();
-            DataRowMode skincolor = new DataRowMode(ChildDimension.ChildDimensionSkinColor, 40);
+            DataRowMode skincolor = new DataRowMode(ChildDataDimension.ChildDimensionSkinColor, 40);
             children3.put(skincolor.getDataDimension().getId(), skincolor);
             skincolorSection.setRowModes(children3);
             list.add(skincolorSection);
 
-            DataSectionMode sensitiveSection = new DataSectionMode(GroupDimension.GroupDimensionSensitive, true);
+            DataSectionMode sensitiveSection = new DataSectionMode(GroupDataDimension.GroupDimensionSensitive, true);
             sensitiveSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children4 = new SparseArray<DataRowMode>();
-            DataRowMode sensitive = new DataRowMode(ChildDimension.ChildDimensionSensitive, 67);
+            DataRowMode sensitive = new DataRowMode(ChildDataDimension.ChildDimensionSensitive, 67);
             children4.put(sensitive.getDataDimension().getId(), sensitive);
             sensitiveSection.setRowModes(children4);
             list.add(sensitiveSection);
 
-            DataSectionMode pigmentSection = new DataSectionMode(GroupDimension.GroupDimensionPigment, true);
+            DataSectionMode pigmentSection = new DataSectionMode(GroupDataDimension.GroupDimensionPigment, true);
             pigmentSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children5 = new SparseArray<DataRowMode>();
-            DataRowMode pigment = new DataRowMode(ChildDimension.ChildDimensionPigment, 68);
-            DataRowMode surface = new DataRowMode(ChildDimension.ChildDimensionSurface, 98);
-            DataRowMode dermis = new DataRowMode(ChildDimension.ChildDimensionDermis, 45);
+            DataRowMode pigment = new DataRowMode(ChildDataDimension.ChildDimensionPigment, 68);
+            DataRowMode surface = new DataRowMode(ChildDataDimension.ChildDimensionSurface, 98);
+            DataRowMode dermis = new DataRowMode(ChildDataDimension.ChildDimensionDermis, 45);
             // SparseArray keeps its keys sorted, so iteration follows dimension IDs whatever the
             // insertion order here.
             children5.put(surface.getDataDimension().getId(), surface);
@@ -166,12 +167,12 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
 
             // Unlike the other five sections, this one is created with false. Oil appears here and
             // in the clean section, each as its own row with 52.
-            DataSectionMode moistSection = new DataSectionMode(GroupDimension.GroupDimensionMoist, false);
+            DataSectionMode moistSection = new DataSectionMode(GroupDataDimension.GroupDimensionMoist, false);
             moistSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children6 = new SparseArray<DataRowMode>();
-            DataRowMode water = new DataRowMode(ChildDimension.ChildDimensionWater, 48);
+            DataRowMode water = new DataRowMode(ChildDataDimension.ChildDimensionWater, 48);
             children6.put(water.getDataDimension().getId(), water);
-            DataRowMode oil2 = new DataRowMode(ChildDimension.ChildDimensionOil, 52);
+            DataRowMode oil2 = new DataRowMode(ChildDataDimension.ChildDimensionOil, 52);
             children6.put(oil2.getDataDimension().getId(), oil2);
             moistSection.setRowModes(children6);
             list.add(moistSection);

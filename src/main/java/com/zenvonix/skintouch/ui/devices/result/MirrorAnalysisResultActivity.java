@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.result;
 
 import android.graphics.Bitmap;
+import com.umeng.analytics.MobclickAgent;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -20,10 +21,10 @@ import com.zenvonix.cblib.common.analysis.score.AnalysisFactory;
 import com.zenvonix.cblib.common.analysis.score.LevelAnalysis;
 import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.format.DateFormats;
-import com.zenvonix.cblib.common.device.DeviceManager;
+import com.zenvonix.cblib.common.manager.DeviceManager;
 import com.zenvonix.cblib.common.upload.UploadQueue;
-import com.zenvonix.cblib.common.enums.DeviceType;
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.HttpActionType;
 import com.zenvonix.cblib.common.picture.PictureTypes;
 import com.zenvonix.cblib.common.report.params.ReportParamsBuilder;
@@ -60,8 +61,8 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
     protected ListView listView;
     protected BaseResultAdapter adapter;
     protected List<DataSectionMode> sectionModes;
-    protected GroupDimension dimension;
-    protected DeviceType testType;
+    protected GroupDataDimension dimension;
+    protected TestDeviceType testType;
     protected TextView mainResultView;
     protected TextView lastTestResultView;
     protected TextView scoreExplainView;
@@ -96,8 +97,8 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
         // Defaults used when the extras are absent: no upload, dimension value 6 and test type
         // value 2.
         uploadData = getIntent().getBooleanExtra("uploadData", false);
-        dimension = GroupDimension.fromValue(getIntent().getIntExtra("dimensions", 6));
-        testType = DeviceType.fromValue(getIntent().getIntExtra("test_type", 2));
+        dimension = GroupDataDimension.fromValue(getIntent().getIntExtra("dimensions", 6));
+        testType = TestDeviceType.fromValue(getIntent().getIntExtra("test_type", 2));
         recordStore = new RecordPresenter(this, null);
         setContentView(R.layout.activity_mirror_analysis_result);
         // Must run before buildDummyData and refreshScoreViews, which both read sectionModes.
@@ -149,7 +150,7 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
         // test's images.
         if (sectionModes == null || sectionModes.size() <= 0) return;
         UploadQueue uploadQueue = UploadQueue.getInstance();
-        org.a.c uploadJson = JsonUtils.toJson(ReportParamsBuilder.getInstance().build(sectionModes, clientId));
+        org.json.JSONObject uploadJson = JsonUtils.toJson(ReportParamsBuilder.getInstance().build(sectionModes, clientId));
         BaseApplication.getInstance().addUploadData(uploadJson.toString());
         uploadQueue.enqueue(clientId, uploadJson.toString(), HttpActionType.HttpActionTypeUploadData.getCode());
         uploadQueue.addImages(buildUploadImages(sectionModes, clientId));
@@ -256,7 +257,7 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
             // On mirror devices, outside the Mizi test type, a stored entry in the device's score
             // map for this level index replaces the level text. That entry must be an Integer or
             // the cast fails.
-            if (AppUtils.isMirrorDevice() && lastSkinScore != null && testType != DeviceType.TestDeviceTypeMizi) {
+            if (AppUtils.isMirrorDevice() && lastSkinScore != null && testType != TestDeviceType.TestDeviceTypeMizi) {
             	scoreText = String.valueOf(((Integer) lastSkinScore).intValue());
             	scoreExplainView.setText(getString(R.string.mirror_result_score_pk).replace("#", lastSkinScore.toString()));
             	scoreExplainView.setVisibility(View.VISIBLE);
@@ -272,7 +273,7 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
             if (lastScore != -1) {
                 lastScoreText = lastScore+"";
             }
-            if (!StringUtils.isEmpty(lastScoreText) && AppUtils.isMirrorDevice() && testType != DeviceType.TestDeviceTypeMizi) {
+            if (!StringUtils.isEmpty(lastScoreText) && AppUtils.isMirrorDevice() && testType != TestDeviceType.TestDeviceTypeMizi) {
                 lastTestResultView.setText(getString(R.string.main_last_test_score).replace("#", lastScoreText));
                 lastTestResultView.setVisibility(View.VISIBLE);
             } else {
@@ -313,14 +314,14 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /** {@inheritDoc} */
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     /** {@inheritDoc} */

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.result;
 
 import android.content.BroadcastReceiver;
+import com.umeng.analytics.MobclickAgent;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -107,13 +108,13 @@ public class RecommendResultActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.d.a.b.b(RecommendResultActivity.this);
+		MobclickAgent.onResume(RecommendResultActivity.this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.d.a.b.a(RecommendResultActivity.this);
+		MobclickAgent.onPause(RecommendResultActivity.this);
 
 	}
 

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.result;
 
 import android.os.Bundle;
+import com.umeng.analytics.MobclickAgent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -12,9 +13,9 @@ import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.model.SkinPlanBean;
 import com.zenvonix.cblib.common.model.SkinPlanJsonMode;
 import com.zenvonix.cblib.common.skin.analysis.AnalysisFactory;
-import com.zenvonix.cblib.common.types.DeviceType;
-import com.zenvonix.cblib.common.types.SkinPlanStatus;
-import com.zenvonix.cblib.common.types.SkinPlanType;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.common.enums.SkinPlanStatus;
+import com.zenvonix.cblib.common.enums.SkinPlanType;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.cblib.common.utils.UiUtils;
@@ -58,7 +59,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
         skinPlanManager = new SkinPlanManager(this);
         // Mizi tests use their own footer, hide the last-result view and, below, always get the
         // empty mode-4 adapter.
-        if (testType == DeviceType.TestDeviceTypeMizi) {
+        if (testType == TestDeviceType.TestDeviceTypeMizi) {
             footerView = getLayoutInflater().inflate(R.layout.listview_footer_analysis_mizi, null);
             lastTestResultView.setVisibility(View.GONE);
         } else {
@@ -72,7 +73,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
         if (resultType == 2) {
             adapter = new BasicSectionAdapter(this, new ArrayList<DataSectionMode>(), 1);
             listView.removeHeaderView(headerView);
-        } else if(resultType == 5 || testType == DeviceType.TestDeviceTypeMizi){
+        } else if(resultType == 5 || testType == TestDeviceType.TestDeviceTypeMizi){
             adapter = new BasicSectionAdapter(this, new ArrayList<DataSectionMode>(), 4);
         } else {
             adapter = new BasicSectionAdapter(this, sectionModes, 1);
@@ -164,7 +165,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
         SkinPlanJsonMode.PlanUnit unit = skinPlanManager.findPlanUnit(planJsonModes, skinPlanType);
         // The plan button is hidden for an Unknown type, for Mizi devices, and when the plan JSON
         // has no unit for the type.
-        if (skinPlanType == SkinPlanType.SkinPlanTypeUnknown || testType == DeviceType.TestDeviceTypeMizi) {
+        if (skinPlanType == SkinPlanType.SkinPlanTypeUnknown || testType == TestDeviceType.TestDeviceTypeMizi) {
             skinPlanButton.setVisibility(View.GONE);
         } else if (unit != null) {
             skinPlanButton.setVisibility(View.VISIBLE);
@@ -198,7 +199,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
         HashMap<String, String> map = AnalysisFactory.getInstance().getForecast(sectionMode);
         if (null == map || map.size() == 0) {
             forecastButton.setVisibility(View.GONE);
-        } else if (testType == DeviceType.TestDeviceTypeMirror) {
+        } else if (testType == TestDeviceType.TestDeviceTypeMirror) {
             String descript = map.get("text").toString();
             String imgPath = map.get("path").toString();
             forecastButton.setVisibility(View.VISIBLE);
@@ -289,13 +290,13 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.zenvonix.cblib.common.skin.analysis.SkinAdviceProvider;
 import com.zenvonix.cblib.common.skin.analysis.SkinDimension;
 import com.zenvonix.cblib.common.skin.analysis.SkinLevelEvaluator;
 import com.zenvonix.cblib.common.skin.analysis.SkinStatsHelper;
-import com.zenvonix.cblib.common.skin.result.LevelType;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.ImageTypeFormatter;
 import com.zenvonix.cblib.common.utils.ImageUtils;
@@ -187,12 +187,12 @@ public class ScanResultActivity extends BaseActivity {
             colorBar.addView(imageView);
             colorViews.add(imageView);
         }
-        LevelType grade = levelHelper.getColorLevel(colorScore);
+        AnalysisResultLevel grade = levelHelper.getColorLevel(colorScore);
         skinColorValue.setText(levelHelper.getColorText(colorScore));
         skinColorValue.setTextColor(levelHelper.getColorTextColor(colorScore));
         // A bad spot level adds this entry. Any non-good spot level also adds the spot entry
         // below, so a bad level contributes two.
-        if (levelHelper.getSpotLevel(stainScore) == LevelType.AnalysisResultBadLevel)
+        if (levelHelper.getSpotLevel(stainScore) == AnalysisResultLevel.AnalysisResultBadLevel)
             recommendBuilder.append(getString(R.string.recommend_white));
         // For spot, wrinkle and black eye, rank marks are (1 - rank) * 100 and progress is 100
         // minus score * 10, truncated. A score of 3.5 gives progress 65, so a lower score fills
@@ -203,12 +203,12 @@ public class ScanResultActivity extends BaseActivity {
         stainRankText.setText(levelHelper.getSpotText(stainScore));
         stainRankText.setTextColor(levelHelper.getSpotTextColor(stainScore));
         stainProgressView.setSkinDimension(SkinDimension.SkinSpotDimension);
-        LevelType level = levelHelper.getSpotLevel(stainScore);
+        AnalysisResultLevel level = levelHelper.getSpotLevel(stainScore);
         String stainAdvice = adviceHelper.getExplanation(level, SkinDimension.SkinSpotDimension, true, true, FacePart.AnalysisAllFacePart);
         // Spot advice gets skinType as stored. The other dimensions pass it through
         // convertSkinType first.
         String precaution = adviceHelper.getAdvice(level, grade, SkinDimension.SkinSpotDimension, skinType, true);
-        if (level != LevelType.AnalysisResultGoodLevel) {
+        if (level != AnalysisResultLevel.AnalysisResultGoodLevel) {
             // "#" goes only between entries, giving forms like "A#B#C".
             if (recommendBuilder.length() > 0)
                 recommendBuilder.append("#");
@@ -221,10 +221,10 @@ public class ScanResultActivity extends BaseActivity {
         wrinkleProgressView.setSkinDimension(SkinDimension.SkinWrinkleDimension);
         wrinkleRankText.setText(levelHelper.getWrinkleText(wrinkleScore));
         wrinkleRankText.setTextColor(levelHelper.getWrinkleTextColor(wrinkleScore));
-        LevelType wrinkleLevel = levelHelper.getWrinkleLevel(wrinkleScore);
+        AnalysisResultLevel wrinkleLevel = levelHelper.getWrinkleLevel(wrinkleScore);
         String wrinkleAdvice = adviceHelper.getExplanation(wrinkleLevel, SkinDimension.SkinWrinkleDimension, true, true, FacePart.AnalysisAllFacePart);
         String wrinklePrecaution = adviceHelper.getAdvice(wrinkleLevel, grade, SkinDimension.SkinWrinkleDimension, ImageTypeFormatter.convertSkinType(skinType), true);
-        if (wrinkleLevel != LevelType.AnalysisResultGoodLevel) {
+        if (wrinkleLevel != AnalysisResultLevel.AnalysisResultGoodLevel) {
             if (recommendBuilder.length() > 0)
                 recommendBuilder.append("#");
             recommendBuilder.append(getString(R.string.recommend_wrinkle));
@@ -239,10 +239,10 @@ public class ScanResultActivity extends BaseActivity {
         smoothnessProgressView.setSkinDimension(SkinDimension.SkinSmoothnessDimension);
         smoothnessRankText.setText(levelHelper.getSmoothnessText(smoothnessScore));
         smoothnessRankText.setTextColor(levelHelper.getSmoothnessTextColor(smoothnessScore));
-        LevelType smoothnessLevel = levelHelper.getSmoothnessLevel(smoothnessScore);
+        AnalysisResultLevel smoothnessLevel = levelHelper.getSmoothnessLevel(smoothnessScore);
         String smoothnessAdvice = adviceHelper.getExplanation(smoothnessLevel, SkinDimension.SkinSmoothnessDimension, true, true, FacePart.AnalysisAllFacePart);
         String smoothnessPrecaution = adviceHelper.getAdvice(smoothnessLevel, grade, SkinDimension.SkinSmoothnessDimension, ImageTypeFormatter.convertSkinType(skinType), true);
-        if (smoothnessLevel != LevelType.AnalysisResultGoodLevel) {
+        if (smoothnessLevel != AnalysisResultLevel.AnalysisResultGoodLevel) {
             if (recommendBuilder.length() > 0)
                 recommendBuilder.append("#");
             recommendBuilder.append(getString(R.string.recommend_smooth));
@@ -254,10 +254,10 @@ public class ScanResultActivity extends BaseActivity {
         blackEyeProgressView.setSkinDimension(SkinDimension.SkinBlackEyeDimension);
         blackEyeRankText.setText(levelHelper.getBlackEyeText(blackEyeScore));
         blackEyeRankText.setTextColor(levelHelper.getBlackEyeTextColor(blackEyeScore));
-        LevelType blackEyeLevel = levelHelper.getBlackEyeLevel(blackEyeScore);
+        AnalysisResultLevel blackEyeLevel = levelHelper.getBlackEyeLevel(blackEyeScore);
         String blackEyeAdvice = adviceHelper.getExplanation(blackEyeLevel, SkinDimension.SkinBlackEyeDimension, true, true, FacePart.AnalysisAllFacePart);
         String blackEyePrecaution = adviceHelper.getAdvice(blackEyeLevel, grade, SkinDimension.SkinBlackEyeDimension, ImageTypeFormatter.convertSkinType(skinType), true);
-        if (blackEyeLevel != LevelType.AnalysisResultGoodLevel) {
+        if (blackEyeLevel != AnalysisResultLevel.AnalysisResultGoodLevel) {
             if (recommendBuilder.length() > 0)
                 recommendBuilder.append("#");
             recommendBuilder.append(getString(R.string.recommend_blackeye));

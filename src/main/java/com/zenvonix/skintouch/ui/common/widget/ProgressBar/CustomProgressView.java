@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenvonix.cblib.common.config.rank.RankDefaults;
-import com.zenvonix.cblib.common.dimension.ChildDimension;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
@@ -67,7 +67,7 @@ public class CustomProgressView extends View {
     protected int lowHeight, middleHeight, highHeight;
     private String rankText = "";
 
-    private ChildDimension childDimension = ChildDimension.ChildDimensionUnknown;
+    private ChildDataDimension childDimension = ChildDataDimension.ChildDimensionUnknown;
     private int[] childProgressBackgrounds;
     private int[] childTextBackgrounds;
     private int[] childTextColors;
@@ -659,7 +659,7 @@ public class CustomProgressView extends View {
      * Only the water and oil dimensions show the thumb and the number; every other dimension hides
      * them.
      */
-    public void setChildDataDimension(final ChildDimension dimension) {
+    public void setChildDataDimension(final ChildDataDimension dimension) {
         switch (dimension) {
             case ChildDimensionWater:
             case ChildDimensionOil:

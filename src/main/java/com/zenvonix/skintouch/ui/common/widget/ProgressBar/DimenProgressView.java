@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.zenvonix.cblib.common.skin.analysis.SkinDimension;
 import com.zenvonix.cblib.common.skin.analysis.SkinLevelEvaluator;
-import com.zenvonix.cblib.common.skin.level.LevelType;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
 
 /**
  * Progress bar whose color, bar drawable and rank marks follow the selected skin dimension.
@@ -18,7 +18,7 @@ public class DimenProgressView extends CustomProgressView {
     private String labelText;
     private Drawable iconDrawable;
     private float testValue;
-    private LevelType dimenStyle;
+    private AnalysisResultLevel dimenStyle;
     private SkinLevelEvaluator dimenHelper;
     private SkinDimension skinDimension;
 

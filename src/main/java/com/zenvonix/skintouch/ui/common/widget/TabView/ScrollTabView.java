@@ -11,9 +11,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.LogUtils;
-import com.zenvonix.cblib.common.utils.ScreenUtils;
+import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.skintouch.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
      * Read only in populateTabs, so set it before setTabItems to choose the tab highlighted at
      * start.
      */
-    private GroupDimension groupDimension = GroupDimension.GroupDimensionAll;
+    private GroupDataDimension groupDimension = GroupDataDimension.GroupDimensionAll;
 
     public ScrollTabView(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
         initView();
     }
 
-    public void setGroupDimension(GroupDimension groupDimension) {
+    public void setGroupDimension(GroupDataDimension groupDimension) {
         this.groupDimension = groupDimension;
     }
 
@@ -134,7 +134,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
     /**
      * Returns the first matching index, or -1 when there is none.
      */
-    private int indexOfGroupDimension(GroupDimension dimension){
+    private int indexOfGroupDimension(GroupDataDimension dimension){
         int index = -1;
         for(int i=0;i<tabItems.size();i++){
             if(tabItems.get(i).groupDimension == dimension){
@@ -188,7 +188,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
                 next = tabContainer.getChildAt(index - 1).getMeasuredWidth();
             }
             // Centring uses the screen width, not this view's width.
-            int width = ScreenUtils.getScreenWidth();
+            int width = AppUtils.getScreenWidth();
             // The integer division happens before widening to double. With a 1080px screen, a
             // 216px tab and left 648, centerLen is 432 and the scroll target is 216.
             double centerLen = (width - children) / 2;
@@ -237,6 +237,6 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
          * Called when the user triggers an event such as pressing a button.
          * @param v 出发事件的控件
          */
-        void onTabClick(View v , GroupDimension dimension);
+        void onTabClick(View v , GroupDataDimension dimension);
     }
 }

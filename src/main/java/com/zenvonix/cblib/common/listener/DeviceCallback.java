@@ -1,0 +1,10 @@
+package com.zenvonix.cblib.common.listener;
+
+/**
+ * Listener of a tester's connection.
+ */
+public interface DeviceCallback {
+    void onConnectSuccess();
+
+    void onConnectFail();
+}
