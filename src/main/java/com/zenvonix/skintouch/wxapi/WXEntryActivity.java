@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zenvonix.cblib.common.http.HttpClient;
-import com.zenvonix.cblib.common.http.requester.HttpRequest;
+import com.zenvonix.cblib.common.http.request.HttpRequest;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.login.LoginRequest;
 import com.mo.share.sdk.model.UserInfo;
-import com.tencent.mm.sdk.openapi.BaseReq;
-import com.tencent.mm.sdk.openapi.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.SendAuth;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {	
 	String logTag = WXEntryActivity.class.getName();
@@ -62,7 +62,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 			case BaseResp.ErrCode.ERR_OK:
 				text = "";
 				SendAuth.Resp r = (SendAuth.Resp)resp;
-				requestAccessToken(r.token);
+				requestAccessToken(r.code);
 				break;
 			}
 		}
@@ -99,14 +99,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     /**
      * 获取昵称，性别，头像，openid
      */
-    private UserInfo parseUserInfo(org.json.JSONObject result) {
+    UserInfo parseUserInfo(org.json.JSONObject result) {
 		UserInfo userInfo = null;
 		if (null != result) {
 			userInfo = new UserInfo();
-			userInfo.sex = result.m("sex");
-			userInfo.iconurl = result.q("headimgurl");
-			userInfo.name = result.q("nickname");
-			userInfo.source = result.q("openid");
+			userInfo.sex = result.optInt("sex");
+			userInfo.iconurl = result.optString("headimgurl");
+			userInfo.name = result.optString("nickname");
+			userInfo.source = result.optString("openid");
 		}
 		return userInfo;
 	}
@@ -139,7 +139,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     	HttpRequest.get(url, new AccessTokenCallback(this));
     }
     
-    private void loginWithUserInfo(int share_type, UserInfo userInfo){
+    void loginWithUserInfo(int share_type, UserInfo userInfo){
     	LoginRequest loginRequest = new LoginRequest(userInfo, new LoginCallback(this));
     	loginRequest.login(share_type);
     }

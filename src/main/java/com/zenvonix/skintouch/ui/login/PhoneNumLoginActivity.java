@@ -21,6 +21,7 @@ import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
+import com.zenvonix.user.view.activity.LoginCountryActivity;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.BaseApplication;
 
@@ -48,7 +49,7 @@ public class PhoneNumLoginActivity extends BaseActivity {
     private Timer countdownTimer = null;
     /**
      * These are defaults from AppUtils; onActivityResult replaces both with the values returned by
-     * CountrycodeActivity.
+     * LoginCountryActivity.
      */
     String countryCode = AppUtils.getCountryCode();
     String countryCodeName = AppUtils.getCountryCodeName().toUpperCase();
@@ -153,7 +154,7 @@ public class PhoneNumLoginActivity extends BaseActivity {
             public void onClick(View view) {
                 // Request code 100. onActivityResult checks neither it nor resultCode, only that
                 // data is non-null.
-                startActivityForResult(new Intent(PhoneNumLoginActivity.this, CountrycodeActivity.class), 100);
+                startActivityForResult(new Intent(PhoneNumLoginActivity.this, LoginCountryActivity.class), 100);
             }
         });
         getCodeView.setOnClickListener(new View.OnClickListener() {
@@ -186,10 +187,10 @@ public class PhoneNumLoginActivity extends BaseActivity {
     // Checks that the phone number is valid for the given region
     final boolean checkCode(String phone, String code) {
         boolean result = false;
-        com.a.b.a.f validator = com.a.b.a.f.a();
+        com.google.i18n.phonenumbers.PhoneNumberUtil validator = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         try {
-            result = validator.b(validator.a(phone, code));
-        } catch (com.a.b.a.e e) {
+            result = validator.isValidNumber(validator.parse(phone, code));
+        } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             Logger.error(TAG, e.toString());
         }
         return result;
@@ -285,11 +286,11 @@ public class PhoneNumLoginActivity extends BaseActivity {
             public void onResponse(int code, String msg) {
                 try {
                     org.json.JSONObject response = new org.json.JSONObject(msg);
-                    if(response.b("status")) {
+                    if(response.getBoolean("status")) {
                         startCountdown();
                     } else {
                         messageHandler.sendEmptyMessage(MSG_SEND_CODE_FAILED);
-                        String errorMsg = response.q("msg");
+                        String errorMsg = response.optString("msg");
                         Toast.makeText(PhoneNumLoginActivity.this, errorMsg, Toast.LENGTH_LONG).show();
                     }
                 } catch (org.json.JSONException e) {
@@ -351,20 +352,20 @@ public class PhoneNumLoginActivity extends BaseActivity {
     final void handleLoginResult(org.json.JSONObject loginResult) {
         try {
             Logger.info(TAG, "loginResult = " + loginResult);
-            if(loginResult.b("status")) {
+            if(loginResult.getBoolean("status")) {
                 UiUtils.showToast(R.string.login_success);
                 User user = new User();
-                org.json.JSONObject jsonUser = loginResult.o("user");
-                user.setUserID(jsonUser.m("id"));
-                user.setName(jsonUser.q("name"));
-                user.setAccount(jsonUser.q("loginName"));
-                user.setAvatarUrl(jsonUser.q("avatarUrl"));
-                user.setRoleEnname(jsonUser.q("roleEnname"));
-                user.setSkin(jsonUser.q("skinQuality"));
-                user.setAge(jsonUser.m("age"));
-                user.setGender(jsonUser.m("gender"));
-                user.setLocation(jsonUser.q("location"));
-                user.setPhone(jsonUser.q("phone"));
+                org.json.JSONObject jsonUser = loginResult.optJSONObject("user");
+                user.setUserID(jsonUser.optInt("id"));
+                user.setName(jsonUser.optString("name"));
+                user.setAccount(jsonUser.optString("loginName"));
+                user.setAvatarUrl(jsonUser.optString("avatarUrl"));
+                user.setRoleEnname(jsonUser.optString("roleEnname"));
+                user.setSkin(jsonUser.optString("skinQuality"));
+                user.setAge(jsonUser.optInt("age"));
+                user.setGender(jsonUser.optInt("gender"));
+                user.setLocation(jsonUser.optString("location"));
+                user.setPhone(jsonUser.optString("phone"));
                 BaseApplication.getInstance().updateUser(user);
                 Logger.info(TAG, "user = " + user.toString());
                 Message message = Message.obtain();
@@ -382,7 +383,7 @@ public class PhoneNumLoginActivity extends BaseActivity {
             } else {
                 Message message = Message.obtain();
                 message.what = MSG_LOGIN_FAILED;
-                message.obj = loginResult.q("msg");
+                message.obj = loginResult.optString("msg");
                 messageHandler.sendMessage(message);
             }
         } catch (org.json.JSONException e) {

@@ -13,6 +13,7 @@ import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.BaseApplication;
 import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
+import com.zenvonix.skintouch.ui.settings.PersonalCenterActivity;
 import com.zenvonix.skintouch.ui.common.widget.wheelview.ArrayWheelAdapter;
 import com.zenvonix.skintouch.ui.common.widget.wheelview.NumericWheelAdapter;
 import com.zenvonix.skintouch.ui.common.widget.wheelview.WheelHorizontalView;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Collects age, gender and skin type for a user whose profile is incomplete, posts them, then
- * opens RegistImageActivity.
+ * opens the personal center, where the avatar is set.
  */
 public class SetGenderAgeActivity extends BaseActivity {
     WheelHorizontalView ageWheel;
@@ -130,20 +131,20 @@ public class SetGenderAgeActivity extends BaseActivity {
             @Override
             public void getHttpResponse(org.json.JSONObject jsoObject, String responseContent) {
                 Logger.info("SegGenderAgeActivity ------------------== ", "" + responseContent);
-                cancelWaiting();
+                dismissWaiting();
                 BaseApplication.getInstance().updateUser(user);
-                UiUtils.startActivityWithUser(SetGenderAgeActivity.this, RegistImageActivity.class, user);
+                UiUtils.startActivityWithUser(SetGenderAgeActivity.this, PersonalCenterActivity.class, user);
             }
 
             @Override
             public void getHttpError(int code, String responseContent) {
-                // cancelWaiting and the toast are inside the try, so they run only when the error
+                // dismissWaiting and the toast are inside the try, so they run only when the error
                 // body parses.
                 try {
                     org.json.JSONObject errorResponse = new org.json.JSONObject(responseContent);
-                    String status = errorResponse.q("status");
+                    String status = errorResponse.optString("status");
                     Logger.info("SegGenderAgeActivity ------------------== ", "status = " + status + ", responseContent = " + responseContent);
-                    cancelWaiting();
+                    dismissWaiting();
                     UiUtils.showToast(R.string.set_info_failed_update_info);
                 } catch (org.json.JSONException jsonException) {
                     jsonException.printStackTrace();

@@ -43,7 +43,7 @@ public class SkinHelpActivity extends BaseActivity {
             // Default use English as the content language
             lang = "en";
         }
-        String skinTypeJsonContent = FileUtils.readAsset(UiUtils.getContext(), "json/" + lang +"/skintypes.json");
+        String skinTypeJsonContent = FileUtils.readAssetText(UiUtils.getContext(), "json/" + lang +"/skintypes.json");
         // Null or empty content, or an org.json.JSONException, leaves skinTypeJson null. No view is then filled,
         // and the layout keeps its own text.
         if(skinTypeJsonContent != null && !skinTypeJsonContent.isEmpty()) {
@@ -99,9 +99,9 @@ public class SkinHelpActivity extends BaseActivity {
     private String getSkinText(org.json.JSONObject skinJson, String index, String field) {
         String skinText = "";
         if(skinJson != null) {
-            org.json.JSONObject node = skinJson.o(index);
+            org.json.JSONObject node = skinJson.optJSONObject(index);
             if(node != null) {
-                skinText = node.q(field);
+                skinText = node.optString(field);
             }
         }
         return skinText;

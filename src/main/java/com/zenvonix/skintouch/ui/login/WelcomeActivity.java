@@ -53,7 +53,7 @@ public class WelcomeActivity extends BaseActivity {
         // With no saved value, ApiUrls keeps its current base URL.
         String baseUrl = perferences.getString("key_base_url", null);
         if(baseUrl != null) {
-            ApiUrls.setBaseUrl(baseUrl);
+            ApiUrls.setHost(baseUrl);
         }
     }
 
@@ -80,7 +80,7 @@ public class WelcomeActivity extends BaseActivity {
         AssetManager mgr = getAssets();
         try {
             InputStream is = mgr.open("opencv/opencv.zip");
-            List fileList = ZipUtils.unzip(is, FileUtils.getRootPath() + "/Zenvonix/opencv/");
+            List fileList = ZipUtils.unzip(is, FileUtils.getSdCardPath() + "/Zenvonix/opencv/");
             Logger.debug(TAG, "zipExtract file:" + fileList);
         } catch (IOException e) {
             e.printStackTrace();

@@ -607,8 +607,8 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
      */
     private void handleAvatarResponse(org.json.JSONObject obj) {
         try {
-            if (obj.k("status") || obj.q("status").equals("true")) {
-                String objUrl = obj.q("url");
+            if (obj.optBoolean("status") || obj.optString("status").equals("true")) {
+                String objUrl = obj.optString("url");
                 if (!TextUtils.isEmpty(objUrl)) {
                     // keep the avatar host in line with the server currently in use
                     if (ApiUrls.getUpdateAvatarUrl().contains("mirror2.vendor")) {

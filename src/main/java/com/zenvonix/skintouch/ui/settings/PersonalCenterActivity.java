@@ -387,11 +387,11 @@ public class PersonalCenterActivity extends BaseActivity
         HttpRequest.uploadFile(requestParams1, new UserJsonRequestListener() {
             @Override
             public void onJsonResultOk(org.json.JSONObject jsonResult, String message) {
-                closeWaiting();
+                dismissWaiting();
                 try {
                     // "pic" must parse as an int. A non-numeric value throws inside the try and
                     // shows the failure toast.
-                    String pic = jsonResult.h("pic");
+                    String pic = jsonResult.getString("pic");
                     if (!TextUtils.isEmpty(pic)) {
                         updateAvatar(user.getUserID(), Integer.parseInt(pic));
                     } else {
@@ -405,19 +405,19 @@ public class PersonalCenterActivity extends BaseActivity
 
             @Override
             public void onJsonError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showJsonError(activityRef, errorCode, errorMessage);
             }
 
             @Override
             public void onHttpError(int errorCode, String message) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, message);
             }
 
             @Override
             public void onResultError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, errorMessage);
             }
         });
@@ -435,19 +435,19 @@ public class PersonalCenterActivity extends BaseActivity
 
             @Override
             public void onJsonError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showJsonError(activityRef, errorCode, errorMessage);
             }
 
             @Override
             public void onHttpError(int errorCode, String message) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, message);
             }
 
             @Override
             public void onResultError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, errorMessage);
             }
         });
@@ -459,9 +459,9 @@ public class PersonalCenterActivity extends BaseActivity
      */
     private void handleAvatarResponse(org.json.JSONObject json) {
         try {
-            String status = json.h("status");
+            String status = json.getString("status");
             if (status.equals("true")) {
-                String imageUrl = json.h("url");
+                String imageUrl = json.getString("url");
                 // keep the avatar on the same mirror host as the API
                 if (!TextUtils.isEmpty(imageUrl)) {
                     if (ApiUrls.getUpdateAvatarUrl().contains("mirror2.example")) {

@@ -136,6 +136,45 @@ public class ItemTitlebar extends LinearLayout implements View.OnClickListener{
 	public void setClickListener2(IndexClickListener listener){
 		this.listener = listener;
 	}
+	/** Left, right and menu buttons of the title bar. */
+	public interface OnItemTitleClickListener{
+		void onLeftButtonClick();
+		void onRightButtonClick();
+		void onMenuButtonClick(int index);
+	}
+	/** Left and right of the title bar. */
+	public interface OnClickListener2{
+		void onClickLeft();
+		void onClickRight();
+	}
+	/** The title bar's actions by view id: back (left) and edit (right). */
+	public interface ClickListener2{
+		void OnItemClick(int viewId);
+	}
+	public void setClickListener(final OnItemTitleClickListener listener){
+		setClickListener2(new IndexClickListener() {
+			@Override
+			public void onPositionClick(int position) {
+				if (position == 0) listener.onLeftButtonClick(); else listener.onRightButtonClick();
+			}
+		});
+	}
+	public void setClickListener2(final OnClickListener2 listener){
+		setClickListener2(new IndexClickListener() {
+			@Override
+			public void onPositionClick(int position) {
+				if (position == 0) listener.onClickLeft(); else listener.onClickRight();
+			}
+		});
+	}
+	public void setClickListener2(final ClickListener2 listener){
+		setClickListener2(new IndexClickListener() {
+			@Override
+			public void onPositionClick(int position) {
+				listener.OnItemClick(position == 0 ? R.id.iv_back : R.id.iv_edit_detail);
+			}
+		});
+	}
 	@Override
 	public void onClick(View v) {
 		if(null != listener){
