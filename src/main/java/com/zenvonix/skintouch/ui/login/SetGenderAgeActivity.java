@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.login;
 
 import android.os.Bundle;
+import com.umeng.analytics.MobclickAgent;
 import android.view.View;
 
 import com.zenvonix.cblib.common.http.request.HttpRequest;
@@ -12,6 +13,7 @@ import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.BaseApplication;
 import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
+import com.zenvonix.skintouch.ui.settings.PersonalCenterActivity;
 import com.zenvonix.skintouch.ui.common.widget.wheelview.ArrayWheelAdapter;
 import com.zenvonix.skintouch.ui.common.widget.wheelview.NumericWheelAdapter;
 import com.zenvonix.skintouch.ui.common.widget.wheelview.WheelHorizontalView;
@@ -22,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Collects age, gender and skin type for a user whose profile is incomplete, posts them, then
- * opens RegistImageActivity.
+ * opens the personal center, where the avatar is set.
  */
 public class SetGenderAgeActivity extends BaseActivity {
     WheelHorizontalView ageWheel;
@@ -127,24 +129,24 @@ public class SetGenderAgeActivity extends BaseActivity {
         params.put("skinQuality", "" + user.getSkin());
         HttpRequest.post(ApiUrls.getUpdateUserInfoUrl(), params, new HttpRequest.HttpRequestListener(){
             @Override
-            public void getHttpResponse(org.a.c jsoObject, String responseContent) {
+            public void getHttpResponse(org.json.JSONObject jsoObject, String responseContent) {
                 Logger.info("SegGenderAgeActivity ------------------== ", "" + responseContent);
-                cancelWaiting();
+                dismissWaiting();
                 BaseApplication.getInstance().updateUser(user);
-                UiUtils.startActivityWithUser(SetGenderAgeActivity.this, RegistImageActivity.class, user);
+                UiUtils.startActivityWithUser(SetGenderAgeActivity.this, PersonalCenterActivity.class, user);
             }
 
             @Override
             public void getHttpError(int code, String responseContent) {
-                // cancelWaiting and the toast are inside the try, so they run only when the error
+                // dismissWaiting and the toast are inside the try, so they run only when the error
                 // body parses.
                 try {
-                    org.a.c errorResponse = new org.a.c(responseContent);
-                    String status = errorResponse.q("status");
+                    org.json.JSONObject errorResponse = new org.json.JSONObject(responseContent);
+                    String status = errorResponse.optString("status");
                     Logger.info("SegGenderAgeActivity ------------------== ", "status = " + status + ", responseContent = " + responseContent);
-                    cancelWaiting();
+                    dismissWaiting();
                     UiUtils.showToast(R.string.set_info_failed_update_info);
-                } catch (org.a.b jsonException) {
+                } catch (org.json.JSONException jsonException) {
                     jsonException.printStackTrace();
                 }
             }
@@ -153,12 +155,12 @@ public class SetGenderAgeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 }
