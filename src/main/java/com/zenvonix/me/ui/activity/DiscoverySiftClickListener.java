@@ -2,6 +2,8 @@ package com.zenvonix.me.ui.activity;
 
 import android.view.View;
 
+import com.zenvonix.skintouch.ui.discovery.SkinFilterActivity;
+
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -15,6 +17,6 @@ class DiscoverySiftClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.startActivity(activity, SkinFilterActivity.class);
-        MobclickAgent.a(activity.activity, "discovery_sift");
+        MobclickAgent.onEvent(activity.activity, "discovery_sift");
     }
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.zenvonix.cblib.common.http.HttpClient;
 import com.zenvonix.cblib.common.http.request.HttpRequest;
 import com.zenvonix.cblib.common.manager.DeviceManager;
-import com.zenvonix.cblib.common.type.GroupDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.EventTracker;
@@ -53,7 +53,7 @@ public class WelcomeActivity extends BaseActivity {
         // With no saved value, ApiUrls keeps its current base URL.
         String baseUrl = perferences.getString("key_base_url", null);
         if(baseUrl != null) {
-            ApiUrls.setBaseUrl(baseUrl);
+            ApiUrls.setHost(baseUrl);
         }
     }
 
@@ -62,12 +62,12 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void setupDimensionGroups() {
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionBlackHead);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionClean);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionMoist);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionSkinColor);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionPigment);
-        DeviceManager.getGroupManager().setupGroup(GroupDimension.GroupDimensionSensitive);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionBlackHead);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionClean);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionMoist);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionSkinColor);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionPigment);
+        DeviceManager.getGroupManager().setupGroup(GroupDataDimension.GroupDimensionSensitive);
     }
 
     /**
@@ -80,7 +80,7 @@ public class WelcomeActivity extends BaseActivity {
         AssetManager mgr = getAssets();
         try {
             InputStream is = mgr.open("opencv/opencv.zip");
-            List fileList = ZipUtils.unzip(is, FileUtils.getRootPath() + "/Zenvonix/opencv/");
+            List fileList = ZipUtils.unzip(is, FileUtils.getSdCardPath() + "/Zenvonix/opencv/");
             Logger.debug(TAG, "zipExtract file:" + fileList);
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.settings;
 
 import android.app.Activity;
+import com.umeng.analytics.MobclickAgent;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -144,7 +145,7 @@ public class PersonalCenterActivity extends BaseActivity
                         // Request code 100 matches none of the photo request codes, so its result
                         // falls to the default branch of the switch.
                         UiUtils.startActivityForResult(activityRef, EditDataActivity.class, 100, null);
-                        com.d.a.b.a(activityRef, "set_editinfo_ansskin");
+                        MobclickAgent.onEvent(activityRef, "set_editinfo_ansskin");
                         break;
                     default:
                         break;
@@ -385,12 +386,12 @@ public class PersonalCenterActivity extends BaseActivity
 
         HttpRequest.uploadFile(requestParams1, new UserJsonRequestListener() {
             @Override
-            public void onJsonResultOk(org.a.c jsonResult, String message) {
-                closeWaiting();
+            public void onJsonResultOk(org.json.JSONObject jsonResult, String message) {
+                dismissWaiting();
                 try {
                     // "pic" must parse as an int. A non-numeric value throws inside the try and
                     // shows the failure toast.
-                    String pic = jsonResult.h("pic");
+                    String pic = jsonResult.getString("pic");
                     if (!TextUtils.isEmpty(pic)) {
                         updateAvatar(user.getUserID(), Integer.parseInt(pic));
                     } else {
@@ -404,19 +405,19 @@ public class PersonalCenterActivity extends BaseActivity
 
             @Override
             public void onJsonError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showJsonError(activityRef, errorCode, errorMessage);
             }
 
             @Override
             public void onHttpError(int errorCode, String message) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, message);
             }
 
             @Override
             public void onResultError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, errorMessage);
             }
         });
@@ -428,25 +429,25 @@ public class PersonalCenterActivity extends BaseActivity
         requestParams.addBodyParameter("avatar", "" + pic);
         HttpRequest.post(requestParams, new UserJsonRequestListener() {
             @Override
-            public void onJsonResultOk(org.a.c jsonResult, String message) {
+            public void onJsonResultOk(org.json.JSONObject jsonResult, String message) {
                 handleAvatarResponse(jsonResult);
             }
 
             @Override
             public void onJsonError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showJsonError(activityRef, errorCode, errorMessage);
             }
 
             @Override
             public void onHttpError(int errorCode, String message) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, message);
             }
 
             @Override
             public void onResultError(int errorCode, String errorMessage) {
-                closeWaiting();
+                dismissWaiting();
                 UiUtils.showError(R.string.edit_info_update_avatar_failed, errorCode, errorMessage);
             }
         });
@@ -456,11 +457,11 @@ public class PersonalCenterActivity extends BaseActivity
      * Only the exact string "true" counts as success. Any exception here is only printed, with no
      * toast.
      */
-    private void handleAvatarResponse(org.a.c json) {
+    private void handleAvatarResponse(org.json.JSONObject json) {
         try {
-            String status = json.h("status");
+            String status = json.getString("status");
             if (status.equals("true")) {
-                String imageUrl = json.h("url");
+                String imageUrl = json.getString("url");
                 // keep the avatar on the same mirror host as the API
                 if (!TextUtils.isEmpty(imageUrl)) {
                     if (ApiUrls.getUpdateAvatarUrl().contains("mirror2.example")) {
