@@ -36,6 +36,7 @@ public class BGARefreshLayout extends LinearLayout {
     private boolean pulling;
     private boolean refreshing;
     private boolean loadingMore;
+    private boolean noMoreData;
 
     public BGARefreshLayout(Context context) {
         this(context, null);
@@ -100,7 +101,7 @@ public class BGARefreshLayout extends LinearLayout {
     }
 
     public void beginLoadingMore() {
-        if (loadingMore || refreshing || footerView == null || delegate == null) {
+        if (loadingMore || refreshing || noMoreData || footerView == null || delegate == null) {
             return;
         }
         if (delegate.onBGARefreshLayoutBeginLoadingMore(this)) {
@@ -113,6 +114,17 @@ public class BGARefreshLayout extends LinearLayout {
     public void endLoadingMore() {
         loadingMore = false;
         if (footerView != null) {
+            footerView.setVisibility(GONE);
+        }
+    }
+
+    /** True: the list has nothing more to load; the footer says so and pulling up loads nothing. */
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        if (noMoreData && footerView != null) {
+            viewHolder.showLoadingMore(true);
+            footerView.setVisibility(VISIBLE);
+        } else if (footerView != null && !loadingMore) {
             footerView.setVisibility(GONE);
         }
     }
