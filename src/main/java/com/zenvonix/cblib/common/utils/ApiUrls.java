@@ -14,6 +14,7 @@ public class ApiUrls {
         setUserUrl = baseUrl + "regist/setmUser";
         isExistBindUserSecureUrl = mirrorSecureUrl + "api/login/isExistBinduser";
         isExistBindUserUrl = mirrorUrl + "api/login/isExistBinduser";
+        ServerConfig.baseUrl = baseUrl;
     }
 
     public static String mirrorUrl = "http://api.skincare-app.example/mirror/";
