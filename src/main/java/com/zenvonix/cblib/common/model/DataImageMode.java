@@ -3,7 +3,7 @@ package com.zenvonix.cblib.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenvonix.cblib.common.constants.DateFormats;
+import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.common.utils.ImageTypeFormatter;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.zenvonix.cblib.common.model;
 
-import com.zenvonix.cblib.common.analysis.result.LevelType;
-import com.zenvonix.cblib.common.dimension.ChildDimension;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
 
 import java.util.HashMap;
 
@@ -10,65 +10,65 @@ import java.util.HashMap;
  */
 public class TestProblem {
 
-    static HashMap<ChildDimension, HashMap<LevelType, Integer>> hashMap = new HashMap<>();
+    static HashMap<ChildDataDimension, HashMap<AnalysisResultLevel, Integer>> hashMap = new HashMap<>();
 
     static {
-        HashMap<LevelType, Integer> waterHashMap = new HashMap<>();
-        waterHashMap.put(LevelType.AnalysisResultBadLevel, 0);
-        waterHashMap.put(LevelType.AnalysisResultMiddleLevel, 1);
-        waterHashMap.put(LevelType.AnalysisResultGoodLevel, 2);
+        HashMap<AnalysisResultLevel, Integer> waterHashMap = new HashMap<>();
+        waterHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 0);
+        waterHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 1);
+        waterHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 2);
 
-        HashMap<LevelType, Integer> oilyHashMap = new HashMap<>();
-        oilyHashMap.put(LevelType.AnalysisResultBadLevel, 10);
-        oilyHashMap.put(LevelType.AnalysisResultMiddleLevel, 11);
-        oilyHashMap.put(LevelType.AnalysisResultGoodLevel, 12);
+        HashMap<AnalysisResultLevel, Integer> oilyHashMap = new HashMap<>();
+        oilyHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 10);
+        oilyHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 11);
+        oilyHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 12);
 
-        HashMap<LevelType, Integer> skinColorHashMap = new HashMap<>();
-        skinColorHashMap.put(LevelType.AnalysisResultBadLevel, 20);
-        skinColorHashMap.put(LevelType.AnalysisResultMiddleLevel, 21);
-        skinColorHashMap.put(LevelType.AnalysisResultGoodLevel, 22);
+        HashMap<AnalysisResultLevel, Integer> skinColorHashMap = new HashMap<>();
+        skinColorHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 20);
+        skinColorHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 21);
+        skinColorHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 22);
 
-        HashMap<LevelType, Integer> blackHeadHashMap = new HashMap<>();
-        blackHeadHashMap.put(LevelType.AnalysisResultBadLevel, 30);
-        blackHeadHashMap.put(LevelType.AnalysisResultMiddleLevel, 31);
-        blackHeadHashMap.put(LevelType.AnalysisResultGoodLevel, 32);
+        HashMap<AnalysisResultLevel, Integer> blackHeadHashMap = new HashMap<>();
+        blackHeadHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 30);
+        blackHeadHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 31);
+        blackHeadHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 32);
 
-        HashMap<LevelType, Integer> blackPoreHashMap = new HashMap<>();
-        blackPoreHashMap.put(LevelType.AnalysisResultBadLevel, 80);
-        blackPoreHashMap.put(LevelType.AnalysisResultMiddleLevel, 81);
-        blackPoreHashMap.put(LevelType.AnalysisResultGoodLevel, 82);
+        HashMap<AnalysisResultLevel, Integer> blackPoreHashMap = new HashMap<>();
+        blackPoreHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 80);
+        blackPoreHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 81);
+        blackPoreHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 82);
 
-        HashMap<LevelType, Integer> poreHashMap = new HashMap<>();
-        poreHashMap.put(LevelType.AnalysisResultBadLevel, 71);
-        poreHashMap.put(LevelType.AnalysisResultMiddleLevel, 72);
-        poreHashMap.put(LevelType.AnalysisResultGoodLevel, 73);
+        HashMap<AnalysisResultLevel, Integer> poreHashMap = new HashMap<>();
+        poreHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 71);
+        poreHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 72);
+        poreHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 73);
 
-        HashMap<LevelType, Integer> pigmentHashMap = new HashMap<>();
-        pigmentHashMap.put(LevelType.AnalysisResultBadLevel, 90);
-        pigmentHashMap.put(LevelType.AnalysisResultMiddleLevel, 91);
-        pigmentHashMap.put(LevelType.AnalysisResultGoodLevel, 92);
+        HashMap<AnalysisResultLevel, Integer> pigmentHashMap = new HashMap<>();
+        pigmentHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 90);
+        pigmentHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 91);
+        pigmentHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 92);
 
         // Bad and middle share one code here and in residue, so value() cannot tell them apart for
         // these dimensions.
-        HashMap<LevelType, Integer> sensitiveHashMap = new HashMap<>();
-        sensitiveHashMap.put(LevelType.AnalysisResultBadLevel, 100);
-        sensitiveHashMap.put(LevelType.AnalysisResultMiddleLevel, 100);
-        sensitiveHashMap.put(LevelType.AnalysisResultGoodLevel, 101);
+        HashMap<AnalysisResultLevel, Integer> sensitiveHashMap = new HashMap<>();
+        sensitiveHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 100);
+        sensitiveHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 100);
+        sensitiveHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 101);
 
-        HashMap<LevelType, Integer> residueHashMap = new HashMap<>();
-        residueHashMap.put(LevelType.AnalysisResultBadLevel, 110);
-        residueHashMap.put(LevelType.AnalysisResultMiddleLevel, 110);
-        residueHashMap.put(LevelType.AnalysisResultGoodLevel, 111);
+        HashMap<AnalysisResultLevel, Integer> residueHashMap = new HashMap<>();
+        residueHashMap.put(AnalysisResultLevel.AnalysisResultBadLevel, 110);
+        residueHashMap.put(AnalysisResultLevel.AnalysisResultMiddleLevel, 110);
+        residueHashMap.put(AnalysisResultLevel.AnalysisResultGoodLevel, 111);
 
         // Any dimension not put here makes value() return -1.
-        hashMap.put(ChildDimension.ChildDimensionWater, waterHashMap);
-        hashMap.put(ChildDimension.ChildDimensionOil, oilyHashMap);
-        hashMap.put(ChildDimension.ChildDimensionSkinColor, skinColorHashMap);
-        hashMap.put(ChildDimension.ChildDimensionBlackHead, blackPoreHashMap);
-        hashMap.put(ChildDimension.ChildDimensionPore, poreHashMap);
-        hashMap.put(ChildDimension.ChildDimensionPigment, pigmentHashMap);
-        hashMap.put(ChildDimension.ChildDimensionSensitive, sensitiveHashMap);
-        hashMap.put(ChildDimension.ChildDimensionResidue, residueHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionWater, waterHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionOil, oilyHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionSkinColor, skinColorHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionBlackHead, blackPoreHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionPore, poreHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionPigment, pigmentHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionSensitive, sensitiveHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionResidue, residueHashMap);
     }
 
     /**
@@ -83,9 +83,9 @@ public class TestProblem {
      * It returns -1 when the dimension or level is absent, null included, since containsKey(null)
      * is false here.
      */
-    public static int value(ChildDimension childDimension, LevelType levelType) {
+    public static int value(ChildDataDimension childDimension, AnalysisResultLevel levelType) {
         if (hashMap != null && hashMap.containsKey(childDimension)) {
-            HashMap<LevelType, Integer> tempHashMap = hashMap.get(childDimension);
+            HashMap<AnalysisResultLevel, Integer> tempHashMap = hashMap.get(childDimension);
             if (tempHashMap != null && tempHashMap.containsKey(levelType)) {
                 return tempHashMap.get(levelType);
             }

@@ -7,6 +7,15 @@ import org.json.JSONObject;
  * 用户model
  * */
 public class User implements Cloneable{
+
+	/** The skin type codes, as SkinType gives them. */
+	public static final int SKINTYPE_DRY = SkinType.SKINTYPE_DRY;
+	public static final int SKINTYPE_OILY = SkinType.SKINTYPE_OILY;
+	public static final int SKINTYPE_NORMAL = SkinType.SKINTYPE_NORMAL;
+	public static final int SKINTYPE_COMBINATION__OILY = SkinType.SKINTYPE_COMBINATION__OILY;
+	public static final int SKINTYPE_COMBINATION_DRY = SkinType.SKINTYPE_COMBINATION_DRY;
+	public static final int SKINTYPE_MID_SENSTIVE = SkinType.SKINTYPE_MID_SENSTIVE;
+	public static final int SKINTYPE_OIL_SENSTIVE = SkinType.SKINTYPE_OIL_SENSTIVE;
 	private int id;
 	private int userID;
 	private String name;
