@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 
 import com.zenvonix.cblib.common.utils.Logger;
+import com.zenvonix.skintouch.ui.common.widget.ImageView.ScaleImageView;
 
 import java.util.ArrayList;
 
@@ -99,8 +100,8 @@ public class DrawableImageView extends ScaleImageView {
     }
 
     public void drawCircles(Canvas canvas, ArrayList<Float> rList, ArrayList<Point> cList) { //绘制一系列圆精灵
-        // This logs x on every call, even when the lists are rejected below.
-        Logger.info("DrawableImageView" ,"drawCircle = " + x);
+        // This logs the scale on every call, even when the lists are rejected below.
+        Logger.info("DrawableImageView" ,"drawCircle = " + scale);
         if (rList != null && cList != null && rList.size() > 0 && rList.size() == cList.size()) {
             paint.setColor(color);
             //设置描边
@@ -111,8 +112,8 @@ public class DrawableImageView extends ScaleImageView {
             {
                 Float r = rList.get(i);
                 Point center = cList.get(i);
-                // Only the radius is multiplied by x. The center coordinates are used as given.
-                canvas.drawCircle(center.x,center.y, r * x, paint);
+                // Only the radius is multiplied by the scale. The center coordinates are used as given.
+                canvas.drawCircle(center.x,center.y, r * scale, paint);
             }
         }
     }
