@@ -61,6 +61,23 @@ public class SwipeMenuListView extends ListView {
         }
     }
 
+    /** Opens the menu of the row at this list position (headers counted), closing any other. */
+    public void openMenu(int position) {
+        closeAllMenus();
+        View row = getChildAt(position - getFirstVisiblePosition());
+        if (row instanceof SwipeGate) {
+            ((SwipeGate) row).smoothOpen();
+        }
+    }
+
+    public void closeAllMenus() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof SwipeGate) {
+                ((SwipeGate) getChildAt(i)).closeNow();
+            }
+        }
+    }
+
     /** closeMenu, by the name the record list calls it. */
     public void a(int position) {
         closeMenu(position);
