@@ -62,9 +62,10 @@ public class LoopView extends View {
         scroller = new OverScroller(context);
     }
 
+    /** A shorter list keeps the selection on its last row, as a month's days shrink. */
     public void setDataList(List<? extends PickerItem> list) {
-        items = list == null ? new ArrayList<PickerItem>() : list;
         int index = getSelectedItemIndex();
+        items = list == null ? new ArrayList<PickerItem>() : list;
         scrollPos = Math.max(0, Math.min(index, items.size() - 1)) * itemHeight;
         notifiedIndex = getSelectedItemIndex();
         invalidate();
