@@ -1,7 +1,8 @@
 /*
  * Stand-in for libFFMPEGDecoder (com.zenvonix.nativelib.play.FFMPEGDecoder), a video engine that can't be had:
- * it keeps the decoder state and checks each frame for H.264 Annex-B NAL units (start code 00 00 01), drawing
- * nothing on the surface. Codes: 0 done, -1 bad size, -3 not initialised, -4 empty frame, -5 no NAL unit.
+ * it keeps the decoder state and accepts a frame that is a JPEG image (FF D8) or holds H.264 Annex-B NAL units
+ * (start code 00 00 01), drawing nothing on the surface. Codes: 0 done, -1 bad size, -3 not initialised,
+ * -4 empty frame, -5 neither JPEG nor H.264.
  */
 #include <jni.h>
 
@@ -29,12 +30,12 @@ JNIEXPORT jint JNICALL Java_com_zenvonix_nativelib_play_FFMPEGDecoder_decodeFram
     jsize n = (*env)->GetArrayLength(env, buffer);
     if (length > n) length = n;
     jbyte *b = (*env)->GetByteArrayElements(env, buffer, NULL);
-    int nal = 0;
+    int frames = length >= 2 && (unsigned char) b[0] == 0xFF && (unsigned char) b[1] == 0xD8;
     for (jint i = 0; i + 2 < length; i++) {
-        if (b[i] == 0 && b[i + 1] == 0 && b[i + 2] == 1) nal++;
+        if (b[i] == 0 && b[i + 1] == 0 && b[i + 2] == 1) frames++;
     }
     (*env)->ReleaseByteArrayElements(env, buffer, b, JNI_ABORT);
-    return nal > 0 ? 0 : -5;
+    return frames > 0 ? 0 : -5;
 }
 
 JNIEXPORT jint JNICALL Java_com_zenvonix_nativelib_play_FFMPEGDecoder_decodeRelease(JNIEnv *env, jclass cls) {

@@ -1,8 +1,10 @@
 /*
  * Stand-in for libSkinAnalysisV3 (com.zenvonix.nativelib.skin.SkinAnalysisV3), an image-analysis engine that
  * can't be had: plain scores computed from the statistics of the images given (imagestats.h), in the JSON the
- * app's ResultFormatter reads: {"score":[18], "dimensionScore":[10], "outputImage":[], "radius":[[]],
- * "location":[[]]}. Definition is the mean step between neighbouring pixels; sunscreen the darkness under UV.
+ * app's ResultFormatter reads: {"score":[18], "dimensionScore":[10], "outputImage":[...], "radius":[[]],
+ * "location":[[]]}. A light that was not captured ("" or no file) is scored from another light's image; with
+ * no image at all the answer is "{}". skinAnalysis copies each image it read into outDir and lists the copies
+ * as outputImage. Definition is the mean step between neighbouring pixels; sunscreen the darkness under UV.
  */
 #include "imagestats.h"
 
@@ -35,7 +37,10 @@ JNIEXPORT jdouble JNICALL Java_com_zenvonix_nativelib_skin_SkinAnalysisV3_IsSuns
     return 1 - s.mean / 255;
 }
 
-static jstring result_json(JNIEnv *env, const image_stats *white, const image_stats *pl, const image_stats *uv) {
+static jstring result_json(JNIEnv *env, image_stats w, image_stats p, image_stats u, const char *outputs) {
+    if (!w.ok && !p.ok && !u.ok) return (*env)->NewStringUTF(env, "{}");
+    image_stats any = w.ok ? w : p.ok ? p : u;
+    const image_stats *white = w.ok ? &w : &any, *pl = p.ok ? &p : &any, *uv = u.ok ? &u : &any;
     int score[18] = {
         (int) evenness(white), (int) smoothness(uv), (int) (100 - brightness(uv)), (int) brightness(pl),
         (int) (100 - brightness(pl)), 20 + (int) ((100 - smoothness(white)) * 40 / 100),
@@ -57,27 +62,50 @@ static jstring result_json(JNIEnv *env, const image_stats *white, const image_st
     int sum = 0;
     for (int i = 1; i < 10; i++) sum += dim[i];
     dim[0] = sum / 9;
-    char json[512];
+    char json[4608];
     int n = snprintf(json, sizeof json, "{\"score\":[");
     for (int i = 0; i < 18; i++) n += snprintf(json + n, sizeof json - n, i ? ",%d" : "%d", score[i]);
     n += snprintf(json + n, sizeof json - n, "],\"dimensionScore\":[");
     for (int i = 0; i < 10; i++) n += snprintf(json + n, sizeof json - n, i ? ",%d" : "%d", dim[i]);
-    snprintf(json + n, sizeof json - n, "],\"outputImage\":[],\"radius\":[[]],\"location\":[[]]}");
+    snprintf(json + n, sizeof json - n, "],\"outputImage\":[%s],\"radius\":[[]],\"location\":[[]]}", outputs);
     return (*env)->NewStringUTF(env, json);
+}
+
+/* Copies the image at path into dir and appends the copy's path, quoted, to the list. */
+static void copy_into(JNIEnv *env, jstring path, const char *dir, char *list, size_t size) {
+    if (path == NULL) return;
+    const char *from = (*env)->GetStringUTFChars(env, path, NULL);
+    const char *name = strrchr(from, '/') ? strrchr(from, '/') + 1 : from;
+    char to[1024];
+    snprintf(to, sizeof to, "%s/%s", dir, name);
+    FILE *in = *from ? fopen(from, "rb") : NULL;
+    FILE *out = in ? fopen(to, "wb") : NULL;
+    if (in && out) {
+        char buf[8192];
+        size_t n;
+        while ((n = fread(buf, 1, sizeof buf, in)) > 0) fwrite(buf, 1, n, out);
+        size_t len = strlen(list);
+        snprintf(list + len, size - len, "%s\"%s\"", len ? "," : "", to);
+    }
+    if (in) fclose(in);
+    if (out) fclose(out);
+    (*env)->ReleaseStringUTFChars(env, path, from);
 }
 
 JNIEXPORT jstring JNICALL Java_com_zenvonix_nativelib_skin_SkinAnalysisV3_skinAnalysis(JNIEnv *env, jclass cls,
         jstring outDir, jstring whitePath, jstring polarizedPath, jstring uvPath, jint type, jint flags,
         jdoubleArray oper) {
-    image_stats white = file_stats(env, whitePath), pl = file_stats(env, polarizedPath), uv = file_stats(env, uvPath);
-    if (!white.ok || !pl.ok || !uv.ok) return (*env)->NewStringUTF(env, "{}");
-    return result_json(env, &white, &pl, &uv);
+    char outputs[3200] = "";
+    jstring paths[3] = {whitePath, polarizedPath, uvPath};
+    const char *dir = outDir ? (*env)->GetStringUTFChars(env, outDir, NULL) : NULL;
+    for (int i = 0; i < 3 && dir; i++) copy_into(env, paths[i], dir, outputs, sizeof outputs);
+    if (dir) (*env)->ReleaseStringUTFChars(env, outDir, dir);
+    return result_json(env, file_stats(env, whitePath), file_stats(env, polarizedPath), file_stats(env, uvPath),
+                       outputs);
 }
 
 JNIEXPORT jstring JNICALL Java_com_zenvonix_nativelib_skin_SkinAnalysisV3_skinBitmapPhotoAnalysis(JNIEnv *env,
         jclass cls, jstring configPath, jobject white, jobject pl, jobject uv, jint timestamp, jint resultTimestamp,
         jdoubleArray oper) {
-    image_stats w = bitmap_stats(env, white), p = bitmap_stats(env, pl), u = bitmap_stats(env, uv);
-    if (!w.ok || !p.ok || !u.ok) return (*env)->NewStringUTF(env, "{}");
-    return result_json(env, &w, &p, &u);
+    return result_json(env, bitmap_stats(env, white), bitmap_stats(env, pl), bitmap_stats(env, uv), "");
 }
