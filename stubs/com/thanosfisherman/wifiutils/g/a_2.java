@@ -1,0 +1,15 @@
+// Stand-in for WifiUtils (obfuscated WifiConnectorBuilder, com.thanosfisherman.wifiutils.g.a in the code as a_2):
+// a scan or a join, set up and then started.
+package com.thanosfisherman.wifiutils.g;
+
+import com.thanosfisherman.wifiutils.wifiConnect.b_2;
+
+public interface a_2 {
+    /** timeout of a join, in ms */
+    a_2 a(long timeoutMillis);
+
+    /** told whether the join worked */
+    a_2 a(b_2 listener);
+
+    void start();
+}
