@@ -18,6 +18,7 @@ import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
+import com.zenvonix.cblib.db.post.PostFavoriteStore;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 
 import org.junit.Before;
@@ -57,6 +58,9 @@ public abstract class DscTestSupport {
 
     /** Stores a logged-in user as the login screens do. */
     protected static LoginUser logIn(long userId, String name) {
+        // The local stores share one database helper, which the first use of each store points
+        // at its own application: open the like and collect records first, as a running app has.
+        PostFavoriteStore.getInstance(RuntimeEnvironment.getApplication());
         LoginUser user = new LoginUser();
         user.setUserID(userId);
         user.setNickName(name);
