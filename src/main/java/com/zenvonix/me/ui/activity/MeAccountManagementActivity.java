@@ -92,7 +92,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         phoneText.setText(loginUser.getPhoneNumber().replace("+86", ""));
         MeApiClient apiClient = new MeApiClient();
         // Bind info is fetched asynchronously. MeAccountBindCallback receives the result.
-        apiClient.getBindInfo(loginUser.getUserID(), new MeAccountBindCallback(this));
+        apiClient.getUserToken(loginUser.getUserID(), new MeAccountBindCallback(this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         platformName = activity.getString(R.string.account_dialog_message) + platformName;
         TwoButtonDialog dialog = new TwoButtonDialog(activity);
         // The dialog has an empty title. Its buttons read cancel and confirm.
-        dialog.showTexts("", platformName, getString(R.string.common_cancel), getString(R.string.common_confirm));
+        dialog.showDialog("", platformName, getString(R.string.common_cancel), getString(R.string.common_confirm));
         dialog.setCallback(new ThirdPartyBindDialogListener(this));
     }
 
@@ -155,6 +155,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     }
 
     public class SocialLoginListener implements com.tsy.sdk.social.b.a_2 {
+        final MeAccountManagementActivity accountActivity = MeAccountManagementActivity.this;
 
         @Override
         public void a(PlatformType platformType, Map<String, String> userInfo) {
