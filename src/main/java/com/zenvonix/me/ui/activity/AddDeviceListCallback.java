@@ -3,7 +3,7 @@ package com.zenvonix.me.ui.activity;
 import android.support.v7.widget.GridLayoutManager;
 
 import com.zenvonix.cblib.common.utils.AppUtils;
-import com.zenvonix.cblib.common.widget.RecyclerView;
+import com.zenvonix.cblib.common.widget.RecyclerView.GridSpacingDecoration;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.me.R;
 import com.zenvonix.me.ui.adapter.DeviceAddAdapter;
@@ -34,7 +34,7 @@ class AddDeviceListCallback implements ApiCallbacks.ResultCallback<String> {
         // A 3-column grid. The decoration below is given the same column count.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity.activity, 3);
         this.activity.recyclerView.setLayoutManager(gridLayoutManager);
-        this.activity.recyclerView.addItemDecoration(new RecyclerView.GridSpacingDecoration(3, AppUtils.dpToPx(5.0f), true));
+        this.activity.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(5.0f), true));
         this.activity.recyclerView.setAdapter(new DeviceAddAdapter(this.activity.activity, this.activity.selectedDevices, this.activity.deviceAdapter));
     }
 

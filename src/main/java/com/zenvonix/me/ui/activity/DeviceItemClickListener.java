@@ -3,13 +3,15 @@ package com.zenvonix.me.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zenvonix.cblib.callback.ApiCallbacks;
+
 /**
  * 设备列表点击事件
  */
 class DeviceItemClickListener implements AdapterView.OnItemClickListener{
-    final MeDeviceMiziActivity outer;
+    final ApiCallbacks.DeviceSelectCallback outer;
 
-    DeviceItemClickListener(MeDeviceMiziActivity activity) {
+    DeviceItemClickListener(ApiCallbacks.DeviceSelectCallback activity) {
         outer = activity;
     }
 

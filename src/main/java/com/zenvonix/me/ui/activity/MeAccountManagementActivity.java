@@ -139,7 +139,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     final void updateUser(LoginUser weChatUser) {
         copyUserInfo(loginUser, weChatUser);
         UserHttpController userHttpController = new UserHttpController();
-        userHttpController.bindThirdParty(loginUser, new ThirdPartyBindCallback(this));
+        userHttpController.bindSoftware(loginUser, new ThirdPartyBindCallback(this));
     }
 
     private void copyUserInfo(LoginUser loginUser, LoginUser weChatUser) {
@@ -161,10 +161,10 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         public void a(PlatformType platformType, Map<String, String> userInfo) {
             Logger.debug(TAG, "login onComplete ,platform_type:" + platformType);
             UserHttpController userHttpController = new UserHttpController();
-            LoginUser loginUser = LoginUtils.toLoginUser(platformType, userInfo);
+            LoginUser loginUser = LoginUtils.parseThirdPartyUser(platformType, userInfo);
             // The login type is turned into text by concatenation, so 2 is sent as "2".
             String loginType = "" + loginUser.getLoginType();
-            userHttpController.thirdPartyLogin(loginUser.getToken(), loginType, new ThirdPartyLoginCallback(this));
+            userHttpController.loginThirdParty(loginUser.getToken(), loginType, new ThirdPartyLoginCallback(this));
         }
 
         @Override
