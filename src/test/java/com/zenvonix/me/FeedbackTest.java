@@ -1,0 +1,50 @@
+package com.zenvonix.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.zenvonix.cblib.common.utils.ApiUrls;
+import com.zenvonix.cblib.common.utils.AppPrefs;
+import com.zenvonix.me.ui.activity.FeedBackActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Feedback: saved, refused when empty, and its --defineip developer command. */
+public class FeedbackTest extends MeTestBase {
+
+    private FeedBackActivity feedback(String content, String contact) {
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText(content);
+        ((EditText) screen.findViewById(R.id.et_contactWay)).setText(contact);
+        screen.findViewById(R.id.title_bar).findViewById(R.id.tv_sub_menu).performClick();
+        return screen;
+    }
+
+    @Test
+    public void feedbackIsSaved() throws Exception {
+        login(7, "Lin");
+        final FeedBackActivity screen = feedback("The mirror connects fast", "lin@example.com");
+        waitFor(screen::isFinishing);
+        assertEquals(app().getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() throws Exception {
+        login(7, "Lin");
+        FeedBackActivity screen = feedback("", "lin@example.com");
+        assertEquals(app().getString(R.string.feedback_cannot_null), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void defineIpPointsTheAppAtAnotherServer() {
+        feedback("--defineip", "127.0.0.1:" + server.port() + "/mirror/");
+        String url = "http://127.0.0.1:" + server.port() + "/mirror/";
+        assertEquals(url, AppPrefs.getPrefs().getString("key_base_url", null));
+        assertEquals(url, ApiUrls.baseUrl);
+    }
+}
