@@ -11,7 +11,6 @@ import com.zenvonix.me.ui.activity.FeedBackActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Feedback: saved, refused when empty, and its --defineip developer command. */
 public class FeedbackTest extends MeTestBase {
@@ -29,14 +28,14 @@ public class FeedbackTest extends MeTestBase {
         login(7, "Lin");
         final FeedBackActivity screen = feedback("The mirror connects fast", "lin@example.com");
         waitFor(screen::isFinishing);
-        assertEquals(app().getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(app().getString(R.string.feedback_success), lastToast());
     }
 
     @Test
     public void emptyFeedbackIsRefused() throws Exception {
         login(7, "Lin");
         FeedBackActivity screen = feedback("", "lin@example.com");
-        assertEquals(app().getString(R.string.feedback_cannot_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(app().getString(R.string.feedback_cannot_null), lastToast());
         assertFalse(screen.isFinishing());
     }
 

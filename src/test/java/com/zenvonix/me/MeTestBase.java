@@ -3,13 +3,19 @@ package com.zenvonix.me;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
+import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 
 import org.junit.After;
@@ -17,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -35,6 +42,8 @@ public abstract class MeTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // What the app's start sets up, where the test's application has not.
+        AppUtils.init(app(), new Handler(Looper.getMainLooper()));
         server = ApiServer.start(0);
         AppPrefs.saveString("key_base_url", server.baseUrl());
         ApiUrls.setHost(server.baseUrl());
@@ -82,5 +91,23 @@ public abstract class MeTestBase {
 
     protected android.app.Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The text of the app's last toast, plain or a custom view holding a TextView. */
+    protected static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 }
