@@ -56,7 +56,7 @@ public class MyCollectionActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         ActionBar supportActionBar = getSupportActionBar();
         if(supportActionBar!=null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

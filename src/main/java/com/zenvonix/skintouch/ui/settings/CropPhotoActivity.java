@@ -15,7 +15,7 @@ import com.zenvonix.skintouch.ui.common.widget.ImageView.CropImageView;
  * listeners get this activity so they can act on it.
  */
 public class CropPhotoActivity extends BaseActivity{
-    private CropImageView cropImageView;
+    CropImageView cropImageView;
     private Button cancelButton;
     private Button doneButton;
     

@@ -35,10 +35,10 @@ import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.BaseApplication;
 import com.zenvonix.skintouch.ui.common.WebBrowserActivity;
 import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
-import com.zenvonix.skintouch.ui.common.widget.PhotoSelectDialog;
-import com.zenvonix.skintouch.ui.common.widget.ToggleButtonGroupTableLayout;
+import com.zenvonix.skintouch.ui.common.widget.PhotoPickerDialog;
 import com.zenvonix.skintouch.ui.common.widget.dialog.ConfirmDialog;
 import com.zenvonix.skintouch.ui.login.SkinHelpActivity;
+import com.zenvonix.me.widget.ToggleButtonGroupTableLayout;
 
 import java.io.File;
 import java.security.InvalidParameterException;
@@ -54,7 +54,7 @@ import org.xutils.http.RequestParams;
  * the one taken at start, and the profile is posted only when they differ.
  */
 public class EditDataActivity extends BaseActivity implements View.OnClickListener,
-        PhotoSelectDialog.OnPhotoSelectListener {
+        PhotoPickerDialog.OnPhotoPickListener {
     final static String TAG = EditDataActivity.class.getSimpleName();
 
     /**
@@ -66,7 +66,7 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
     private final int requestCamera = 2;
     private final int requestCrop = 3;
 
-    private TextView ageText;
+    TextView ageText;
     private ImageView avatarView;
 
     private RadioGroup genderGroup;
@@ -446,8 +446,8 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
     private void showPhotoDialog() {
         // The dialog is built once and reused, with this activity as its listener.
         if (photoDialog == null) {
-            PhotoSelectDialog instance = new PhotoSelectDialog();
-            instance.setOnPhotoSelectListener(this);
+            PhotoPickerDialog instance = new PhotoPickerDialog();
+            instance.setListener(this);
             photoDialog = instance.create(this);
         }
         photoDialog.show();
@@ -583,7 +583,7 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
             params.addBodyParameter("file", file);
             // Connect timeout of 30 s (30 * 1000 ms).
             params.setConnectTimeout(30 * 1000);
-            com.zenvonix.cblib.common.net.HttpClient
+            com.zenvonix.cblib.common.http.HttpRequest
                     .uploadFile(params, new AvatarUploadCallback(this));
         }
     }
@@ -591,13 +591,13 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
     /**
      * Both ids are sent as decimal strings under "id" and "avatar".
      */
-    private void updateAvatar(int pictureId, int uploadId) {
+    void updateAvatar(int pictureId, int uploadId) {
         org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(
                 ApiUrls.getUpdateAvatarUrl());
         params.addBodyParameter("id", "" + pictureId);
         params.addBodyParameter("avatar", "" + uploadId);
         params.setConnectTimeout(30 * 1000);
-        com.zenvonix.cblib.common.net.HttpClient.post(params,
+        com.zenvonix.cblib.common.http.HttpRequest.post(params,
                 new AvatarUpdateCallback(this));
     }
 
@@ -605,7 +605,7 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
      * On a success status, stores the returned URL, evicts it from the image cache, redisplays the
      * avatar and saves the user to the application.
      */
-    private void handleAvatarResponse(org.json.JSONObject obj) {
+    void handleAvatarResponse(org.json.JSONObject obj) {
         try {
             if (obj.optBoolean("status") || obj.optString("status").equals("true")) {
                 String objUrl = obj.optString("url");

@@ -22,13 +22,13 @@ public class FeedBackActivity extends BaseActivity {
     EditText contactEdit;
     EditText contentEdit;
 
-    private final String turnOnSaveVideoCmd = "--turnonsavevideo";
-    private final String turnOffSaveVideoCmd = "--turnoffsavevideo";
-    private final String turnOnAutoRunCmd = "--turnonautorun";
-    private final String turnOffAutoRunCmd = "--turnoffautorun";
-    private final String turnOnExtNameCmd = "--turnonextname";
-    private final String turnOffExtNameCmd = "--turnoffextname";
-    private final String defineIpCmd = "--defineip";
+    final String turnOnSaveVideoCmd = "--turnonsavevideo";
+    final String turnOffSaveVideoCmd = "--turnoffsavevideo";
+    final String turnOnAutoRunCmd = "--turnonautorun";
+    final String turnOffAutoRunCmd = "--turnoffautorun";
+    final String turnOnExtNameCmd = "--turnonextname";
+    final String turnOffExtNameCmd = "--turnoffextname";
+    final String defineIpCmd = "--defineip";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,9 +20,9 @@ import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;
-import com.zenvonix.skintouch.mvp.view.SkinPlanCallback;
+import com.zenvonix.skintouch.contract.view.SkinPlanCallback;
 import com.zenvonix.skintouch.ui.common.widget.TitleText;
-import com.zenvonix.skintouch.ui.settings.SkinPlanJsonLoader;
+import com.zenvonix.detection.data.SkinPlanJsonLoader;
 import com.zenvonix.skintouch.ui.skinplan.SkinPlanManager;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
         findViewById(R.id.recommend_btn).setOnClickListener(new RecipeClickListener(this));
 
         // 护肤计划按钮的处理
-        SkinPlanJsonMode planJsonModes = new SkinPlanJsonLoader().load();
+        SkinPlanJsonMode planJsonModes = new SkinPlanJsonLoader().loadPlan();
         // This local shadows the field; the field is updated only when a plan unit is found.
         SkinPlanType skinPlanType;
         // The mirror page uses getPlanType with no default; other pages fall back to
