@@ -10,7 +10,8 @@ import com.zenvonix.detection.database.SqliteDao;
 
 /**
  * Queues a finished test's report for upload: its parameters go into the upload store under a new
- * client id, which the application posts when a network connects.
+ * client id, which the application posts when a network connects. The record itself is kept, under
+ * that id, for the records screens.
  */
 public class UploadDataBuilder {
     final Context context;
@@ -24,8 +25,12 @@ public class UploadDataBuilder {
     /** Queues the record and returns its client id. */
     public long build(TestRecord record) {
         long clientId = System.currentTimeMillis();
-        String data = JsonUtils.toJson(ReportParamsBuilder.getInstance().build(record.getSections(), clientId)).toString();
+        java.util.Map<String, String> params = ReportParamsBuilder.getInstance().build(record.getSections(), clientId);
+        params.put("userId", String.valueOf(userId));
+        String data = JsonUtils.toJson(params).toString();
         SqliteDao.getInstance().insertUploadData(clientId, data, HttpActionType.HttpActionTypeUploadData.getCode());
+        record.setRecordId(clientId);
+        RecordCache.add(record);
         return clientId;
     }
 

@@ -11,7 +11,7 @@ import com.zenvonix.cblib.common.cache.bean.SkinScore;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.common.enums.TestPartType;
-import com.zenvonix.cblib.common.type.SyncStatus;
+import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.record.presenter.RecordPresenter;
@@ -54,7 +54,7 @@ public class AllRecordActivity extends BaseActivity implements RecordView{
         presenter = new RecordPresenter(this, this);
         // Loads records of every sync status for the mirror device. This must run before
         // initViews, which hands this list to the adapter.
-        records = presenter.loadRecords(SyncStatus.SyncStatusAll.getValue(), TestDeviceType.TestDeviceTypeMirror, 180);
+        records = presenter.loadRecords(DataSyncStatus.SyncStatusAll.getCode(), TestDeviceType.TestDeviceTypeMirror, 180);
         initViews();
     }
 

@@ -38,6 +38,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar);
         calendarView=(CalendarView)findViewById(R.id.calendar_view);
+        dateText = (TextView) findViewById(R.id.tv_calendar_date);
         calendarView.setCalendarListener(new CalendarListener(this));
     }
 

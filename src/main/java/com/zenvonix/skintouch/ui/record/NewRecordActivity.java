@@ -150,7 +150,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         headerView.setText(DateFormats.headerDateFormat.format(date2) + getString(R.string.record_date_text));
     }
 
-    private void selectPart(TestPartType part){
+    void selectPart(TestPartType part){
         switch (part) {
             case TestPartTypeCheek:
                 faceBtn.setSelected(true);
@@ -352,7 +352,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         }
     }
 
-    private void selectDimension(GroupDataDimension dimension){
+    void selectDimension(GroupDataDimension dimension){
         // Clears all part buttons, sets the chart to empty type 3 and hides the list before the
         // new dimension is marked.
         updatePartButtons(false, (List<TestPartType>)null);
