@@ -1,17 +1,44 @@
 package com.zenvonix.dsc.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenvonix.skintouch.dsc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: asking a group, from the consult-group screen that the router names. */
+/** Job 3: a group's posts page by page, joining and quitting it; asking a group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends DscTestSupport {
+
+    @Test
+    public void showsAGroupPageByPageJoinsAndQuits() throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            api("api/post/savePostUgcIndex?groupId=3&inGroup=1&userId=2000&content=text&title=tone" + i);
+        }
+        logIn(1001, "Ann");
+        StudyGroupDetailActivity group = launch(StudyGroupDetailActivity.class, intent(StudyGroupDetailActivity.class, "post_id", 3));
+        waitFor(() -> group.adapter != null);
+        assertEquals(2 + 6, group.adapter.getItemCount());
+        group.requestNextPage();
+        waitFor(() -> group.adapter.getItemCount() == 2 + 8);
+        group.requestNextPage();
+        waitFor(() -> group.noMoreData);
+
+        click(row((RecyclerView) group.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_add));
+        waitFor(() -> group.groupDetail.getInGroup() == 1);
+        assertTrue(api("api/post/postIndexByGroupId/list?groupId=3&userId=1001").contains("\"inGroup\":1"));
+        click(group.adapter.getJoinButton());
+        tapInDialog(group.getString(R.string.common_confirm));
+        waitFor(() -> group.groupDetail.getInGroup() == 0);
+        assertTrue(api("api/post/postIndexByGroupId/list?groupId=3&userId=1001").contains("\"inGroup\":0"));
+    }
 
     @Test
     public void asksAGroupThroughThePostEditor() throws Exception {
