@@ -126,4 +126,12 @@ public class ActivityStack {
             removeActivity(activity);
         }
     }
+
+    /** Finishes every activity on the stack, the top first, and empties it. */
+    public void finishAll() {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            activityStack.get(i).finish();
+        }
+        activityStack.clear();
+    }
 }
