@@ -4,15 +4,16 @@ package chartkit.core.line;
 import java.util.List;
 
 public class LineSeries extends ChartSeries {
-    final List<DataPoint> points;
+    final List<? extends DataPoint> points;
 
-    public LineSeries(String key, List<DataPoint> points, int color) {
+    public LineSeries(String key, List<? extends DataPoint> points, int color) {
         super(key, color);
         this.points = points;
     }
 
     /** the points */
+    @SuppressWarnings("unchecked")
     public List<DataPoint> j() {
-        return points;
+        return (List<DataPoint>) points;
     }
 }

@@ -33,7 +33,12 @@ public class ChartView extends View {
         bound = chart;
     }
 
+    /** Draws the chart; by default through drawChart. */
     public void render(Canvas canvas) {
+        drawChart(canvas);
+    }
+
+    public void drawChart(Canvas canvas) {
     }
 
     @Override

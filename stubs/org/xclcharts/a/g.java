@@ -1,0 +1,63 @@
+// Stand-in for XCL-Charts 2.x (obfuscated chart.SplineData, org.xclcharts.a.g): a line series under the 2.x names,
+// drawn as a chart kit LineSeries.
+package org.xclcharts.a;
+
+import android.graphics.Paint;
+
+import org.xclcharts.d.e.j;
+import org.xclcharts.d.e.q;
+import org.xclcharts.renderer.XEnum;
+
+import java.util.List;
+
+import chartkit.core.line.ChartSeries;
+import chartkit.core.line.LineSeries;
+
+public class g {
+    /** The value labels' options. */
+    public class Label {
+        /** the label box */
+        public ChartSeries.Labels.Box d() {
+            return series.h().e();
+        }
+    }
+
+    final LineSeries series;
+    private final Label label = new Label();
+
+    public g(String key, List<e> points, int color) {
+        series = new LineSeries(key, points, color);
+    }
+
+    /** the line's paint */
+    public Paint g() {
+        return series.f();
+    }
+
+    /** the points' paint */
+    public Paint h() {
+        return series.a();
+    }
+
+    public void a(q style) {
+        series.a(XEnum.LineStyle.valueOf(style.name()));
+    }
+
+    public void a(j style) {
+        series.a(XEnum.DotStyle.valueOf(style.name()));
+    }
+
+    /** whether each point's value is written beside it */
+    public void a(boolean visible) {
+        series.a(visible);
+    }
+
+    /** point radius */
+    public void b(int radius) {
+        series.a(radius);
+    }
+
+    public Label d() {
+        return label;
+    }
+}
