@@ -28,6 +28,7 @@ import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,8 @@ public class ElianActivityTest {
         shadowOf(wifi).setConnectionInfo(info);
         // the password server the screen asks first can't be reached: the typed password is sent
         OkHttpUtils.initClient(new OkHttpClient.Builder().dns(host -> {
-            throw new UnknownHostException(host);
+            if (!host.startsWith("127.")) throw new UnknownHostException(host);
+            return Dns.SYSTEM.lookup(host);
         }).build());
 
         try (DatagramSocket device = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 48899))) {
@@ -76,6 +78,8 @@ public class ElianActivityTest {
 
             activity.findViewById(R.id.Stopwlan).performClick();
             controller.pause().stop().destroy();
+        } finally {
+            OkHttpUtils.initClient(null);
         }
     }
 }
