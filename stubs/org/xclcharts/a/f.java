@@ -98,6 +98,46 @@ public class f implements ChartView.Pannable {
         }
     }
 
+    /** The tooltip at a point. */
+    public class ToolTip {
+        /** where it is drawn; clears the texts */
+        public void b(float x, float y) {
+            chart.E().b(x, y);
+        }
+
+        public void a(org.xclcharts.d.e.k style) {
+            chart.E().a(XEnum.DyInfoStyle.valueOf(style.name()));
+        }
+
+        /** border paint */
+        public void a(Paint paint) {
+            chart.E().a(paint);
+        }
+
+        /** background paint */
+        public void b(Paint paint) {
+            chart.E().b(paint);
+        }
+
+        /** adds a line of text */
+        public void b(String text, Paint paint) {
+            chart.E().b(text, paint);
+        }
+    }
+
+    /** The state of a pan by touch. */
+    public class Pan {
+        /** where the touch ended */
+        public void a(float x, float y) {
+            chart.j().a(x, y);
+        }
+
+        /** whether the chart moved since it was last asked */
+        public boolean b() {
+            return chart.j().d();
+        }
+    }
+
     /** The title. */
     public class Title {
         /** hides the title */
@@ -111,6 +151,8 @@ public class f implements ChartView.Pannable {
     private final DataAxis dataAxis = new DataAxis();
     private final Axis axis = new Axis();
     private final Title title = new Title();
+    private final ToolTip toolTip = new ToolTip();
+    private final Pan pan = new Pan();
     private final org.xclcharts.d.d.g grid = new org.xclcharts.d.d.g(chart);
     private List<g> lines = new ArrayList<>();
     private List<j> dotStyles;
@@ -209,8 +251,9 @@ public class f implements ChartView.Pannable {
         return title;
     }
 
+    /** pans, sideways for either mode (the kit pans sideways only) */
     public void a(s mode) {
-        chart.a(XEnum.PanMode.valueOf(mode.name()));
+        chart.a(mode == null ? null : XEnum.PanMode.HORIZONTAL);
     }
 
     /** listens for touches on points */
@@ -260,11 +303,40 @@ public class f implements ChartView.Pannable {
         chart.a(kit);
     }
 
-    /** draws the chart */
-    public void t(Canvas canvas) {
+    /** whether the chart pans */
+    public boolean Z() {
+        return chart.k();
+    }
+
+    public Pan aa() {
+        return pan;
+    }
+
+    /** whether touches on points are listened for */
+    public boolean u() {
+        return chart.D();
+    }
+
+    /** the point nearest a touch at (x, y), or null */
+    public org.xclcharts.c.a.c e(float x, float y) {
+        chart.c(series());
+        chartkit.core.event.click.HitPoint hit = chart.k(x, y);
+        return hit == null ? null : new org.xclcharts.c.a.c(hit);
+    }
+
+    public ToolTip y() {
+        return toolTip;
+    }
+
+    private List<LineSeries> series() {
         List<LineSeries> series = new ArrayList<>();
         for (g line : lines) series.add(line.series);
-        chart.c(series);
+        return series;
+    }
+
+    /** draws the chart */
+    public void t(Canvas canvas) {
+        chart.c(series());
         chart.b(canvas);
     }
 

@@ -23,10 +23,17 @@ public class g {
     }
 
     final LineSeries series;
+    private final List<e> points;
     private final Label label = new Label();
 
     public g(String key, List<e> points, int color) {
         series = new LineSeries(key, points, color);
+        this.points = points;
+    }
+
+    /** the points */
+    public List<e> a() {
+        return points;
     }
 
     /** the line's paint */

@@ -2,5 +2,5 @@
 package org.xclcharts.d.e;
 
 public enum s {
-    HORIZONTAL
+    HORIZONTAL, FREE
 }
