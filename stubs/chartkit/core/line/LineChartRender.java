@@ -601,7 +601,7 @@ public class LineChartRender implements ChartView.Pannable {
         HitPoint best = null;
         double bestDistance = 48;
         for (int si = 0; si < series.size(); si++) {
-            List<DataPoint> points = series.get(si).points;
+            List<? extends DataPoint> points = series.get(si).points;
             for (int i = 0; i < points.size(); i++) {
                 DataPoint p = points.get(i);
                 double d = Math.hypot(px(p.x) - x, py(p.y) - y);
