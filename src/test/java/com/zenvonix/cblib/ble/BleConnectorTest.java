@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 
+import com.zenvonix.cblib.common.utils.Logger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ public class BleConnectorTest {
 
     @Test
     public void connectsDiscoversAndSendsStartCommands() {
+        Logger.setLogFileDir(RuntimeEnvironment.getApplication().getCacheDir() + "/");
         BleConnector connector = new BleConnector(RuntimeEnvironment.getApplication());
         assertTrue(connector.initialize());
         assertTrue(connector.connect(ADDRESS));
