@@ -48,8 +48,8 @@ public class PreviewMaskView extends SurfaceView implements ViewTreeObserver.OnG
     }
 
     private void initListeners(Context context) {
-        // The listener is never removed, so every layout pass pins the layout params to the
-        // current pixel size.
+        // The listener is never removed, so a layout pass that changes the size pins the layout
+        // params to the new pixel size.
         getViewTreeObserver().addOnGlobalLayoutListener(this);
         measuredWidth = getWidth();
     }
@@ -77,6 +77,11 @@ public class PreviewMaskView extends SurfaceView implements ViewTreeObserver.OnG
     @Override
     public void onGlobalLayout() {
         ViewGroup.LayoutParams lp = getLayoutParams();
+        // Pinned once per size: setting the same params again requests another layout pass,
+        // which would call back here without end.
+        if (lp.height == getHeight() && lp.width == getWidth()) {
+            return;
+        }
         lp.height = getHeight();
         measuredHeight = lp.height;
         lp.width = getWidth();
