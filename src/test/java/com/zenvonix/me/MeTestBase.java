@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvonix.cblib.common.model.user.LoginUser;
@@ -44,6 +46,10 @@ public abstract class MeTestBase {
     public void startServer() throws Exception {
         // What the app's start sets up, where the test's application has not.
         AppUtils.init(app(), new Handler(Looper.getMainLooper()));
+        if (!Fresco.hasBeenInitialized()) {
+            SoLoader.setInTestMode();
+            Fresco.initialize(app());
+        }
         server = ApiServer.start(0);
         AppPrefs.saveString("key_base_url", server.baseUrl());
         ApiUrls.setHost(server.baseUrl());
