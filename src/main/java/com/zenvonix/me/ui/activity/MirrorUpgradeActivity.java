@@ -135,7 +135,7 @@ public class MirrorUpgradeActivity extends CommonActivity{
     protected void initEmpty() {
         mirrorDevice = MirrorManager.getInstance().getDeviceForVersion(null);
         if (mirrorDevice!=null&&mirrorDevice.isConnected()) {
-            File file = new File(FileUtils.getVerDir());
+            File file = mirrorDevice.prepareFile(new File(FileUtils.getVerDir()));
             FirmwareImage image = mirrorDevice.analyzeFile(file);
             if (image != null) {
                 registerWifiReceiver();
