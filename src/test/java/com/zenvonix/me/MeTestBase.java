@@ -3,6 +3,7 @@ package com.zenvonix.me;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -19,15 +20,23 @@ import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.db.user.LoginUserStore;
+import com.zenvonix.user.view.activity.UserLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -42,8 +51,13 @@ import standin.api.ApiServer;
 public abstract class MeTestBase {
     protected ApiServer server;
 
+    private PrintStream systemOut;
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+
     @Before
     public void startServer() throws Exception {
+        systemOut = System.out;
+        System.setOut(new PrintStream(new TeeStream(systemOut, serverLog), true));
         // What the app's start sets up, where the test's application has not.
         AppUtils.init(app(), new Handler(Looper.getMainLooper()));
         if (!Fresco.hasBeenInitialized()) {
@@ -58,6 +72,26 @@ public abstract class MeTestBase {
     @After
     public void stopServer() {
         server.stop();
+        System.setOut(systemOut);
+    }
+
+    /** Logs in through the login screen with the SMS code the server sent; returns the stored user. */
+    protected LoginUser logInByPhone(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_pn)).setText(phone);
+        login.findViewById(R.id.tv_get_vc).performClick();
+        Pattern sms = Pattern.compile("SMS to \\S+ " + phone + ": verification code (\\d{6})");
+        String[] code = new String[1];
+        waitFor(() -> {
+            Matcher m = sms.matcher(serverLog.toString("UTF-8"));
+            while (m.find()) code[0] = m.group(1);
+            return code[0] != null;
+        });
+        ((TextView) login.findViewById(R.id.et_vc)).setText(code[0]);
+        login.findViewById(R.id.btn_login).performClick();
+        LoginUserStore store = LoginUserStore.getInstance(app());
+        waitFor(() -> store.getCurrentUser() != null);
+        return store.getCurrentUser();
     }
 
     /** Saves the user as the login screens do after a successful login. */
@@ -115,5 +149,21 @@ public abstract class MeTestBase {
             }
         }
         return null;
+    }
+
+    private static final class TeeStream extends OutputStream {
+        final OutputStream a;
+        final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws IOException {
+            a.write(c);
+            b.write(c);
+        }
     }
 }
