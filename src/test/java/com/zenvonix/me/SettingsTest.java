@@ -1,0 +1,48 @@
+package com.zenvonix.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.zenvonix.me.ui.activity.FeedBackActivity;
+import com.zenvonix.me.ui.activity.MeAccountManagementActivity;
+import com.zenvonix.me.ui.activity.MeSettingActivity;
+import com.zenvonix.me.ui.activity.PersonInformationActivity;
+import com.zenvonix.tbs.PublicWebBrowserActivity;
+import com.zenvonix.user.view.activity.LoginPrivilegeActivity;
+import com.zenvonix.user.view.activity.UserLoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings: its rows open their screens, and log out restarts at the login. */
+public class SettingsTest extends MeTestBase {
+
+    @Test
+    public void rowsOpenTheirScreensAndLogOutRestarts() {
+        login(7, "Lin");
+        MeSettingActivity screen = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        int[] rows = {R.id.rl_person_formation, R.id.rl_account_manager, R.id.rl_refer_cosb, R.id.rl_connect_us, R.id.rl_privacy_agreement};
+        Class<?>[] targets = {PersonInformationActivity.class, MeAccountManagementActivity.class, PublicWebBrowserActivity.class,
+                FeedBackActivity.class, LoginPrivilegeActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            screen.findViewById(rows[i]).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(targets[i].getName(), next.getComponent().getClassName());
+        }
+
+        screen.findViewById(R.id.btn_quit_login).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_left).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        boolean restart = false;
+        for (Intent sent : shadowOf(app()).getBroadcastIntents()) {
+            restart |= "restart_welcome_activity".equals(sent.getAction());
+        }
+        assertTrue(restart);
+    }
+}
