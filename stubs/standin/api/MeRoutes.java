@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Messages, the user's posts, groups and collected articles, the product catalogue and each
- * user's favourite products, reminders and feedback, kept in memory.
+ * user's favourite products, the device catalogue, reminders and feedback, kept in memory.
  * What other users or the back office would add (a comment that becomes a message, a product
  * in the catalogue) comes in through "standin/me/seed", which the app never calls.
  */
@@ -50,6 +50,7 @@ final class MeRoutes {
             List<JsonObject> reminds = list("remind", c.param("userId"));
             return ApiServer.ok(reminds.isEmpty() ? new JsonObject() : reminds.get(reminds.size() - 1));
         });
+        server.route("api/user/device/list", c -> ApiServer.ok(array(list("device", "all"))));
         server.route("api/cos/skinProduct/list", this::products);
         server.route("api/cos/skinProduct/banner", c -> {
             JsonArray banners = new JsonArray();
@@ -113,7 +114,7 @@ final class MeRoutes {
         return array;
     }
 
-    /** kind, userId ("all" for the product catalogue) and json, the object to store. */
+    /** kind, userId ("all" for the product and device catalogues) and json, the object to store. */
     private Object seed(ApiServer.Call c) {
         JsonObject item = new JsonParser().parse(c.param("json", "{}")).getAsJsonObject();
         String kind = c.param("kind");

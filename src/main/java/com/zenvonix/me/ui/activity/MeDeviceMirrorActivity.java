@@ -53,7 +53,7 @@ public class MeDeviceMirrorActivity extends CommonActivity {
     protected void loadData() {
         deviceIcon = getIntent().getStringExtra("device_icon");
         if (StringUtils.isEmptyObject(deviceIcon)) {
-            deviceImage.setImageURI("res://" + R.drawable.d_mirror);
+            deviceImage.setImageURI("res:///" + R.drawable.d_mirror);
         } else {
             deviceImage.setImageURI(deviceIcon);
         }

@@ -98,7 +98,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         deviceId = getIntent().getIntExtra("device_id", 0);
         deviceIcon = getIntent().getStringExtra("device_icon");
         if (StringUtils.isEmptyObject(deviceIcon)) {
-            deviceImage.setImageURI("res://" + R.drawable.d_mizi);
+            deviceImage.setImageURI("res:///" + R.drawable.d_mizi);
         } else {
             deviceImage.setImageURI(deviceIcon);
         }

@@ -354,7 +354,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
         iconUrl = getIntent().getStringExtra("device_icon");
         if(StringUtils.isEmptyObject(iconUrl))
         {
-            deviceIcon.setImageURI("res://" + R.drawable.d_moist);
+            deviceIcon.setImageURI("res:///" + R.drawable.d_moist);
         }
         else
         {
