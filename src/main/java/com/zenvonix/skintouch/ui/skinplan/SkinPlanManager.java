@@ -239,7 +239,8 @@ public class SkinPlanManager implements SkinPlanModel.OnSkinPlanListener {
         if (type == HANDLE_JOIN && object instanceof SkinPlanBean) {
             view.setSkinPlan((SkinPlanBean) object);
         }
-        view.handle(type, object instanceof Integer ? (Integer) object : 0);
+        int arg = object instanceof Integer ? (Integer) object : object instanceof SkinPlanBean ? ((SkinPlanBean) object).getPlanId() : 0;
+        view.handle(type, arg);
     }
 
     @Override

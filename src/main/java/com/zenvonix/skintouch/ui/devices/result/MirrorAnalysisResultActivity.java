@@ -27,7 +27,7 @@ import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.HttpActionType;
 import com.zenvonix.cblib.common.picture.PictureTypes;
-import com.zenvonix.cblib.common.report.params.ReportParamsBuilder;
+import com.zenvonix.cblib.common.net.params.ReportParamsBuilder;
 import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;

@@ -9,12 +9,15 @@ import com.zenvonix.skintouch.ui.common.BaseApplication;
 public class MirrorAnalysisSingleResultActivityZH extends SingleResultActivityZH{
     String logTag6 = MirrorAnalysisSingleResultActivityZH.class.getSimpleName();
 
+    private boolean uploadEnabled;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate so the footer already exists, replacing any click handling the
         // parent gave it.
         footerView.setOnClickListener(new MirrorZHClickListener(this));
+        uploadEnabled = getIntent().getBooleanExtra("uploadData", false);
         // Same upload rule as the non-ZH mirror page: skipped in DEBUG builds and unless upload is
         // enabled.
         if (!DEBUG) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.model.PathMode;
+import com.zenvonix.detection.model.PathMode;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.skintouch.R;

@@ -12,7 +12,7 @@ import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.model.SkinPlanBean;
 import com.zenvonix.cblib.common.model.SkinPlanJsonMode;
-import com.zenvonix.cblib.common.skin.analysis.AnalysisFactory;
+import com.zenvonix.cblib.common.analysis.score.AnalysisFactory;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.common.enums.SkinPlanStatus;
 import com.zenvonix.cblib.common.enums.SkinPlanType;

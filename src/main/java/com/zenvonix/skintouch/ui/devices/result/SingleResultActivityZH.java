@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenvonix.cblib.common.manager.path.PathModeManager;
 import com.zenvonix.cblib.common.model.DataSectionMode;
-import com.zenvonix.cblib.common.model.PathMode;
+import com.zenvonix.detection.model.PathMode;
 import com.zenvonix.cblib.common.utils.LogUtils;
 import com.zenvonix.skintouch.R;
 
