@@ -154,7 +154,7 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * position is expected in 0..2, matching the three tab slots filled by initViews.
 	 */
-	private void selectTab(int position) {
+	void selectTab(int position) {
 		for (int i = 0; i < 3; i++) {
 			if (position == i)
 				this.tabs[i].setBackgroundResource(R.drawable.disconvery_tab_sel);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
-import com.zenvonix.skintouch.ui.common.widget.Flow.FilterMode;
+import com.zenvonix.cblib.common.widget.Flow.FilterMode;
 import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
 import com.zenvonix.skintouch.ui.common.widget.SeekBar.RangeSeekView;
 
@@ -112,11 +112,11 @@ public class SkinFilterActivity extends BaseActivity implements
 				this.maxPrice = data.getIntExtra("max_price", 0);
 				FilterMode price = data.getParcelableExtra("price");
 				if (price == null)
-					price = FilterMode.createPriceMode(this.minPrice, this.maxPrice, true);
+					price = FilterMode.createPriceFilter(this.minPrice, this.maxPrice, true);
 				// Both prices at 0 means no price range, so the seek bar is reset.
 				if (this.minPrice == 0 && this.maxPrice == 0)
 					if (this.priceSeekBar != null)
-						this.priceSeekBar.reset();
+						this.priceSeekBar.resetThumbs();
 				if (this.allFilterModes == null)
 					this.allFilterModes = new ArrayList<>();
 				else
@@ -235,7 +235,7 @@ public class SkinFilterActivity extends BaseActivity implements
 		for (int i = 0; i < this.skinTypeData.length; i++) {
 			FilterMode fm = new FilterMode();
 			fm.setKey(this.skinTypeData[i][0]);
-			fm.setText(this.skinTypeData[i][1]);
+			fm.setName(this.skinTypeData[i][1]);
 			fm.setSelected(false);
 			this.selectedSkins.add(fm);
 			this.allFilterModes.add(fm);
@@ -243,19 +243,19 @@ public class SkinFilterActivity extends BaseActivity implements
 		for (int i = 0; i < this.productTypeData.length; i ++) {
 			FilterMode fm = new FilterMode();
 			fm.setKey(this.productTypeData[i][0]);
-			fm.setText(this.productTypeData[i][1]);
+			fm.setName(this.productTypeData[i][1]);
 			fm.setSelected(false);
 			this.selectedProductTypes.add(fm);
 			this.allFilterModes.add(fm);
 		}
 		// The price mode starts from minPrice and maxPrice, which are still 0 at this point in
 		// onCreate.
-		FilterMode fm = FilterMode.createPriceMode(this.minPrice, this.maxPrice, false);
+		FilterMode fm = FilterMode.createPriceFilter(this.minPrice, this.maxPrice, false);
 		this.allFilterModes.add(fm);
 		for (int i = 0; i < this.effectData.length; i ++) {
 			FilterMode fm2 = new FilterMode();
 			fm2.setKey(this.effectData[i][0]);
-			fm2.setText(this.effectData[i][1]);
+			fm2.setName(this.effectData[i][1]);
 			fm2.setSelected(false);
 			this.selectedEffects.add(fm2);
 			this.allFilterModes.add(fm2);
@@ -322,7 +322,7 @@ public class SkinFilterActivity extends BaseActivity implements
 	        String itemType2 = fm.getKey();
 	        if ("price".equalsIgnoreCase(itemType2)) {
 	          fm.setSelected(!isCleared);
-	          fm.setText(leftValue + "~" + rightValue);
+	          fm.setName(leftValue + "~" + rightValue);
 	          this.filterViewManager.updateFilterMode(fm, 4);
 	          this.pricePickedMode = fm;
 	          break;
@@ -430,7 +430,7 @@ public class SkinFilterActivity extends BaseActivity implements
 			TextView filter_skin_text = (TextView) convertView
 					.findViewById(R.id.filter_skin_text);
 			filter_skin_text.setTypeface(this.typeface);
-			filter_skin_text.setText(filterMode.getText());
+			filter_skin_text.setText(filterMode.getName());
 			// Selected options use base_color and the others use text_color.
 			if (filterMode.isSelected()) {
 				filter_skin_text.setTextColor(getResources().getColor(
