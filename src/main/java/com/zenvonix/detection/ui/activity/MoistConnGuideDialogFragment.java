@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.base.callback.DeviceCallbacks;
+import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.detection.R;
 
@@ -55,7 +55,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
     private ScanDeviceFragment liveFragment;
     /** True when the progress bar should be hidden on the third page. */
     boolean linkTipsHidden;
-    private DeviceCallbacks.DeviceSelectCallback retryListener;
+    private ApiCallbacks.DeviceSelectCallback retryListener;
     protected View rootView;
     private boolean startOnSecond;
     private String tag = MoistConnGuideDialogFragment.class.getSimpleName();
@@ -105,7 +105,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         liveFragment = new ScanDeviceFragment();
         fragments.add(new DeviceGuideImageFragment());
-        fragments.add(new MoistTipsFragment());
+        fragments.add(new MoistTipsActivity());
         fragments.add(liveFragment);
         // The scan page gets retryListener only here, so setRetryListener must be called before
         // the view is created.
@@ -172,7 +172,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
 
     /** Resolves [stringRes] via [AppUtils.getString] and forwards to [showStatus]. */
     public void showStatusRes(int stringRes) {
-        showStatus(AppUtils.getString(stringRes));
+        showStatus(AppUtils.getString2(stringRes));
     }
 
     /** Delegates to [setStatusText] with [keepText] = true so [message] is stored and shown. */
@@ -282,7 +282,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
 
     /** Resolves [stringRes] via [AppUtils.getString] and forwards to [setStatusMessage]. */
     public void setStatusRes(int stringRes) {
-        setStatusMessage(AppUtils.getString(stringRes));
+        setStatusMessage(AppUtils.getString2(stringRes));
     }
 
     /** Saves [message] to [statusMessage], optionally updates the visible status bar (page 3 only), hides the retry button. */
@@ -316,7 +316,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
     }
 
     /** Saves [listener] to [retryListener]. */
-    public void setRetryListener(DeviceCallbacks.DeviceSelectCallback listener) {
+    public void setRetryListener(ApiCallbacks.DeviceSelectCallback listener) {
         // Read at click and destroy time, but passed to the scan page only in onCreateView.
         retryListener = listener;
     }
