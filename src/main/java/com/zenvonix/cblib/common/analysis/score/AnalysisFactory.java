@@ -1,5 +1,6 @@
 package com.zenvonix.cblib.common.analysis.score;
 
+import com.zenvonix.cblib.R;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.AppUtils;
 
@@ -21,8 +22,7 @@ public class AnalysisFactory {
 
     /** The text of a score level index ("0" best); empty for an index without one. */
     public String getScoreText(String levelIndex) {
-        int resId = AppUtils.getContext().getResources().getIdentifier("score_level_texts", "array", AppUtils.getContext().getPackageName());
-        String[] texts = resId == 0 ? new String[0] : AppUtils.getContext().getResources().getStringArray(resId);
+        String[] texts = AppUtils.getContext().getResources().getStringArray(R.array.score_level_texts);
         try {
             int index = Integer.parseInt(levelIndex);
             return index >= 0 && index < texts.length ? texts[index] : "";

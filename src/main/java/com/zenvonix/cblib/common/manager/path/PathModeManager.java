@@ -1,5 +1,6 @@
 package com.zenvonix.cblib.common.manager.path;
 
+import com.zenvonix.cblib.R;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.detection.model.PathMode;
@@ -22,8 +23,7 @@ public class PathModeManager {
 
     public PathMode getPathMode(DataSectionMode section) {
         PathMode pathMode = new PathMode();
-        int resId = AppUtils.getContext().getResources().getIdentifier("care_path_default", "string", AppUtils.getContext().getPackageName());
-        pathMode.setTitle(resId == 0 ? "" : AppUtils.getContext().getString(resId));
+        pathMode.setTitle(AppUtils.getContext().getString(R.string.care_path_default));
         pathMode.setStep(new ArrayList<PathMode.PathModeItem>());
         return pathMode;
     }
