@@ -106,6 +106,19 @@ public class ItemTitlebar4 extends LinearLayout implements View.OnClickListener{
 	public void setClickListener2(IndexClickListener callback){
 		this.listener = callback;
 	}
+	/** Left and right of the title bar. */
+	public interface OnClickListener2{
+		void onClickLeft();
+		void onClickRight();
+	}
+	public void setClickListener2(final OnClickListener2 callback){
+		setClickListener2(new IndexClickListener() {
+			@Override
+			public void onClick(int position) {
+				if (position == 0) callback.onClickLeft(); else callback.onClickRight();
+			}
+		});
+	}
 	@Override
 	public void onClick(View v) {
 		if(listener != null){
