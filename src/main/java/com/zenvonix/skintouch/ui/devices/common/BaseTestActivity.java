@@ -41,7 +41,7 @@ public class BaseTestActivity extends BaseActivity {
      * without one a message is shown and both maps stay empty.
      */
     private void initTests() {
-        if (getUser() == null) {
+        if (getTestUser() == null) {
             UiUtils.showMessage("\u8bf7\u767b\u5f55");
         } else {
             counters.put(11, 1);
@@ -100,7 +100,7 @@ public class BaseTestActivity extends BaseActivity {
         return new Date(System.currentTimeMillis());
     }
 
-    public User getUser() {
+    public User getTestUser() {
         return user;
     }
 
