@@ -664,7 +664,7 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
                 // Turns the displayed label back into a skin code, the reverse of
                 // ImageTypeFormatter.format in bindUserInfoViews.
                 int skinType = ImageTypeFormatter.parse(skinTypeStr);
-                user.setSkin(skinType);
+                user.setSkinType(skinType);
             }
             Logger.debug(TAG, "user = " + user);
             Logger.debug(TAG, "hashCode = " + userHash + "-" + user.hashCode());

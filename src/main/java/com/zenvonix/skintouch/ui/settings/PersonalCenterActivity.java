@@ -178,7 +178,7 @@ public class PersonalCenterActivity extends BaseActivity
             // 昵称
             nameText.setText(user.getName());
             // 肤质
-            int skinIndex = user.getSkin();
+            int skinIndex = user.getSkinType();
             skinText.setText(ImageTypeFormatter.format(skinIndex));
             Logger.debug(tag, "initData User = " + user);
         }

@@ -31,11 +31,11 @@ public class PercentFrameLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The helper rewrites child params from their percentages against this view's spec before
         // the normal measure pass.
-        helper.adjustMeasureSpecs(widthMeasureSpec, heightMeasureSpec);
+        helper.adjustChildren(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The second pass runs only when the helper requests it, so children can be measured again
         // with adjusted params.
-        if (helper.shouldRemeasure()) {
+        if (helper.handleMeasuredStateTooSmall()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
@@ -54,7 +54,7 @@ public class PercentFrameLayout extends FrameLayout {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            percentInfo = PercentLayoutHelper.createPercentLayoutInfo(c, attrs);
+            percentInfo = PercentLayoutHelper.getPercentLayoutInfo(c, attrs);
         }
 
         @Override
@@ -68,7 +68,7 @@ public class PercentFrameLayout extends FrameLayout {
          */
         @Override
         protected void setBaseAttributes(TypedArray a, int widthAttr, int heightAttr) {
-            PercentLayoutHelper.applyBaseAttributes(this, a, widthAttr, heightAttr);
+            PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
         }
     }
 }

@@ -60,13 +60,13 @@ public class PercentLinearLayout extends LinearLayout {
 
         // Only the helper sees the substituted specs. super.onMeasure still receives the
         // originals, so this view's own measured size is unaffected.
-        helper.adjustMeasureSpecs(percentWidthSpec, percentHeightSpec);
+        helper.adjustChildren(percentWidthSpec, percentHeightSpec);
 
         // Measures the children with the params the helper adjusted.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The helper decides whether a second pass is needed.
-        if (helper.shouldRemeasure()) {
+        if (helper.handleMeasuredStateTooSmall()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
@@ -103,7 +103,7 @@ public class PercentLinearLayout extends LinearLayout {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            percentInfo = PercentLayoutHelper.createPercentLayoutInfo(c, attrs);
+            percentInfo = PercentLayoutHelper.getPercentLayoutInfo(c, attrs);
         }
 
         @Override public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
@@ -111,7 +111,7 @@ public class PercentLinearLayout extends LinearLayout {
         }
         @Override  protected void setBaseAttributes(TypedArray a,
                                                      int widthAttr, int heightAttr) {
-            PercentLayoutHelper.applyBaseAttributes(this, a, widthAttr, heightAttr);
+            PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
         }
     }
 }

@@ -30,10 +30,10 @@ public class PercentRelativeLayout extends RelativeLayout{
     @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Child params are resized from their percentages before RelativeLayout measures the
         // children.
-        helper.adjustMeasureSpecs(widthMeasureSpec, heightMeasureSpec);
+        helper.adjustChildren(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The second measure runs only when the helper reports that adjusted children need it.
-        if (helper.shouldRemeasure()) {
+        if (helper.handleMeasuredStateTooSmall()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
@@ -48,7 +48,7 @@ public class PercentRelativeLayout extends RelativeLayout{
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             // Percentage attributes are parsed once, when the params are created from XML.
-            percentInfo = PercentLayoutHelper.createPercentLayoutInfo(c, attrs);
+            percentInfo = PercentLayoutHelper.getPercentLayoutInfo(c, attrs);
         }
         @Override
         public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
@@ -57,7 +57,7 @@ public class PercentRelativeLayout extends RelativeLayout{
         @Override
         protected void setBaseAttributes(TypedArray a,
                                          int widthAttr, int heightAttr) {
-            PercentLayoutHelper.applyBaseAttributes(this, a, widthAttr, heightAttr);
+            PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
         }
     }
 
