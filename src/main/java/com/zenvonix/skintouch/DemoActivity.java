@@ -13,7 +13,7 @@ public class DemoActivity extends AppCompatActivity {
 
     public void onClick1(View v){
         // The callback is given this activity so the login result can be reported back to it.
-        SessionManager.getInstance().openLogin(this,new ActivityCallback(DemoActivity.this));
+        SessionManager.getInstance().openLogin(this,new DemoLoginCallback(DemoActivity.this));
     }
 
     public void onClick2(View v){

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.common.model.mirror.MirrorFirmware;
 import com.zenvonix.cblib.common.model.user.LoginUser;
+import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
 import com.zenvonix.cblib.db.mirror.MirrorFirmwareStore;
@@ -279,6 +280,24 @@ public class HomeActivity extends BaseActivity {
         }
 
         initDeviceManager();
+    }
+
+    /**
+     * The device picked in the device menu becomes the saved device type.
+     */
+    final void useSelectedDeviceType(TestDeviceType deviceType) {
+        AppPrefs.saveDeviceType(activity, deviceType.getCode());
+        onDeviceTypeChanged(deviceType);
+    }
+
+    /**
+     * The mirror was let go while the phone is on its Wi-Fi: the detection tab shows the state
+     * again.
+     */
+    final void onNoConnection(boolean noConnection) {
+        if (noConnection && detectionMainFragment != null && detectionMainFragment.isAdded()) {
+            detectionMainFragment.checkMirrorConnection();
+        }
     }
 
     private void onDeviceTypeChanged(TestDeviceType testDeviceType) {

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.h;
 import com.zenvonix.cblib.common.utils.ApiUrls;
+import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.Analytics;
 import com.zenvonix.cblib.common.utils.FileUtils;
 import com.zenvonix.cblib.common.utils.LocaleManager;
@@ -18,7 +19,7 @@ import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.device.StorageConfig;
-import com.zenvonix.cblib.mirror.util.AppContextHolder;
+import com.zenvonix.cblib.mirror.util.AppUtils;
 import com.zenvonix.cblib.mirror.util.LogUtils;
 import com.zenvonix.cblib.util.SocketLogger;
 import com.zenvonix.detection.home.fragment.DetectionItemFragment;
@@ -125,7 +126,7 @@ public class App extends MultiDexApplication {
         // Set first, so code run during the rest of startup can call getInstance.
         instance = this;
 
-        AppContextHolder.setApplication(this);
+        AppUtils.setApplication(this);
         h.a(this);
         DateFormats.debugEnabled = true;
 
@@ -162,20 +163,20 @@ public class App extends MultiDexApplication {
         OkHttpUtils.initClient(okHttpClient);
 
         // fresco输出详细log打印出来
-        FLog.b(Log.VERBOSE);
+        FLog.setMinimumLoggingLevel(Log.VERBOSE);
         // 集成okhttp3
-        DiskCacheConfig diskCacheConfig = DiskCacheConfig.a(this)
-                .a(new File(rootPath))
-                .a("FrescoCache")
-                .a(1024L * 1024 * 1024) // 1024MB
-                .a();
+        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(this)
+                .setBaseDirectoryPath(new File(rootPath))
+                .setBaseDirectoryName("FrescoCache")
+                .setMaxCacheSize(1024L * 1024 * 1024) // 1024MB
+                .build();
         // The disk cache lives under rootPath with a limit of 1024 * 1024 * 1024 = 1,073,741,824
         // bytes.
-        Fresco.a(this,
+        Fresco.initialize(this,
                 OkHttpImagePipelineConfigFactory
-                        .a(this, okHttpClient)
-                        .a(diskCacheConfig)
-                        .a());
+                        .newBuilder(this, okHttpClient)
+                        .setMainDiskCacheConfig(diskCacheConfig)
+                        .build());
 
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
         strategy.setAppVersion(getVersion());
@@ -194,6 +195,11 @@ public class App extends MultiDexApplication {
 
         // This must happen before any URL is built from baseUrl.
         ApiUrls.baseUrl = ApiUrls.serverUrl;
+        // A server saved by the feedback screen's --defineip replaces the default one.
+        String definedUrl = AppPrefs.getPrefs().getString("key_base_url", null);
+        if (definedUrl != null) {
+            ApiUrls.setHost(definedUrl);
+        }
 
         LocaleManager.getInstance().setEnabled(true);
         // 更新地区信息

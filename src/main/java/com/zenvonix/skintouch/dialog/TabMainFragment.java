@@ -16,7 +16,7 @@ import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.DateUtils;
 import com.zenvonix.cblib.common.utils.Logger;
-import com.zenvonix.cblib.mirror.core.connect.MirrorConnector.ConnectionCallback;
+import com.zenvonix.cblib.mirror.callback.Callback2.ConnectionCallback;
 import com.zenvonix.cblib.mirror.device.MirrorDevice;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.device2.DeviceInfo;
@@ -214,9 +214,16 @@ public class TabMainFragment extends BaseFragment implements DetailView<TabMainB
         }
     }
 
+    /**
+     * Another tab took the screen: a refresh still running stops.
+     */
+    public void onTabLeft() {
+        finishRefresh();
+    }
+
     public void checkMirrorConnection(){
         //刷新连接状态
-        MirrorDevice device =MirrorManager.getInstance().getDevice(null);
+        MirrorDevice device =MirrorManager.getInstance().getDeviceForVersion(null);
         if(device!=null && device.isConnected()){
             showConnectStatus(true);
         } else{
@@ -297,7 +304,7 @@ public class TabMainFragment extends BaseFragment implements DetailView<TabMainB
     @Override
     public void onConnectSucceed(DeviceInfo info) {
 
-        MirrorDevice device = MirrorManager.getInstance().getDevice(null);
+        MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);
 
         if(device == null){
             Logger.error(TAG, "onConnected ,but null ICBAiDirectSDK instance !");
@@ -326,7 +333,7 @@ public class TabMainFragment extends BaseFragment implements DetailView<TabMainB
 
     @Override
     public void onSocketException(Exception e) {
-        MirrorDevice device = MirrorManager.getInstance().getDevice(null);
+        MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);
         if(device!=null){
             device.stopPreview();
         }

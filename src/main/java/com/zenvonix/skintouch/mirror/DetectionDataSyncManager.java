@@ -181,7 +181,7 @@ public class DetectionDataSyncManager {
      * Returns null, not an empty list, for a null or empty array. Records without children add
      * nothing, so the list can be shorter than the input.
      */
-    private List<TestRecord> parseRecords(JSONArray result) {
+    List<TestRecord> parseRecords(JSONArray result) {
         if (result == null || result.length() == 0) {
             return null;
         }
@@ -388,7 +388,7 @@ public class DetectionDataSyncManager {
         childDimensions.put(pigmentDimension.getDataDimension().getCode(), pigmentDimension);
     }
 
-    private void uploadRecords(List<TestRecord> list) {
+    void uploadRecords(List<TestRecord> list) {
         // Each call saves on a new thread.
         new Thread(new RecordSaveTask(this, list)).start();
     }
@@ -418,7 +418,7 @@ public class DetectionDataSyncManager {
             Logger.info(TAG, "uploadData empty,  data.data ");
             return;
         }
-        Map<String, Object> params = null;
+        Map<String, String> params = null;
         try {
             params = JsonUtils.toMap(new JSONObject(data.data));
         } catch (JSONException e1) {

@@ -2,7 +2,7 @@ package com.zenvonix.skintouch.mirror;
 
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.common.net.HttpError;
-import com.zenvonix.cblib.common.net.callback.HttpCallback;
+import com.zenvonix.cblib.common.net.http.HttpCallback;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.detection.model.TestRecord;
