@@ -144,9 +144,22 @@ public abstract class DetectionTestSupport {
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // the system's permission prompt is not one of the app's screens
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
         assertTrue(intent.getComponent().getClassName(), type.getName().equals(intent.getComponent().getClassName()));
         return launch(type, intent);
+    }
+
+    /** Whether the activity has opened one of the app's screens (the permission prompt is not one). */
+    protected static boolean startedScreen(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).peekNextStartedActivity()) != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return intent != null;
     }
 
     /** The framework's call once the preview surface exists. */

@@ -301,6 +301,8 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
         }
         sdk.analyzePicture(this);
         sdk.setProgressListener(this);
+        // The series of the connected mirror decides which generation its test records belong to.
+        com.blankj.utilcode.util.SPUtils.getInstance().put("key_mirror_series_code", sdk.getSeriesVersion().getCode());
         //关闭连接中的对话框
         dismissDialog();
         mirrorStatus = CBMirrorStatus.Online;
