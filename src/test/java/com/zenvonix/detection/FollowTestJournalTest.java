@@ -1,0 +1,105 @@
+package com.zenvonix.detection;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.zenvonix.cblib.common.enums.DataSyncStatus;
+import com.zenvonix.cblib.dialog.TwoButtonDialog;
+import com.zenvonix.cblib.mirror.device.MirrorManager;
+import com.zenvonix.cblib.mirror.v21.gui.CBSurfaceView;
+import com.zenvonix.detection.dao.TrackRecordDao;
+import com.zenvonix.detection.data.TrackDataSync;
+import com.zenvonix.detection.home.fragment.MyLogFragment;
+import com.zenvonix.detection.ui.activity.DetectionFollowEnsureActivity;
+import com.zenvonix.detection.ui.activity.DetectionFollowLeftEnsureActivity;
+import com.zenvonix.detection.ui.activity.DetectionFollowLeftPreviewActivity;
+import com.zenvonix.detection.ui.activity.DetectionFollowPreviewActivity;
+import com.zenvonix.detection.ui.activity.DetectionNoticeActivity;
+import com.zenvonix.detection.ui.activity.DetectionSkinConditionActivity;
+import com.zenvonix.detection.ui.activity.SkinDetailTrendTraceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: the two-side follow test, the skin-condition journal and its trend, kept on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTestJournalTest extends DetectionTestSupport {
+
+    /** Hosts the detection tab's skin log, as the home screen does. */
+    public static class Home extends AppCompatActivity {
+        MyLogFragment log;
+
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(View.generateViewId());
+            setContentView(root);
+            log = MyLogFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(root.getId(), log).commitNow();
+        }
+    }
+
+    static <T extends android.app.Activity> T captureOn(android.app.Activity preview, Class<T> next) throws Exception {
+        surfaceReady((CBSurfaceView) preview.findViewById(R.id.surfaceView));
+        later(1100);
+        waitFor(() -> MirrorManager.getInstance().getDeviceForVersion(null).isPreviewing());
+        click(preview.findViewById(R.id.btn_take_photo));
+        waitFor(() -> startedScreen(preview));
+        return next(preview, next);
+    }
+
+    @Test
+    public void bothCheeksGiveTheDaysConditionJournalAndTrend() throws Exception {
+        logIn();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        click(home.log.getView().findViewById(R.id.ll_detection_trace));
+        DetectionNoticeActivity notice = next(home, DetectionNoticeActivity.class);
+        click(notice.findViewById(R.id.btn_have_read));
+
+        DetectionFollowPreviewActivity right = next(notice, DetectionFollowPreviewActivity.class);
+        DetectionFollowEnsureActivity rightDone = captureOn(right, DetectionFollowEnsureActivity.class);
+        click(rightDone.findViewById(R.id.btn_next_step));
+        DetectionFollowLeftPreviewActivity left = next(rightDone, DetectionFollowLeftPreviewActivity.class);
+        DetectionFollowLeftEnsureActivity leftDone = captureOn(left, DetectionFollowLeftEnsureActivity.class);
+        click(leftDone.findViewById(R.id.btn_next_step));
+        DetectionSkinConditionActivity condition = next(leftDone, DetectionSkinConditionActivity.class);
+
+        // the day's labels: pick the first good one, then see the trend
+        condition.onWindowFocusChanged(true);
+        LinearLayout good = condition.findViewById(R.id.ll_good_label_layout);
+        assertTrue(good.getChildCount() > 0);
+        String label = text(good.getChildAt(0));
+        click(good.getChildAt(0));
+        click(condition.findViewById(R.id.btn_view_track));
+        SkinDetailTrendTraceActivity trend = next(condition, SkinDetailTrendTraceActivity.class);
+        waitFor(() -> withText(trend.findViewById(R.id.fl_label_layout), label) != null);
+
+        // the journal goes to the server and comes back with the server's id
+        new TrackDataSync().syncUnsyncedRecords();
+        waitFor(() -> api("api/skin/trend/skinQuality/list?userId=" + USER_ID + "&beginDay=2000-01-01").contains(label));
+        new TrackDataSync().fetchTrendRecords(null);
+        waitFor(() -> TrackRecordDao.getInstance().getRecordsByStatus(DataSyncStatus.SyncStatusFinish.getCode()).size() == 1);
+
+        // deleting the day removes it on the server and on the phone
+        SkinDetailTrendTraceActivity again = launch(SkinDetailTrendTraceActivity.class, trend.getIntent());
+        waitFor(() -> withText(again.findViewById(R.id.fl_label_layout), label) != null);
+        click(again.findViewById(R.id.btn_track_trash));
+        TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        click(confirm.findViewById(R.id.btn_right));
+        waitFor(() -> !api("api/skin/trend/skinQuality/list?userId=" + USER_ID + "&beginDay=2000-01-01").contains(label));
+        waitFor(() -> TrackRecordDao.getInstance().getRecordsByStatus(DataSyncStatus.SyncStatusFinish.getCode()).isEmpty());
+        String noData = again.getString(R.string.detection_no_skin_trend_data);
+        waitFor(() -> withText(again.getWindow().getDecorView(), noData) != null);
+    }
+}
