@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,9 @@ import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.cblib.mirror.device.MirrorDevice;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.device.StorageConfig;
+import com.zenvonix.detection.dao.TestRecordDao;
+import com.zenvonix.detection.database.DatabaseManager;
+import com.zenvonix.detection.database.SqliteDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +69,17 @@ public abstract class DetectionTestSupport {
     protected static final long USER_ID = 4711;
 
     @Before
-    public void pointAtStandIns() throws IOException {
+    public void pointAtStandIns() throws Exception {
+        // Each test is a freshly installed app with empty data, but the app's database singletons
+        // (plain statics) would still hold the previous test's files.
+        for (Class<?> dao : new Class<?>[]{SqliteDao.class, TestRecordDao.class, DatabaseManager.class}) {
+            java.lang.reflect.Field instance = dao.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        java.lang.reflect.Field cacheUser = DatabaseManager.class.getDeclaredField("currentUserId");
+        cacheUser.setAccessible(true);
+        cacheUser.set(null, -1L);
         if (server == null) {
             server = ApiServer.start(0);
             Random r = new Random();
@@ -104,8 +118,12 @@ public abstract class DetectionTestSupport {
 
     /** Stores a logged-in user with a location, as the login and profile screens do. */
     protected static LoginUser logIn() {
+        return logIn(USER_ID);
+    }
+
+    protected static LoginUser logIn(long userId) {
         LoginUser user = new LoginUser();
-        user.setUserID(USER_ID);
+        user.setUserID(userId);
         user.setNickName("tester");
         user.setLocation("Shanghai");
         user.setSkinType("neutral");
@@ -182,6 +200,24 @@ public abstract class DetectionTestSupport {
 
     protected static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's swipe to the left over a list row (the record list opens its menu so). */
+    protected static void swipeLeft(ViewGroup list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 30, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - 300, y, 0));
+        later(500);
+        // the row slides on the frames drawn meanwhile
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, list.getWidth()), Math.max(1, list.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        list.draw(new android.graphics.Canvas(frame));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

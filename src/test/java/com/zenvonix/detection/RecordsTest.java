@@ -1,0 +1,114 @@
+package com.zenvonix.detection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zenvonix.cblib.common.enums.DataSyncStatus;
+import com.zenvonix.cblib.common.model.UploadData;
+import com.zenvonix.cblib.common.widget.SwipeView.SwipeGate;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.mirror.common.model.AnalysisResult;
+import com.zenvonix.detection.dao.TestRecordDao;
+import com.zenvonix.detection.database.SqliteDao;
+import com.zenvonix.detection.ui.activity.AllRecordActivity;
+import com.zenvonix.detection.ui.activity.DetectionResultAnalysisActivity;
+import com.zenvonix.detection.ui.activity.MirrorRecordResultActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.Scanner;
+
+/** Job 4: the test records, one record's result, and deleting it on the phone and the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest extends DetectionTestSupport {
+
+    /** A moisture result as the mirror's analysis gives it, shown on the analysis screen (which saves it). */
+    static void testedMoisture(int moisture) {
+        AnalysisResult result = new AnalysisResult();
+        AnalysisResult.Score score = new AnalysisResult.Score();
+        score.setMoisture(moisture);
+        score.setOilLevel(25);
+        result.setScore(score);
+        result.setPhoto(new AnalysisResult.Photo());
+        com.blankj.utilcode.util.SPUtils.getInstance().put("key_mirror_series_code", 1);
+        launch(DetectionResultAnalysisActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetectionResultAnalysisActivity.class)
+                .putExtra("detectionType", GroupDataDimension.GroupDimensionMoist.getType())
+                .putExtra("result", result));
+    }
+
+    /** The background upload of the queued reports, as the app's sync posts them and marks them. */
+    static long uploadQueuedReports(long userId) throws Exception {
+        long serverId = 0;
+        for (UploadData queued : SqliteDao.getInstance().getUploadData()) {
+            JSONObject report = new JSONObject(queued.data);
+            StringBuilder form = new StringBuilder("userId=" + userId + "&generNo=" + report.optString("--versionType--"));
+            for (Iterator<String> keys = report.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                form.append('&').append(URLEncoder.encode(key, "UTF-8")).append('=').append(URLEncoder.encode(report.getString(key), "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/cos/testrecords/save/multi").openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            String answer = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            serverId = new JSONObject(answer).getJSONObject("body").getLong(String.valueOf(queued.clientId));
+            SqliteDao.getInstance().markUploaded(queued.clientId);
+            TestRecordDao.getInstance().updateSyncStatus(queued.clientId, DataSyncStatus.SyncStatusFinish.getCode(), serverId);
+        }
+        return serverId;
+    }
+
+    @Test
+    public void recordOpensItsResultAndIsDeletedOnPhoneAndServer() throws Exception {
+        long user = 4712; // records of its own on the server
+        logIn(user);
+        testedMoisture(55);
+        long serverId = uploadQueuedReports(user);
+        assertTrue(api("api/record/getTestRecord?userId=" + user).contains("\"id\":" + serverId + ","));
+
+        AllRecordActivity records = launch(AllRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllRecordActivity.class));
+        ListView list = records.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+
+        click(((SwipeGate) row).getContentView());
+        MirrorRecordResultActivity result = next(records, MirrorRecordResultActivity.class);
+        RecyclerView sections = result.findViewById(R.id.rv1);
+        assertNotNull(sections.getAdapter());
+        assertTrue(sections.getAdapter().getItemCount() > 0);
+
+        // the row's swipe menu deletes it
+        swipeLeft(list, row);
+        assertTrue(((SwipeGate) row).isOpen());
+        click((View) withText(row, "删除").getParent());
+        waitFor(() -> !api("api/record/getTestRecord?userId=" + user).contains("\"id\":" + serverId + ","));
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount());
+    }
+
+    @Test
+    public void withoutRecordsTheListSaysSo() throws Exception {
+        logIn();
+        AllRecordActivity records = launch(AllRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllRecordActivity.class));
+        String empty = records.getString(R.string.record_empty_data);
+        waitFor(() -> withText(records.getWindow().getDecorView(), empty) != null);
+        ListView list = records.findViewById(R.id.listview);
+        assertEquals(list.getHeaderViewsCount(), list.getAdapter().getCount());
+    }
+}
