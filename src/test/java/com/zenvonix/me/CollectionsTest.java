@@ -1,0 +1,57 @@
+package com.zenvonix.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenvonix.me.ui.activity.DiscoveryActivity;
+import com.zenvonix.me.ui.activity.MeCollectionActivity;
+import com.zenvonix.me.widget.FilterView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** My collections: articles, and products with the product list they lead to. */
+public class CollectionsTest extends MeTestBase {
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void collectedArticlesAndProductsLeadToTheProductList() throws Exception {
+        login(7, "Lin");
+        seed("collect", "7", "{\"title\":\"Night care\",\"indexType\":0,\"stateId\":1}");
+        String cream = seed("product", "all", "{\"productEnglishName\":\"Cream\",\"productType\":\"5\",\"forSkin\":\"dry\",\"price\":120,\"pictureUrl\":\"http://127.0.0.1/c.png\"}").get("id").getAsString();
+        seed("product", "all", "{\"productEnglishName\":\"Toner\",\"productType\":\"2\",\"forSkin\":\"oil\",\"price\":80}");
+
+        MeCollectionActivity collections = Robolectric.buildActivity(MeCollectionActivity.class).setup().get();
+        final RecyclerView articles = collections.findViewById(R.id.recycler_view);
+        waitFor(() -> count(articles) == 1);
+
+        // The product list of the discovery screen: a tap on the heart collects the product.
+        DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
+        final RecyclerView products = discovery.findViewById(R.id.rv_skin_product);
+        waitFor(() -> count(products) == 2);
+        FilterView filter = discovery.findViewById(R.id.fv_filter);
+        assertTrue(filter != null && discovery.findViewById(R.id.id_viewpager) instanceof ViewPager);
+        products.getChildAt(0).findViewById(R.id.rl_like_dislike).performClick();
+        waitFor(() -> post("api/cos/myfavorites/myfavorites", "userId", "7").getAsJsonArray("result").size() == 1);
+
+        // The products tab of the collections now holds it, after the "add" cell that opens discovery.
+        collections.findViewById(R.id.tv_nursed_produce).performClick();
+        waitFor(() -> {
+            RecyclerView grid = (RecyclerView) collections.getSupportFragmentManager().findFragmentByTag("frgNurse").getView().findViewById(R.id.recycler_view);
+            return count(grid) == 2;
+        });
+        RecyclerView grid = (RecyclerView) collections.getSupportFragmentManager().findFragmentByTag("frgNurse").getView().findViewById(R.id.recycler_view);
+        grid.getChildAt(0).performClick();
+        Intent next = shadowOf(collections).getNextStartedActivity();
+        assertEquals(DiscoveryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(cream, post("api/cos/myfavorites/myfavorites", "userId", "7").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsString());
+    }
+}
