@@ -64,6 +64,9 @@ public abstract class MeTestBase {
             SoLoader.setInTestMode();
             Fresco.initialize(app());
         }
+        // A fresh install has no user; the user store outlives a test's application.
+        LoginUserStore store = LoginUserStore.getInstance(app());
+        for (LoginUser stored : store.loadUsers()) store.deleteUser(stored);
         server = ApiServer.start(0);
         AppPrefs.saveString("key_base_url", server.baseUrl());
         ApiUrls.setHost(server.baseUrl());
