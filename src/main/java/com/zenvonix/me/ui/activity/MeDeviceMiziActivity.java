@@ -34,6 +34,8 @@ import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
 import com.zenvonix.cblib.task.TaskWorker;
+
+import standin.headset.HeadsetDeviceWorker;
 import com.zenvonix.detection.ui.activity.ConnectFailFragment;
 import com.zenvonix.detection.ui.activity.MiziActivity;
 import com.zenvonix.detection.ui.activity.MoistConnGuideDialogFragment;
