@@ -2,8 +2,6 @@ package com.zenvonix.me.ui.activity;
 
 import android.view.View;
 
-import com.zenvonix.skintouch.ui.discovery.SkinFilterActivity;
-
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
