@@ -54,4 +54,19 @@ public class CollectionsTest extends MeTestBase {
         assertEquals(DiscoveryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(cream, post("api/cos/myfavorites/myfavorites", "userId", "7").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsString());
     }
+
+    @Test
+    public void typeFilterNarrowsTheProductList() throws Exception {
+        login(7, "Lin");
+        seed("product", "all", "{\"productEnglishName\":\"Cream\",\"productType\":\"5\",\"forSkin\":\"dry\",\"price\":120}");
+        seed("product", "all", "{\"productEnglishName\":\"Toner\",\"productType\":\"2\",\"forSkin\":\"oil\",\"price\":80}");
+        DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
+        final RecyclerView products = discovery.findViewById(R.id.rv_skin_product);
+        waitFor(() -> count(products) == 2);
+
+        discovery.findViewById(R.id.ll_type).performClick();     // the type tab opens its grid
+        android.widget.GridView types = discovery.findViewById(R.id.grid_view);
+        types.performItemClick(null, 4, 4);                       // type "5"
+        waitFor(() -> count(products) == 1);
+    }
 }
