@@ -245,7 +245,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
         switch (type) {
             case TestPartTypeForeHead:
                 currentPartName = getString(R.string.head_forehead);
-                Logger.info("PLACE_FOREHEAD");
+                Logger.info(LOG_TAG, "PLACE_FOREHEAD");
                 break;
             case TestPartTypeCheek:
                 currentPartName = getString(R.string.head_face);
@@ -253,15 +253,15 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
                 break;
             case TestPartTypeNose:
                 currentPartName = getString(R.string.head_nose);
-                Logger.info("PLACE_NOSE");
+                Logger.info(LOG_TAG, "PLACE_NOSE");
                 break;
             case TestPartTypeChin:
                 currentPartName = getString(R.string.head_chin);
-                Logger.info("PLACE_CHIN");
+                Logger.info(LOG_TAG, "PLACE_CHIN");
                 break;
             case TestPartTypeEye:
                 currentPartName = getString(R.string.head_eyes);
-                Logger.info("PLACE_EYE");
+                Logger.info(LOG_TAG, "PLACE_EYE");
                 break;
             default:
                 break;
@@ -338,7 +338,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.next_btn:{
-                Logger.info(getClass().getSimpleName());
+                Logger.info(LOG_TAG, getClass().getSimpleName());
                 // At least one part must hold readings; otherwise only a toast is shown.
                 if (rowModesByPart.size() > 0) {
                     DataSectionMode sectionMode = buildSectionMode(rowModesByPart);
