@@ -21,6 +21,7 @@ import android.view.Window;
 import com.zenvonix.cblib.activity.ActivityStack;
 import com.zenvonix.cblib.common.utils.AppPrefsUtil;
 import com.zenvonix.cblib.common.utils.AppUtils;
+import com.zenvonix.skintouch.ui.common.BaseApplication;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.cblib.xmj.util.UserInfoManager;
@@ -115,6 +116,7 @@ public class BaseActivity extends AppCompatActivity {
         // call setContentView after super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        BaseApplication.bindTo(this);
         Logger.debug(logTag, "onCreate");
         // Removed again only in finish(). A destroy without finish() leaves the entry in the
         // stack.

@@ -234,7 +234,24 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 	private static BaseApplication instance;
 
 	public static BaseApplication getInstance() {
+		if (instance == null && AppUtils.getContext() != null) {
+			bindTo(AppUtils.getContext());
+		}
 		return instance;
+	}
+
+	/**
+	 * The app's Application is the current App, not this class, so onCreate never runs. The older
+	 * screens still reach their user, uploads and broadcasts through getInstance(): they get one
+	 * bound to the running application, without the older start-up (location, crash handler...).
+	 */
+	public static synchronized void bindTo(Context context) {
+		if (instance == null) {
+			BaseApplication app = new BaseApplication();
+			app.attachBaseContext(context.getApplicationContext());
+			instance = app;
+			appContext = context.getApplicationContext();
+		}
 	}
 
 	private static String curCity = null;
