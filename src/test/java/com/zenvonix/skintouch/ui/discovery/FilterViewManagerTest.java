@@ -1,0 +1,90 @@
+package com.zenvonix.skintouch.ui.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvonix.cblib.common.widget.Flow.FilterMode;
+import com.zenvonix.skintouch.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The skin filter screen's bar of chosen filters: one tag per selected filter, a tap clears it. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterViewManagerTest {
+    private final List<Object[]> cleared = new ArrayList<>();
+    private FilterMode oily, cream, whitening, price;
+    private FilterViewManager manager;
+
+    private static FilterMode filter(String name) {
+        FilterMode mode = new FilterMode();
+        mode.setName(name);
+        return mode;
+    }
+
+    @Before
+    public void setUp() {
+        oily = filter("Oily");
+        cream = filter("Cream");
+        whitening = filter("Whitening");
+        price = FilterMode.createPriceFilter(100, 300, true);
+        List<FilterMode> all = new ArrayList<>(Arrays.asList(oily, cream, whitening, price));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager = new FilterViewManager(activity, R.layout.manager_filter_view,
+                Arrays.asList(oily), Arrays.asList(cream), Arrays.asList(whitening), all);
+        manager.setFilterChangeListener((mode, group) -> cleared.add(new Object[]{mode, group}));
+        manager.build();
+    }
+
+    private List<String> tags() {
+        ViewGroup bar = (ViewGroup) manager.getView().findViewById(R.id.filter_tags);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            names.add(((TextView) bar.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void gridTapsSwitchFiltersAndTagsFollowTheOrderOfAllFilters() {
+        assertEquals(Arrays.asList(price.getName()), tags());
+        manager.updateFilterMode(whitening, 3);
+        manager.updateFilterMode(oily, 1);
+        assertEquals(Arrays.asList("Oily", "Whitening", price.getName()), tags());
+        manager.updateFilterMode(oily, 1);
+        assertFalse(oily.isSelected());
+        assertEquals(Arrays.asList("Whitening", price.getName()), tags());
+        // the price range is set by its seek bar: a refresh keeps it as it is
+        manager.updateFilterMode(price, 4);
+        assertTrue(price.isSelected());
+    }
+
+    @Test
+    public void tappingATagClearsItAndTellsItsGroup() {
+        manager.updateFilterMode(cream, 2);
+        ViewGroup bar = (ViewGroup) manager.getView().findViewById(R.id.filter_tags);
+        bar.getChildAt(0).performClick();
+        assertFalse(cream.isSelected());
+        assertEquals(Arrays.asList(price.getName()), tags());
+        bar.getChildAt(0).performClick();
+        assertFalse(price.isSelected());
+        assertTrue(tags().isEmpty());
+        assertEquals(2, cleared.size());
+        assertEquals(cream, cleared.get(0)[0]);
+        assertEquals(2, cleared.get(0)[1]);
+        assertEquals(price, cleared.get(1)[0]);
+        assertEquals(4, cleared.get(1)[1]);
+    }
+}
