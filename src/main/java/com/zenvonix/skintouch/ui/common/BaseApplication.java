@@ -234,8 +234,12 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 	private static BaseApplication instance;
 
 	public static BaseApplication getInstance() {
-		if (instance == null && AppUtils.getContext() != null) {
-			bindTo(AppUtils.getContext());
+		if (instance == null) {
+			try {
+				bindTo(AppUtils.getContext());
+			} catch (RuntimeException noApplicationYet) {
+				// AppUtils not initialised: no application to bind to, as before
+			}
 		}
 		return instance;
 	}
