@@ -1,14 +1,12 @@
 package com.zenvonix.hr.api;
 
-import com.zenvonix.cblib.common.utils.ServerConfig;
-
 public class ApiUrls {
 
     /**
      * Read once when this class is initialized, so the plan, record, feedback and upload URLs keep
-     * that base even if ServerConfig.baseUrl changes later.
+     * that base even if com.zenvonix.cblib.common.utils.ApiUrls.baseUrl changes later.
      */
-    private static String baseUrl = ServerConfig.baseUrl;
+    private static String baseUrl = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl;
 
     public static String savePlanUrl() {
         return baseUrl + "api/hairRemove/plan/save";
@@ -35,15 +33,15 @@ public class ApiUrls {
     }
 
     /**
-     * Unlike the hairRemove URLs above, the two post-list URLs read ServerConfig.baseUrl again on
+     * Unlike the hairRemove URLs above, the two post-list URLs read com.zenvonix.cblib.common.utils.ApiUrls.baseUrl again on
      * every call.
      */
     public static String pgcPostListUrl() {
-        return ServerConfig.baseUrl + "api/post/rfOrIplPgc/list";
+        return com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "api/post/rfOrIplPgc/list";
     }
 
     public static String ugcPostListUrl() {
-        return ServerConfig.baseUrl + "api/post/rfOrIplUgc/list";
+        return com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "api/post/rfOrIplUgc/list";
     }
 
     public static String feedbackSaveUrl() {

@@ -22,7 +22,6 @@ public class PgcPresenter implements BaseView<Integer> {
     /**
      * The api is created on the first load and reused afterwards. The Integer argument is ignored.
      */
-    @Override
     public void load(Integer i) {
         if (api == null) {
             api = new HairRemoveApi();

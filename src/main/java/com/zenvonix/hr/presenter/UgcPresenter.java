@@ -28,7 +28,6 @@ public class UgcPresenter implements BaseView<Integer> {
         page = 1;
     }
 
-    @Override
     public void load(Integer p) {
         isLoadMore = false;
         if (api == null) {

@@ -13,6 +13,6 @@ class BaseSetSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the click to goToPreviousStep.
-        activity.goToPreviousStep();
+        activity.onNext();
     }
 }

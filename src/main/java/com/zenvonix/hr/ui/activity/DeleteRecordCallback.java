@@ -37,7 +37,7 @@ class DeleteRecordCallback implements ApiCallbacks.ErrorResultCallback<JSONObjec
                 // what remains.
                 activity.pictureUrls.remove(activity.currentIndex);
                 activity.indicator.setCount(activity.pictureUrls.size());
-                activity.indicator.setCurrentItem(activity.viewPager.getCurrentItem());
+                activity.indicator.updateSelection(activity.viewPager.getCurrentItem());
                 HairRemoveManager.getInstance().removePartRecord(record);
                 // Deleting the last picture leaves the pager empty, so the preview is left.
                 if (activity.pictureUrls.size() == 0) {

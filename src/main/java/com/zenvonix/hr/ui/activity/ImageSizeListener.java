@@ -31,6 +31,6 @@ class ImageSizeListener extends BaseControllerListener<ImageInfo> {
         if (imageInfo == null) {
             return;
         }
-        view.updateImageSize(imageInfo.d(), imageInfo.b());
+        view.updateImageSize(imageInfo.getWidth(), imageInfo.getHeight());
     }
 }

@@ -77,7 +77,7 @@ public abstract class IplBaseActivity extends CommonActivity {
      * Shows the network toast as a side effect, so callers can simply return on false.
      */
     @Override
-    protected boolean isNetworkAvailable() {
+    public boolean isNetworkAvailable() {
         boolean isNetAvilable = WifiController.getInstance().isNetworkAvailable();
         if(!isNetAvilable) {
             AppUtils.showToastByResId(R.string.network_no_available);

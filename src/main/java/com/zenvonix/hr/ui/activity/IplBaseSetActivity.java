@@ -65,6 +65,10 @@ public class IplBaseSetActivity extends IplBaseActivity {
 
     }
 
+    protected void onNext() {
+
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_hr_set;

@@ -56,7 +56,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
             listPresenter = new PgcPresenter(this);
         }
         // PGC starts at page 0 and is requested before the network check, so it runs offline too.
-        listPresenter.loadPage(0);
+        listPresenter.load(0);
         boolean isAvailable = this.isNetworkAvailable();
         if (!isAvailable) {
             // A launch carrying "deviceToDsc" = true hides the offline toast. The refresh
@@ -72,7 +72,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
 
     private void initAdapter(){
         adapter = new IplMainAdapter(activity);
-        adapter.setPlanActionListener(itemClickListener);
+        adapter.setActionListener(itemClickListener);
         recyclerView.setAdapter(adapter);
     }
 
@@ -108,7 +108,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
             detailPresenter = new UgcPresenter(this);
         }
         // UGC paging starts at page 1, unlike PGC's page 0.
-        detailPresenter.loadPage(1);
+        detailPresenter.load(1);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
             return;
         }
         if(list.size() > 0){
-            adapter.addUgcPosts(list);
+            adapter.appendUgcPosts(list);
             // A page of fewer than 10 posts is treated as the last one.
             if(list.size() < 10) {
                 setLoadMoreEnabled();
@@ -227,7 +227,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
      */
     final void scrollToPosition(int days){
         if(adapter != null){
-            UpdateRunnable updateRunnable = new UpdateRunnable(this, days);
+            MainUpdateRunnable updateRunnable = new MainUpdateRunnable(this, days);
             recyclerView.postDelayed(updateRunnable, 200);
         }
     }
@@ -253,7 +253,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
         }
     }
 
-    private void finishRefresh(){
+    void finishRefresh(){
         if(refreshLayout != null){
             refreshLayout.j();
         }
@@ -261,7 +261,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
 
     final void loadMore(){
         if(detailPresenter != null){
-            detailPresenter.loadMore();
+            detailPresenter.loadNextPage();
         }
     }
 

@@ -102,7 +102,7 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
     /**
      * 绑定套餐数据
      */
-    private void bindPlans(ArrayList<IplHairRemovePlan> plans){
+    void bindPlans(ArrayList<IplHairRemovePlan> plans){
         // Removing the old empty header first keeps repeated binds from stacking empty views.
         if(emptyHeaderView != null){
             listView.removeHeaderView(emptyHeaderView);
@@ -234,7 +234,7 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
         if(position >= 0 && position < plans.size()) {
             IplHairRemovePlan plan = plans.get(position);
             HairRemoveApi api = new HairRemoveApi();
-            api.deletePlan(GeneralUtil.getCurrentUserId() + "", plan.getId() + "", new NursingPlanRemoveCallback(this, position));
+            api.fetchPlan(GeneralUtil.getCurrentUserId() + "", plan.getId() + "", new NursingPlanRemoveCallback(this, position));
         }
     }
 

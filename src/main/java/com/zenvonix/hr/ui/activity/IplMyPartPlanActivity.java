@@ -47,7 +47,7 @@ import java.util.Date;
  */
 public class IplMyPartPlanActivity extends IplBaseActivity {
     private View           maskView;                            //蒙板
-    private TitleBar       titleBar;
+    TitleBar       titleBar;
     private LinearLayout   containerLayout;
     private Button         nextButton;
 
@@ -282,7 +282,7 @@ public class IplMyPartPlanActivity extends IplBaseActivity {
      * Shows the change-time / reset-plan menu anchored 125dp to the left of the view, with the
      * mask shown behind it. Any failure is only printed.
      */
-    private void showPopupMenu(View view) {
+    void showPopupMenu(View view) {
         // 一个自定义的布局，作为显示的内容
         try {
             View contentView = LayoutInflater.from(this).inflate(R.layout.menu_ipl_start_care,
@@ -297,8 +297,8 @@ public class IplMyPartPlanActivity extends IplBaseActivity {
 
             TextView skinColorText = (TextView) contentView.findViewById(R.id.tv_edit_time);
             TextView seePlanText = (TextView) contentView.findViewById(R.id.tv_reset_plan);
-            skinColorText.setOnClickListener(new MyPartPlanChangeTimeClickListener(this));
-            seePlanText.setOnClickListener(new MyPartPlanReTailorClickListener(this));
+            skinColorText.setOnClickListener(new PartPlanChangeTimeClickListener(this));
+            seePlanText.setOnClickListener(new PartPlanReTailorClickListener(this));
             maskView.setOnClickListener(new MyPartPlanClickListener(this));
             popupWindow.setOnDismissListener(new MyPartPlanDismissListener(this));
 

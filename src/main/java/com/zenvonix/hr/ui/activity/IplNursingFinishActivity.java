@@ -96,7 +96,7 @@ public class IplNursingFinishActivity extends IplBaseNursingActivity {
         finishAllActivities();
     }
 
-    private void resetButtons(LinearLayout container) {
+    void resetButtons(LinearLayout container) {
         int index;
         View childView;
 

@@ -94,7 +94,7 @@ public class IplNursingStartActivity extends IplBaseNursingActivity {
         String name = getString(R.string.ipl_part_belly);
         if (data != null)
             name = data.getPartName();
-        textView.setText(HrGearText.getGearText(activity, name, plan.getMaxGear()));
+        textView.setText(HrGearText.buildGearAdvice(activity, name, plan.getMaxGear()));
         textView.setLayoutParams(txLp);
 
         LinearLayout layout2 = new LinearLayout(activity);

@@ -106,7 +106,7 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
         hairRemoveManager.fetchRecords(new RecordLoadCallback(this));
     }
 
-    private void showRecords(ArrayList<IplHrRecord> lsData) {
+    void showRecords(ArrayList<IplHrRecord> lsData) {
         // A null or empty list shows the empty view, with a message that depends on network
         // availability. A null list still reaches the adapter, whose getCount treats it as 0.
         if(lsData == null || lsData.size() == 0){
@@ -224,6 +224,7 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
 
         private LayoutInflater layoutInflater;
         ArrayList<IplHrRecord.IplHrPartRecord> recordList;
+        final IplRecordActivity outer = IplRecordActivity.this;
 
         PhotoAdapter(Activity context, ArrayList<IplHrRecord.IplHrPartRecord> lsData){
             layoutInflater = LayoutInflater.from(context);

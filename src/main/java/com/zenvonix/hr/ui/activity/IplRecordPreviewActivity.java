@@ -155,6 +155,7 @@ public class IplRecordPreviewActivity extends IplBaseActivity {
     }
 
     class PreviewPagerAdapter extends PagerAdapter {
+        final IplRecordPreviewActivity activity = IplRecordPreviewActivity.this;
 
         private PreviewPagerAdapter() {
         }

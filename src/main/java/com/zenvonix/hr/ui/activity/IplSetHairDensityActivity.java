@@ -129,7 +129,7 @@ public class IplSetHairDensityActivity extends IplBaseSetActivity {
     }
 
     @Override
-    protected void saveAndNext() {
+    protected void onNext() {
         IplHairRemovePlan plan = HairRemoveManager.getInstance().getEditingPlan();
         // The stored hair state is the option's position in the list.
         plan.setHairStateId(selectedIndex);

@@ -179,7 +179,7 @@ public class IplSetSkinColorActivity extends IplBaseSetActivity {
         container2.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
     }
 
-    private void addSkinColorViews(int containerWidth, int containerHeight) {
+    void addSkinColorViews(int containerWidth, int containerHeight) {
         int marginTop = AppUtils.dpToPx(5.0F);
         int itemMargin = AppUtils.dpToPx(3.0F);
         // Width left after the gaps, split evenly among the swatches. For example, 1000 px, 10

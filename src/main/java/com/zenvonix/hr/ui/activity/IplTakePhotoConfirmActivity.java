@@ -132,7 +132,7 @@ public class IplTakePhotoConfirmActivity extends IplBaseNursingActivity {
 
     //所有上传请求都使用此部位id
     @Override
-    protected void onSaveClick() {
+    protected void onNext() {
         IplHairRemovePlan plan = HairRemoveManager.getInstance().getCurrentPlan();
 
         // Without a connection a toast is shown and a retry is posted in 2 s; removing first keeps

@@ -14,6 +14,6 @@ class MainLoadMoreListener implements a_2 {
     @Override
     public void b(h refreshLayout) {
         // Each load-more request loads further detail content from the activity.
-        activity.loadDetailContent();
+        activity.loadMore();
     }
 }

@@ -15,6 +15,6 @@ class MainUpdateRunnable implements Runnable {
     public void run() {
         // Runs later so the adapter updates the given position when the activity's thread picks it
         // up.
-        activity.adapter.updatePosition(position);
+        activity.adapter.setNextCareDay(position);
     }
 }

@@ -13,6 +13,6 @@ class MyPartPlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.closeMenu();
+        activity.dismissPopup();
     }
 }

@@ -14,7 +14,7 @@ class MyPartPlanDialogListener implements TwoButtonDialog.ButtonCallback {
 
     @Override
     public void onRight() {
-        activity.onDialogConfirmed();
+        activity.fetchCurrentPlan();
     }
 
     @Override

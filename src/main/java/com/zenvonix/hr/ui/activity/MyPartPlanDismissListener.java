@@ -13,6 +13,6 @@ class MyPartPlanDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.closeMenu();
+        activity.dismissPopup();
     }
 }

@@ -16,6 +16,6 @@ class NoticeConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppPrefs.saveBoolean("key_nursing_noticed", true);
-        activity.onNoticeConfirmed();
+        activity.openStartPage();
     }
 }

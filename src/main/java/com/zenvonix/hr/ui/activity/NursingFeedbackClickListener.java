@@ -19,12 +19,12 @@ class NursingFeedbackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.clearSelection(layout);
-        activity.feedbackSelected = true;
+        activity.resetButtons(layout);
+        activity.sceneSelected = true;
         button.setSelected(true);
         button.setTextColor(-1);
         // feedbackText holds the button's visible label, so changing the label changes the stored
         // value.
-        activity.feedbackText = button.getText().toString();
+        activity.content = button.getText().toString();
     }
 }

@@ -19,8 +19,10 @@ class NursingFinishClickListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.recordChanged || activity.answerChanged) {
-            new HairRemoveApi().submitFeedback(activity.nursingFeedback, new NursingFeedbackCallback(this));
+        if (activity.gearSelected || activity.sceneSelected) {
+            activity.feedback.setTitle("" + activity.gearLevel);
+            activity.feedback.setContent(activity.content);
+            new HairRemoveApi().submitFeedback(activity.feedback, new NursingFeedbackCallback(this));
         } else {
             activity.finishToStart();
         }

@@ -22,11 +22,11 @@ class NursingPartClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.clearSelection(layout);
-        activity.partSelected = true;
+        activity.resetButtons(layout);
+        activity.gearSelected = true;
         button.setSelected(true);
         button.setTextColor(-1);
         // selectedPart is one-based: the button at index 0 stores 1.
-        activity.selectedPart = index + 1;
+        activity.gearLevel = index + 1;
     }
 }

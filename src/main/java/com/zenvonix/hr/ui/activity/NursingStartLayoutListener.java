@@ -11,7 +11,7 @@ class NursingStartLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     public void onGlobalLayout() {
         // Reports the width once layout has run, then unregisters so later layouts don't report it
         // again.
-        activity.onWidthMeasured(activity.measuredView.getWidth());
-        activity.measuredView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.addPlanItems(activity.containerLayout.getWidth());
+        activity.containerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

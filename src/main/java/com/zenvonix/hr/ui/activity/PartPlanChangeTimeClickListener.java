@@ -16,7 +16,7 @@ class PartPlanChangeTimeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closes the menu first, then opens the date screen with from_type 1. The event is logged
         // after the launch.
-        this.activity.closeMenu();
+        this.activity.dismissPopup();
         Intent intent = new Intent(this.activity.activity, IplMyPlanDateActivity.class);
         intent.putExtra("from_type", 1);
         this.activity.startActivity(intent);

@@ -14,6 +14,6 @@ class PartPlanMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.openMenu();
+        this.activity.showPopupMenu(this.activity.titleBar.getMenuView());
     }
 }

@@ -12,6 +12,6 @@ class PartPlanMenuOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Anchors the menu to the title bar's menu view.
-        this.activity.showMenu(this.activity.titleBar.getMenuView());
+        this.activity.showPopupMenu(this.activity.titleBar.getMenuView());
     }
 }

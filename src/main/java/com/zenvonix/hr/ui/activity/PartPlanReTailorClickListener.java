@@ -14,8 +14,8 @@ class PartPlanReTailorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the menu before reTailor runs; the analytics event is logged afterwards.
-        this.activity.closeMenu();
-        this.activity.reTailor();
+        this.activity.dismissPopup();
+        this.activity.showResetDialog();
         Analytics.trackEventByRegion(this.activity.activity, "IPLDeviceService_mine_ReTailorMade_click");
     }
 }

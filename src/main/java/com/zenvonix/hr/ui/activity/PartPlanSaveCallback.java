@@ -16,7 +16,7 @@ class PartPlanSaveCallback implements ApiCallbacks.ErrorResultCallback<JSONObjec
 
     @Override
     public void onSuccess(JSONObject response) {
-        this.activity.refreshPlan();
+        this.activity.startSkinColor();
     }
 
     @Override

@@ -22,7 +22,7 @@ class PartPlanStartClickListener implements View.OnClickListener {
         // Only this activity's nursing data goes in the list. The editing plan takes this plan's
         // part id before the photo screen opens with key_nursing_all false.
         ArrayList<IplNursingData> partList = new ArrayList<IplNursingData>();
-        partList.add(this.activity.nursingData);
+        partList.add(this.activity.partData);
         HairRemoveManager.getInstance().getEditingPlan().setPartId(this.activity.plan.getPartId());
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("key_nursing_parts_list", partList);

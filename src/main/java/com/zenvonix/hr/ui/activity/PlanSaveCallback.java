@@ -24,7 +24,7 @@ class PlanSaveCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
     @Override
     public void onSuccess(JSONObject response) {
         AppUtils.showToastByResId(R.string.ipl_photo_saved);
-        this.activity.hideLoading();
+        this.activity.hideProgress();
         this.activity.finishPart(this.plan.getPartId());
     }
 
@@ -32,6 +32,6 @@ class PlanSaveCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
     public void onFailure(Throwable e, boolean networkUnavailable) {
         Logger.error(this.activity.TAG, e.toString());
         AppUtils.showToastByResId(R.string.save_image_network_unavailable);
-        this.activity.hideLoading();
+        this.activity.hideProgress();
     }
 }

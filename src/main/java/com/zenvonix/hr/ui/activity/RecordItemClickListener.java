@@ -47,7 +47,7 @@ class RecordItemClickListener implements View.OnClickListener {
         bundle.putParcelable(
                 "key_part_record_list",
                 new PhotoListBean(
-                        holder.records,
+                        holder.recordList,
                         lsRect,
                         viewHolder.getAdapterPosition()
                 )

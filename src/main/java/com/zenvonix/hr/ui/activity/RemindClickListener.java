@@ -23,15 +23,15 @@ class RemindClickListener implements View.OnClickListener {
         }
 
         IplPlanRemind mRemind = new IplPlanRemind();
-        mRemind.setIsRemind(activity.remindTimePicker.isRemindOn() ? 1 : 0);
+        mRemind.setIsRemind(activity.timeSelector.isOpened() ? 1 : 0);
         // Each number goes through formatTwoDigits and the two are joined by ':'. The same string
         // is stored locally after a successful save.
-        String time = DateUtils.formatTwoDigits(activity.remindTimePicker.getHour()) + ":" + DateUtils.formatTwoDigits(activity.remindTimePicker.getMinute());
+        String time = DateUtils.formatTwoDigits(activity.timeSelector.getHour()) + ":" + DateUtils.formatTwoDigits(activity.timeSelector.getMinute());
         mRemind.setRemindTime(time);
         mRemind.setUserId(GeneralUtil.getCurrentUserId());
         // Carries the id of the loaded planRemind, so the request refers to that existing
         // reminder.
-        mRemind.setId(activity.planRemind.getId());
+        mRemind.setId(activity.plan.getId());
         new HairRemoveApi().updateRemind(mRemind, new RemindSaveCallback(this, time));
     }
 }

@@ -26,7 +26,7 @@ class RemindSaveCallback implements ApiCallbacks.ErrorResultCallback<JSONObject>
         // Keys end with partId, so each part keeps its own time and on/off state. The time was
         // captured at click, but the switch is read when the response arrives.
         AppPrefs.getPrefs().edit().putString("key_ipl_remin_time" + outer.activity.partId, time).apply();
-        AppPrefs.getPrefs().edit().putBoolean("key_ipl_is_remin" + outer.activity.partId, outer.activity.remindTimePicker.isRemindOn()).apply();
+        AppPrefs.getPrefs().edit().putBoolean("key_ipl_is_remin" + outer.activity.partId, outer.activity.timeSelector.isOpened()).apply();
     }
 
     @Override

@@ -45,7 +45,7 @@ class SavePlanCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
 
             // 保存是否提醒
             AppPrefs.getPrefs().edit().putBoolean("key_ipl_is_remin"+(plan.getPartId()),
-                    host.activity.timePicker.isRemindChecked()).apply();
+                    host.activity.timePicker.isOpened()).apply();
 
             // A 200 reply must carry a body object; it is read and logged without a null check.
             JSONObject body = result.optJSONObject("body");

@@ -23,8 +23,8 @@ class SavePlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing is built or sent while the input is invalid.
-        if (!activity.isInputValid()) {
+        // Nothing is built or sent while offline; isNetworkAvailable shows the toast.
+        if (!activity.isNetworkAvailable()) {
             return;
         }
         IplHairRemovePlan plan = HairRemoveManager.getInstance().getEditingPlan();
@@ -38,7 +38,7 @@ class SavePlanClickListener implements View.OnClickListener {
         // remind time.
         cal.set(Calendar.HOUR_OF_DAY, activity.timePicker.getHour());
         cal.set(Calendar.MINUTE, activity.timePicker.getMinute());
-        plan.setIsRemind(activity.timePicker.isRemindChecked() ? 1 : 0);
+        plan.setIsRemind(activity.timePicker.isOpened() ? 1 : 0);
 
         plan.setRemindTime(DateUtils.formatDate(cal.getTime(), "HH:mm"));
 

@@ -23,6 +23,6 @@ class SkinColorDialogListener implements TwoButtonDialog.ButtonCallback {
     @Override
     public void onCancel() {
         // Only onCancel acts; both button callbacks are left empty.
-        activity.cancelSkinColor();
+        activity.nextStepButton.setEnabled(false);
     }
 }
