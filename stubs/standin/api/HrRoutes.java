@@ -146,9 +146,18 @@ final class HrRoutes {
         return ApiServer.ok(schedule(plan));
     }
 
-    /** A photo taken before a care, for a plan of the user; the photo is served back at its URL. */
+    /**
+     * A photo taken before a care of a part the user has a plan for; the photo is served back at
+     * its URL. The plan is the user's plan for the part: the app sends the id of the plan it last
+     * opened, which in a care of several parts is another part's.
+     */
     private Object uploadRecord(ApiServer.Call call) throws ParseException {
-        JsonObject plan = userPlan(call, "planId");
+        JsonObject plan = null;
+        for (JsonObject p : plans.values()) {
+            if (p.get("userId").getAsInt() == call.intParam("userId", -1) && p.get("partId").getAsInt() == call.intParam("partId", -1)) {
+                plan = p;
+            }
+        }
         byte[] photo = call.files.get("beforeRemovePicture");
         if (plan == null) return ApiServer.fail(404, "no such plan");
         if (photo == null || photo.length == 0) return ApiServer.fail(400, "no photo");
