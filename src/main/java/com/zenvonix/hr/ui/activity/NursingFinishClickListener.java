@@ -13,8 +13,8 @@ class NursingFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without network a click does nothing. Feedback is sent only when the record or answers
-        // changed; otherwise the screen goes straight back to start.
+        // Without network a click does nothing. Feedback, with the gear and the feeling picked, is
+        // sent only when one of them was picked; otherwise the screen goes straight back to start.
         if (!activity.isNetworkAvailable()) {
             return;
         }
