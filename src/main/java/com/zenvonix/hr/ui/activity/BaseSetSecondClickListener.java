@@ -12,7 +12,7 @@ class BaseSetSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to goToPreviousStep.
+        // Forwards the click to the step's onNext.
         activity.onNext();
     }
 }

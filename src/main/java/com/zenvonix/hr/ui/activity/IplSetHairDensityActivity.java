@@ -29,7 +29,7 @@ public class IplSetHairDensityActivity extends IplBaseSetActivity {
     IplHairRemovePlan plan;
     HrQuestionModule.HairBean hairBean;
     /**
-     * If nothing is clicked, saveAndNext stores option 0.
+     * If nothing is clicked, onNext stores option 0.
      */
     int selectedIndex = 0;
     /**

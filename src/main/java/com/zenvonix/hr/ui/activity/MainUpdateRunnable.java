@@ -13,8 +13,8 @@ class MainUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs later so the adapter updates the given position when the activity's thread picks it
-        // up.
+        // Runs later so the adapter shows the given day count in its care row once the activity's
+        // thread picks it up.
         activity.adapter.setNextCareDay(position);
     }
 }

@@ -3,7 +3,7 @@ package com.zenvonix.hr.ui.activity;
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
 
 /**
- * Only the right button acts, by calling onDialogConfirmed. The left button and cancel do nothing
+ * Only the right button acts, by deleting the plan through fetchCurrentPlan. The left button and cancel do nothing
  * here.
  */
 class MyPartPlanDialogListener implements TwoButtonDialog.ButtonCallback {

@@ -3,7 +3,7 @@ package com.zenvonix.hr.ui.activity;
 import android.widget.PopupWindow;
 
 /**
- * Routes popup dismissal to the same closeMenu call that the click listener uses.
+ * Routes popup dismissal to the same dismissPopup call that the click listener uses.
  */
 class MyPartPlanDismissListener implements PopupWindow.OnDismissListener {
     final IplMyPartPlanActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 
 /**
- * The noticed flag is saved before onNoticeConfirmed runs, so that callback already sees it set.
+ * The noticed flag is saved before openStartPage runs, so later visits skip the notice.
  */
 class NoticeConfirmClickListener implements View.OnClickListener {
     final IplNoticeActivity activity;

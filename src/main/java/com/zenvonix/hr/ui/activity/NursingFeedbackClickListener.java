@@ -23,7 +23,7 @@ class NursingFeedbackClickListener implements View.OnClickListener {
         activity.sceneSelected = true;
         button.setSelected(true);
         button.setTextColor(-1);
-        // feedbackText holds the button's visible label, so changing the label changes the stored
+        // content holds the button's visible label, so changing the label changes the stored
         // value.
         activity.content = button.getText().toString();
     }

@@ -26,7 +26,7 @@ class NursingPartClickListener implements View.OnClickListener {
         activity.gearSelected = true;
         button.setSelected(true);
         button.setTextColor(-1);
-        // selectedPart is one-based: the button at index 0 stores 1.
+        // gearLevel is one-based: the button at index 0 stores 1.
         activity.gearLevel = index + 1;
     }
 }

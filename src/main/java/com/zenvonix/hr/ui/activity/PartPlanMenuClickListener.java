@@ -3,7 +3,7 @@ package com.zenvonix.hr.ui.activity;
 import android.view.View;
 
 /**
- * Any click opens the activity's menu through openMenu.
+ * Any click opens the plan menu under the title bar's menu view.
  */
 class PartPlanMenuClickListener implements View.OnClickListener {
     final IplMyPartPlanActivity activity;

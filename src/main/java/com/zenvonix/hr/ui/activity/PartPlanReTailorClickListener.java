@@ -13,7 +13,7 @@ class PartPlanReTailorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Closes the menu before reTailor runs; the analytics event is logged afterwards.
+        // Closes the menu before the reset dialog shows; the analytics event is logged afterwards.
         this.activity.dismissPopup();
         this.activity.showResetDialog();
         Analytics.trackEventByRegion(this.activity.activity, "IPLDeviceService_mine_ReTailorMade_click");

@@ -5,7 +5,7 @@ import com.zenvonix.cblib.callback.ApiCallbacks;
 import org.json.JSONObject;
 
 /**
- * A successful save reloads the plan. A failure only shows a network toast, whatever the cause.
+ * A successful delete of the plan starts its set-up again. A failure only shows a network toast, whatever the cause.
  */
 class PartPlanSaveCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
     final IplMyPartPlanActivity activity;

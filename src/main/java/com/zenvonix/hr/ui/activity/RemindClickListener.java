@@ -29,7 +29,7 @@ class RemindClickListener implements View.OnClickListener {
         String time = DateUtils.formatTwoDigits(activity.timeSelector.getHour()) + ":" + DateUtils.formatTwoDigits(activity.timeSelector.getMinute());
         mRemind.setRemindTime(time);
         mRemind.setUserId(GeneralUtil.getCurrentUserId());
-        // Carries the id of the loaded planRemind, so the request refers to that existing
+        // Carries the id of the current plan, so the request refers to that existing
         // reminder.
         mRemind.setId(activity.plan.getId());
         new HairRemoveApi().updateRemind(mRemind, new RemindSaveCallback(this, time));
