@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 
 /** Job 2: set up a plan for a part through the setup screens, change its reminder, list and delete plans. */
@@ -93,6 +95,14 @@ public class PlanSetupTest extends HrTestSupport {
         click(plan.titleBar.getMenuView());
         click(plan.popupWindow.getContentView().findViewById(R.id.tv_edit_time));
         IplMyPlanDateActivity date = next(IplMyPlanDateActivity.class);
+        // The plan's care day of the week, today, is the one marked.
+        ViewGroup[] week = {date.sundayLayout, date.mondayLayout, date.tuesdayLayout, date.wednesdayLayout,
+                date.thursdayLayout, date.fridayLayout, date.saturdayLayout};
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i == weekday, week[i].isSelected());
+            assertEquals(date.getResources().getStringArray(R.array.calendar_weekdays)[i], text(week[i].getChildAt(0)));
+        }
         assertTrue(date.timeSelector.isOpened());
         assertEquals(23, date.timeSelector.getHour());
         date.timeSelector.setHour(7);
