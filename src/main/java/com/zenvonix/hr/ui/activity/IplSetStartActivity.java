@@ -118,6 +118,7 @@ public class IplSetStartActivity extends IplBaseActivity
     protected void loadData() {
         // 把护理中的分成两部分，一部分显示在列表中，另一部分显示在可添加列表中
         plans = HairRemoveManager.getInstance().loadNursedPlans();
+        selectedNursingData.clear();
         // 填充已经选中的护理数据，根据护理部位来填充
         if (plans != null) {
             Collections.sort(plans, new NextDayCountComparator(this));

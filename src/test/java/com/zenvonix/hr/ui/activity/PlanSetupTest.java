@@ -17,6 +17,7 @@ import com.zenvonix.cblib.common.utils.DateUtils;
 import com.zenvonix.hr.HrTestSupport;
 import com.zenvonix.hr.R;
 import com.zenvonix.hr.mudule.IplHairRemovePlan;
+import com.zenvonix.hr.mudule.IplNursingData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,6 +82,10 @@ public class PlanSetupTest extends HrTestSupport {
         assertEquals(1, saved.getInt("isRemind"));
         assertEquals("23:59", saved.getString("remindTime"));
         assertEquals(today, saved.getString("nextHairRemoveDate"));
+
+        // The plan start, told of the new plan, lists the belly first and fills up to five parts.
+        assertEquals(1 + 5, parts.getAdapter().getCount());
+        assertEquals(start.getString(R.string.ipl_part_belly), ((IplNursingData) parts.getAdapter().getItem(1)).getPartName());
 
         // The plan with its three phases; it begins today, before the reminder, so care can start.
         IplMyPartPlanActivity plan = next(IplMyPartPlanActivity.class);
