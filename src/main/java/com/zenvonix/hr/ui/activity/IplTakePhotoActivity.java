@@ -414,19 +414,17 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
         super.onActivityResult(requestCode, resultCode, data);
 
         Logger.info(TAG, "onActivityResult");
-        if (resultCode == RESULT_OK) {
+        if ((resultCode == RESULT_OK) && (requestCode == 188)) {
             // 图片选择结果回调
-            if (requestCode == 188) {
-                selectedMedia = PictureSelector.obtainMultipleResult(data);
-                if (selectedMedia != null && selectedMedia.size() > 0) {
-                    LocalMedia localMedia = selectedMedia.get(0);
-                    if (localMedia != null && localMedia.getCompressPath() != null) {
-                        addPhotoRecord(localMedia.getCompressPath());
-                    }
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
+            if (selectedMedia != null && selectedMedia.size() > 0) {
+                LocalMedia localMedia = selectedMedia.get(0);
+                if (localMedia != null && localMedia.getCompressPath() != null) {
+                    addPhotoRecord(localMedia.getCompressPath());
                 }
-
-                Logger.info(TAG, "onActivityResult:" + selectedMedia.size());
             }
+
+            Logger.info(TAG, "onActivityResult:" + selectedMedia.size());
         } else if ((resultCode == RESULT_OK)
                 && (requestCode == 111)) {
             showPreviewState();

@@ -39,21 +39,26 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class CareTest extends HrTestSupport {
 
-    /** From the plan start to the confirm screen with a photo picked from the gallery. */
-    private IplTakePhotoConfirmActivity photoPicked(File photo) throws Exception {
+    /** From the plan start, whose next step cares for all parts planned for now, to the camera. */
+    private IplTakePhotoActivity camera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         IplSetStartActivity start = launch(IplSetStartActivity.class,
                 new Intent(app, IplSetStartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         click(start.findViewById(R.id.btn_next));
         assertTrue(AppPrefs.getPrefs().getBoolean("key_nursing_all", false));
-
         IplTakePhotoActivity camera = next(IplTakePhotoActivity.class);
-        assertEquals(String.format(camera.getString(R.string.ipl_take_photo_tips), camera.getString(R.string.ipl_part_belly)),
-                text(camera.findViewById(R.id.tv_tips)));
         DialogFragment guide = (DialogFragment) camera.getSupportFragmentManager().findFragmentByTag("guide_ipl");
         click(guide.getDialog().findViewById(R.id.tv_close));
         assertTrue(AppPrefs.getPrefs().getBoolean("key_showed_ipl_takephoto_guide", false));
+        return camera;
+    }
 
+    private static String tips(IplTakePhotoActivity camera, int part) {
+        return String.format(camera.getString(R.string.ipl_take_photo_tips), camera.getString(part));
+    }
+
+    /** A photo picked from the gallery for the camera's part; the confirm screen it opens. */
+    private ShadowActivity.IntentForResult picked(IplTakePhotoActivity camera, File photo) {
         click(camera.findViewById(R.id.iv_photo));
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
@@ -61,16 +66,22 @@ public class CareTest extends HrTestSupport {
         media.setCompressPath(photo.getPath());
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(media)));
-
         ShadowActivity.IntentForResult confirm = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(1110, confirm.requestCode);
-        IplTakePhotoConfirmActivity screen = launch(IplTakePhotoConfirmActivity.class, confirm.intent);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the picker and the confirm screen, opened above
+        }
+        return confirm;
+    }
+
+    /** From the plan start to the confirm screen of a belly photo picked from the gallery. */
+    private IplTakePhotoConfirmActivity photoPicked(File photo) throws Exception {
+        IplTakePhotoActivity camera = camera();
+        assertEquals(tips(camera, R.string.ipl_part_belly), text(camera.findViewById(R.id.tv_tips)));
+        IplTakePhotoConfirmActivity screen = launch(IplTakePhotoConfirmActivity.class, picked(camera, photo).intent);
         assertEquals(String.format(screen.getString(R.string.ipl_hair_set_title), screen.getString(R.string.ipl_part_belly)),
                 text(screen.titleText));
         assertEquals(screen.getString(R.string.hr_nursing_start_now), text(screen.findViewById(R.id.btn_next_step)));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the picker and this screen, already opened above
-        }
         return screen;
     }
 
@@ -134,5 +145,30 @@ public class CareTest extends HrTestSupport {
         assertFalse(confirm.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(0, answer("api/hairRemove/record/list").getJSONArray("body").length());
+    }
+
+    @Test
+    public void aCareOfSeveralPartsGoesOnToTheNextPart() throws Exception {
+        String today = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
+        planOnServer(7, today);
+        planOnServer(2, today);
+        IplTakePhotoActivity camera = camera();
+        String first = text(camera.findViewById(R.id.tv_tips));
+        boolean bellyFirst = first.equals(tips(camera, R.string.ipl_part_belly));
+        assertTrue(bellyFirst || first.equals(tips(camera, R.string.ipl_part_arm)));
+
+        ShadowActivity.IntentForResult shown = picked(camera, photo("first.jpg", Color.rgb(200, 160, 140)));
+        IplTakePhotoConfirmActivity confirm = launch(IplTakePhotoConfirmActivity.class, shown.intent);
+        assertEquals(confirm.getString(R.string.ipl_next), text(confirm.findViewById(R.id.btn_next_step)));
+        click(confirm.findViewById(R.id.btn_next_step));
+        waitFor(confirm::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        shadowOf(camera).receiveResult(shown.intent, Activity.RESULT_OK, null);
+
+        assertEquals(tips(camera, bellyFirst ? R.string.ipl_part_arm : R.string.ipl_part_belly),
+                text(camera.findViewById(R.id.tv_tips)));
+        JSONArray records = answer("api/hairRemove/record/list").getJSONArray("body");
+        assertEquals(1, records.length());
+        assertEquals(bellyFirst ? 7 : 2, records.getJSONObject(0).getInt("partId"));
     }
 }
