@@ -4,7 +4,7 @@ public class ApiUrls {
 
     /**
      * Read once when this class is initialized, so the plan, record, feedback and upload URLs keep
-     * that base even if com.zenvonix.cblib.common.utils.ApiUrls.baseUrl changes later.
+     * that base even if the app's base URL (cblib ApiUrls.baseUrl) changes later.
      */
     private static String baseUrl = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl;
 
@@ -33,7 +33,7 @@ public class ApiUrls {
     }
 
     /**
-     * Unlike the hairRemove URLs above, the two post-list URLs read com.zenvonix.cblib.common.utils.ApiUrls.baseUrl again on
+     * Unlike the hairRemove URLs above, the two post-list URLs read the app's base URL again on
      * every call.
      */
     public static String pgcPostListUrl() {
