@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -16,6 +17,7 @@ import com.zenvonix.cblib.common.utils.DateUtils;
 import com.zenvonix.hr.HrTestSupport;
 import com.zenvonix.hr.R;
 import com.zenvonix.hr.mudule.IplHairRemovePlan;
+import com.zenvonix.hr.mudule.IplNursingData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 
 /** Job 2: set up a plan for a part through the setup screens, change its reminder, list and delete plans. */
@@ -80,6 +83,10 @@ public class PlanSetupTest extends HrTestSupport {
         assertEquals("23:59", saved.getString("remindTime"));
         assertEquals(today, saved.getString("nextHairRemoveDate"));
 
+        // The plan start, told of the new plan, lists the belly first and fills up to five parts.
+        assertEquals(1 + 5, parts.getAdapter().getCount());
+        assertEquals(start.getString(R.string.ipl_part_belly), ((IplNursingData) parts.getAdapter().getItem(1)).getPartName());
+
         // The plan with its three phases; it begins today, before the reminder, so care can start.
         IplMyPartPlanActivity plan = next(IplMyPartPlanActivity.class);
         assertEquals(String.format(plan.getString(R.string.hr_my_nursing_plan_part), plan.getString(R.string.ipl_part_belly)),
@@ -93,6 +100,14 @@ public class PlanSetupTest extends HrTestSupport {
         click(plan.titleBar.getMenuView());
         click(plan.popupWindow.getContentView().findViewById(R.id.tv_edit_time));
         IplMyPlanDateActivity date = next(IplMyPlanDateActivity.class);
+        // The plan's care day of the week, today, is the one marked.
+        ViewGroup[] week = {date.sundayLayout, date.mondayLayout, date.tuesdayLayout, date.wednesdayLayout,
+                date.thursdayLayout, date.fridayLayout, date.saturdayLayout};
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i == weekday, week[i].isSelected());
+            assertEquals(date.getResources().getStringArray(R.array.calendar_weekdays)[i], text(week[i].getChildAt(0)));
+        }
         assertTrue(date.timeSelector.isOpened());
         assertEquals(23, date.timeSelector.getHour());
         date.timeSelector.setHour(7);
