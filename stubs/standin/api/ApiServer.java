@@ -79,19 +79,17 @@ public final class ApiServer {
     public static final Gson GSON = new Gson();
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<Class<?>, Object> parts = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
-        new UserRoutes(this);
-        new DetectionRoutes(this);
-        new DscRoutes(this);
-        new HrRoutes(this);
-        new MeRoutes(this);
-        new RfRoutes(this);
-        new StartRoutes(this);
+        for (Object part : new Object[] {new UserRoutes(this), new DetectionRoutes(this), new DscRoutes(this),
+                new HrRoutes(this), new MeRoutes(this), new RfRoutes(this), new StartRoutes(this)}) {
+            parts.put(part.getClass(), part);
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free one. */
@@ -112,6 +110,11 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** One part's routes, so that a part can read the state another part keeps (e.g. Me's "my posts" from the community's posts). */
+    <T> T part(Class<T> type) {
+        return type.cast(parts.get(type));
     }
 
     /** Registers an endpoint by its path under the base URL, e.g. "regist/getMessageCode". */
