@@ -30,12 +30,15 @@ import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.db.user.LoginUserStore;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.mirror.common.model.AnalysisResult;
 import com.zenvonix.cblib.mirror.device.MirrorDevice;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.device.StorageConfig;
 import com.zenvonix.detection.dao.TestRecordDao;
 import com.zenvonix.detection.database.DatabaseManager;
 import com.zenvonix.detection.database.SqliteDao;
+import com.zenvonix.detection.ui.activity.DetectionResultAnalysisActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +94,8 @@ public abstract class DetectionTestSupport {
         com.blankj.utilcode.util.h.a(app);
         com.zenvonix.cblib.mirror.util.AppUtils.setApplication(app);
         File home = new File(app.getFilesDir(), "ZenvoNix");
+        com.zenvonix.cblib.common.utils.FileUtils.setBaseDir(home.getAbsolutePath() + "/");
+        com.zenvonix.cblib.common.utils.Logger.setLogFileDir(com.zenvonix.cblib.common.utils.FileUtils.getLogDir());
         MirrorManager.init(app, StorageConfig.builder().setHomeDir(home).setTag(".jpg").build(), true);
         if (!Fresco.hasBeenInitialized()) {
             SoLoader.setInTestMode();
@@ -129,6 +134,20 @@ public abstract class DetectionTestSupport {
         user.setSkinType("neutral");
         LoginUserStore.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
         return user;
+    }
+
+    /** A moisture result as the mirror's analysis gives it, shown on the analysis screen (which saves it). */
+    protected static void testedMoisture(int moisture) {
+        AnalysisResult result = new AnalysisResult();
+        AnalysisResult.Score score = new AnalysisResult.Score();
+        score.setMoisture(moisture);
+        score.setOilLevel(25);
+        result.setScore(score);
+        result.setPhoto(new AnalysisResult.Photo());
+        SPUtils.getInstance().put("key_mirror_series_code", 1);
+        launch(DetectionResultAnalysisActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetectionResultAnalysisActivity.class)
+                .putExtra("detectionType", GroupDataDimension.GroupDimensionMoist.getType())
+                .putExtra("result", result));
     }
 
     /** A request to the server from elsewhere (another phone, or the server's own state). */

@@ -12,12 +12,9 @@ import android.widget.ListView;
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.model.UploadData;
 import com.zenvonix.cblib.common.widget.SwipeView.SwipeGate;
-import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
-import com.zenvonix.cblib.mirror.common.model.AnalysisResult;
 import com.zenvonix.detection.dao.TestRecordDao;
 import com.zenvonix.detection.database.SqliteDao;
 import com.zenvonix.detection.ui.activity.AllRecordActivity;
-import com.zenvonix.detection.ui.activity.DetectionResultAnalysisActivity;
 import com.zenvonix.detection.ui.activity.MirrorRecordResultActivity;
 
 import org.json.JSONObject;
@@ -37,20 +34,6 @@ import java.util.Scanner;
 /** Job 4: the test records, one record's result, and deleting it on the phone and the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest extends DetectionTestSupport {
-
-    /** A moisture result as the mirror's analysis gives it, shown on the analysis screen (which saves it). */
-    static void testedMoisture(int moisture) {
-        AnalysisResult result = new AnalysisResult();
-        AnalysisResult.Score score = new AnalysisResult.Score();
-        score.setMoisture(moisture);
-        score.setOilLevel(25);
-        result.setScore(score);
-        result.setPhoto(new AnalysisResult.Photo());
-        com.blankj.utilcode.util.SPUtils.getInstance().put("key_mirror_series_code", 1);
-        launch(DetectionResultAnalysisActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetectionResultAnalysisActivity.class)
-                .putExtra("detectionType", GroupDataDimension.GroupDimensionMoist.getType())
-                .putExtra("result", result));
-    }
 
     /** The background upload of the queued reports, as the app's sync posts them and marks them. */
     static long uploadQueuedReports(long userId) throws Exception {

@@ -45,14 +45,14 @@ public class DetectionPresenter {
     }
 
     /**
-     * Keeps scores whose part code equals partType's. Unlike records, an unknown part does not
-     * match everything. A null list gives an empty list.
+     * Keeps scores whose part code equals partType's; an unknown part keeps them all. A null list
+     * gives an empty list.
      */
     final List<ScoreMode> filterScoresByPart(TestPartType partType, List<ScoreMode> list) {
         final List<ScoreMode> data = new ArrayList<>();
         if (list != null) {
             for (ScoreMode m : list) {
-                if(m.getPart() == partType.getCode()) {
+                if(m.getPart() == partType.getCode() || partType.getCode() == TestPartType.TestPartTypeUnknown.getCode()) {
                     data.add(m);
                 }
             }

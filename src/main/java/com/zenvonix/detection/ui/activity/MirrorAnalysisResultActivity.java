@@ -130,10 +130,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
 
     @Override
     protected void initListeners() {
-        // The layout is set here because getLayoutId returns 0. loadData dereferences listView, so
-        // this lookup has to happen before it.
-        setContentView(R.layout.activity_mirror_analysis_result);
-
+        // loadData dereferences listView, so this lookup has to happen before it.
         listView = (ListView) findViewById(R.id.list);
         findViewById(R.id.record_footer_view).setVisibility(View.GONE);
         findViewById(R.id.record_empty_view).setVisibility(View.GONE);
@@ -151,6 +148,12 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
         partType = TestPartType.fromCode(getIntent().getIntExtra("test_part", -1));
         deviceType = TestDeviceType.fromCode(getIntent().getIntExtra("test_type", 2));
         fromType = getIntent().getIntExtra("from_type", 0);
+        // the opening screens hand over the one section shown under "sectionMode"
+        DetDataSectionMode section = getIntent().getParcelableExtra("sectionMode");
+        sectionModes = new ArrayList<>();
+        if (section != null) {
+            sectionModes.add(section);
+        }
         // Without this header, getHeadViewBitmap cannot be used, and getHeaderViewsCount stays 0,
         // so row capture starts at position 0. Headers are added before setAdapter because older
         // platform versions reject headers added after it.
@@ -179,7 +182,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
 
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.activity_mirror_analysis_result;
     }
 
     @Override

@@ -197,6 +197,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
+		sectionData = sectionModes.get(0);
 
 		planHelper = new SkinPlanPresenter(this);
 

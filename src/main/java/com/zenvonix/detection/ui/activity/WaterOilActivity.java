@@ -246,7 +246,7 @@ public class WaterOilActivity extends CommonActivity implements
                 // every device type.
                 if (deviceType == TestDeviceType.TestDeviceTypeMizi) {
                     Intent intent = new Intent(this, SingleResultActivity.class);
-                    intent.putExtra("dimensions", GroupDataDimension.GroupDimensionMoist);
+                    intent.putExtra("dimensions", GroupDataDimension.GroupDimensionMoist.getCode());
                     intent.putExtra("sectionMode", section);
                     intent.putExtra("test_type", TestDeviceType.TestDeviceTypeMizi.getCode());
                     intent.putExtra("type", 5);
