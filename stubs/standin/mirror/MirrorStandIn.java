@@ -51,6 +51,8 @@ public final class MirrorStandIn {
     private volatile boolean running = true;
     private volatile String softVersion = "V1.0.0";
     private volatile boolean answering = true;
+    private volatile boolean damagingPhotos;
+    private final java.util.concurrent.atomic.AtomicInteger photosSent = new java.util.concurrent.atomic.AtomicInteger();
     private int nextUserKey = 1;
 
     private MirrorStandIn(String host) throws IOException {
@@ -85,6 +87,19 @@ public final class MirrorStandIn {
      */
     public void setAnswering(boolean answering) {
         this.answering = answering;
+    }
+
+    /**
+     * A mirror whose photo transfers get damaged: each photo still goes out with the CRC-32 of the
+     * picture taken, but bytes of the picture change on the way, so the app's check fails.
+     */
+    public void setDamagingPhotos(boolean damaging) {
+        this.damagingPhotos = damaging;
+    }
+
+    /** How many photos the mirror has sent so far (retakes included). */
+    public int photosSent() {
+        return photosSent.get();
     }
 
     /** Switches the mirror off: the app's connections and the preview stream close. */
@@ -261,6 +276,9 @@ public final class MirrorStandIn {
             byte[] jpeg = Photos.skin(type, 640, 480, random.nextLong());
             CRC32 crc = new CRC32();
             crc.update(jpeg);
+            if (damagingPhotos) {
+                jpeg[jpeg.length / 2] ^= 0x55;
+            }
             ByteBuffer out = le(12 + 16 + jpeg.length);
             out.putInt(jpeg.length);
             out.putInt(type);
@@ -269,6 +287,7 @@ public final class MirrorStandIn {
             out.put(jpeg);
             pause(40);
             sendRaw(head(CAPTURE, 0, 0, 12, seq), out.array());
+            photosSent.incrementAndGet();
         }
 
         void send(int msgType, int subType, int ack, int seq, byte[] body) throws IOException {
@@ -441,8 +460,12 @@ public final class MirrorStandIn {
     }
 
     /** Runs a mirror until killed: `MirrorStandIn [address]`. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         MirrorStandIn mirror = start(args.length > 0 ? args[0] : "127.0.0.1");
         System.out.println("[mirror] stand-in mirror " + mirror.serial + " at " + mirror.address() + ":" + COMMAND_PORT);
+        // the mirror's threads are daemons: stay on until the process is ended
+        while (mirror.running) {
+            Thread.sleep(1000);
+        }
     }
 }

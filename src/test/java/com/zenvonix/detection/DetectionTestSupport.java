@@ -115,6 +115,7 @@ public abstract class DetectionTestSupport {
     @After
     public void switchMirrorOff() {
         mirror.setAnswering(true);
+        mirror.setDamagingPhotos(false);
         MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);
         if (device != null) {
             device.disconnect();

@@ -1,10 +1,13 @@
 package com.zenvonix.detection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -88,5 +91,28 @@ public class TestOneItemTest extends DetectionTestSupport {
         click(row.itemView.findViewById(R.id.rl_care_path));
         DetMirrorResultPathActivity path = next(analysis, DetMirrorResultPathActivity.class);
         assertTrue(((android.widget.LinearLayout) path.findViewById(R.id.container)).getChildCount() > 0);
+    }
+
+    @Test
+    public void aDamagedPhotoTransferEndsInTheTakePhotoError() throws Exception {
+        logIn();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        GridView grid = home.items.getView().findViewById(R.id.gv_test_items);
+        click(grid.getAdapter().getView(0, null, grid));
+        DetectionPreviewActivity preview = next(home, DetectionPreviewActivity.class);
+        surfaceReady((CBSurfaceView) preview.findViewById(R.id.surfaceView));
+        later(1100);
+        waitFor(() -> MirrorManager.getInstance().getDeviceForVersion(null).isPreviewing());
+
+        mirror.setDamagingPhotos(true);
+        int sent = mirror.photosSent();
+        click(preview.findViewById(R.id.btn_take_photo));
+        // the app checks each photo against its CRC and asks for the damaged ones again
+        waitFor(() -> mirror.photosSent() > sent);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        later(30 * 1000);
+        assertEquals(preview.getString(R.string.det_t_take_photo_error), lastToast());
+        assertFalse(startedScreen(preview));
     }
 }
