@@ -5,25 +5,25 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenvonix.cblib.AppResources.AppDrawables;
-import com.zenvonix.cblib.AppResources.ResourceStrings;
-import com.zenvonix.cblib.common.business.analysis.LevelAnalysis;
-import com.zenvonix.cblib.common.business.analysis.ScoreAnalysis;
-import com.zenvonix.cblib.common.dimension.ChildDimension;
-import com.zenvonix.cblib.common.dimension.GroupDimension;
+import com.zenvonix.cblib.R;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.cblib.common.utils.UiUtils;
+import com.zenvonix.detection.analysis.AnalysisResultMapper2;
+import com.zenvonix.detection.model.DataMode;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataRowMode extends DataMode implements Parcelable,AnalysisInterface{
 
-    private ChildDimension dataDimension;
-    private GroupDimension groupDataDimension;
+    private ChildDataDimension dataDimension;
+    private GroupDataDimension groupDataDimension;
     private List<Integer> resultValues;
-    ScoreAnalysis scoreAnalysis=new ScoreAnalysis();
-    LevelAnalysis levelAnalysis=new LevelAnalysis();
+    ResultScoreAnalysis scoreAnalysis=new ResultScoreAnalysis();
+    AnalysisResultMapper2 levelAnalysis=new AnalysisResultMapper2();
     int[] childProgressBackgrounds;
     int[] childTextBackgrounds;
     int childTextColor;
@@ -36,10 +36,10 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
      * oil score and level depend on the group. The default text color and drawable are assigned
      * first so that analysisRank can overwrite them.
      */
-    public DataRowMode(GroupDimension groupDimension,ChildDimension dimension,int resultValue){
+    public DataRowMode(GroupDataDimension groupDimension,ChildDataDimension dimension,int resultValue){
         this.groupDataDimension=groupDimension;
         this.childTextColor= Color.parseColor("#808080");
-        this.childProgressDrawable= AppDrawables.progress_rank1_bg;
+        this.childProgressDrawable= R.drawable.progress_rank1_bg;
         resultValues=new ArrayList<>();
         dataDimension=dimension;
         // Water and oil treat resultValue as a raw value clamped to 0..100, and the score is
@@ -57,8 +57,8 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
         setBackgroundDrawable();
         setRange();
     }
-    public DataRowMode(ChildDimension dimension,int resultValue) {
-        this(GroupDimension.GroupDimensionMoist,dimension,resultValue);
+    public DataRowMode(ChildDataDimension dimension,int resultValue) {
+        this(GroupDataDimension.GroupDimensionMoist,dimension,resultValue);
 
     }
 
@@ -124,11 +124,11 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
         return name2;
     }
 
-    public ChildDimension getDataDimension() {
+    public ChildDataDimension getDataDimension() {
         return dataDimension;
     }
 
-    public void setDataDimension(ChildDimension dataDimension) {
+    public void setDataDimension(ChildDataDimension dataDimension) {
         this.dataDimension = dataDimension;
     }
 
@@ -151,16 +151,16 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
         int avg=sum/resultValues.size();
         switch (dataDimension) {
             case ChildDimensionWater:
-                score = scoreAnalysis.getWaterScore(avg);
+                score = scoreAnalysis.getWaterForScore(avg);
                 break;
             case ChildDimensionOil:
                 // The oil score tests for the moist group, while range and rank test for the clean
                 // group. Any third group therefore gets the non-moist score together with the
                 // non-clean range and level.
-                if(groupDataDimension==GroupDimension.GroupDimensionMoist){
-                    score = scoreAnalysis.getOilMoistScore(avg);
+                if(groupDataDimension==GroupDataDimension.GroupDimensionMoist){
+                    score = ResultScoreAnalysis.getOilForScore(avg);
                 }else {
-                    score = scoreAnalysis.getOilOtherScore(avg);
+                    score = ResultScoreAnalysis.getCleanOilForScore(avg);
                 }
                 break;
             default:
@@ -175,45 +175,45 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
             case ChildDimensionWater:
             case ChildDimensionResidue:
                 childProgressBackgrounds = new int[3];
-                childProgressBackgrounds[0] = AppDrawables.progress_rank3_bg;
-                childProgressBackgrounds[1] = AppDrawables.progress_rank1_bg;
-                childProgressBackgrounds[2] = AppDrawables.progress_rank1_bg;
+                childProgressBackgrounds[0] = R.drawable.progress_rank3_bg;
+                childProgressBackgrounds[1] = R.drawable.progress_rank1_bg;
+                childProgressBackgrounds[2] = R.drawable.progress_rank1_bg;
                 childTextBackgrounds = new int[3];
-                childTextBackgrounds[0] =  AppDrawables.analysis_bar_high_bg;
-                childTextBackgrounds[1] =  AppDrawables.analysis_bar_low_bg;
-                childTextBackgrounds[2] =  AppDrawables.analysis_bar_low_bg;
+                childTextBackgrounds[0] =  R.drawable.analysis_bar_high_bg;
+                childTextBackgrounds[1] =  R.drawable.analysis_bar_low_bg;
+                childTextBackgrounds[2] =  R.drawable.analysis_bar_low_bg;
                 break;
             case ChildDimensionOil:
-                if (groupDataDimension == GroupDimension.GroupDimensionMoist) {
+                if (groupDataDimension == GroupDataDimension.GroupDimensionMoist) {
                     childProgressBackgrounds = new int[3];
-                    childProgressBackgrounds[0] =  AppDrawables.progress_rank3_bg;
-                    childProgressBackgrounds[1] =  AppDrawables.progress_rank1_bg;
-                    childProgressBackgrounds[2] =  AppDrawables.progress_rank3_bg;
+                    childProgressBackgrounds[0] =  R.drawable.progress_rank3_bg;
+                    childProgressBackgrounds[1] =  R.drawable.progress_rank1_bg;
+                    childProgressBackgrounds[2] =  R.drawable.progress_rank3_bg;
                     childTextBackgrounds = new int[3];
-                    childTextBackgrounds[0] = AppDrawables.analysis_bar_high_bg;
-                    childTextBackgrounds[1] = AppDrawables.analysis_bar_low_bg;
-                    childTextBackgrounds[2] = AppDrawables.analysis_bar_high_bg;
+                    childTextBackgrounds[0] = R.drawable.analysis_bar_high_bg;
+                    childTextBackgrounds[1] = R.drawable.analysis_bar_low_bg;
+                    childTextBackgrounds[2] = R.drawable.analysis_bar_high_bg;
                 } else {
                     childProgressBackgrounds = new int[3];
-                    childProgressBackgrounds[0] = AppDrawables.progress_rank1_bg;
-                    childProgressBackgrounds[1] = AppDrawables.progress_rank1_bg;
-                    childProgressBackgrounds[2] = AppDrawables.progress_rank3_bg;
+                    childProgressBackgrounds[0] = R.drawable.progress_rank1_bg;
+                    childProgressBackgrounds[1] = R.drawable.progress_rank1_bg;
+                    childProgressBackgrounds[2] = R.drawable.progress_rank3_bg;
                     childTextBackgrounds = new int[3];
-                    childTextBackgrounds[0] = AppDrawables.analysis_bar_low_bg;
-                    childTextBackgrounds[1] = AppDrawables.analysis_bar_low_bg;
-                    childTextBackgrounds[2] = AppDrawables.analysis_bar_high_bg;
+                    childTextBackgrounds[0] = R.drawable.analysis_bar_low_bg;
+                    childTextBackgrounds[1] = R.drawable.analysis_bar_low_bg;
+                    childTextBackgrounds[2] = R.drawable.analysis_bar_high_bg;
 
                 }
                 break;
             default:
                 childProgressBackgrounds = new int[3];
-                childProgressBackgrounds[0] = AppDrawables.progress_rank3_bg;
-                childProgressBackgrounds[1] = AppDrawables.progress_rank2_bg;
-                childProgressBackgrounds[2] = AppDrawables.progress_rank1_bg;
+                childProgressBackgrounds[0] = R.drawable.progress_rank3_bg;
+                childProgressBackgrounds[1] = R.drawable.progress_rank2_bg;
+                childProgressBackgrounds[2] = R.drawable.progress_rank1_bg;
                 childTextBackgrounds = new int[3];
-                childTextBackgrounds[0] =    AppDrawables.analysis_bar_high_bg;
-                childTextBackgrounds[1] = AppDrawables.analysis_bar_middle_bg;
-                childTextBackgrounds[2] =   AppDrawables.analysis_bar_low_bg;
+                childTextBackgrounds[0] =    R.drawable.analysis_bar_high_bg;
+                childTextBackgrounds[1] = R.drawable.analysis_bar_middle_bg;
+                childTextBackgrounds[2] =   R.drawable.analysis_bar_low_bg;
                 break;
         }
 
@@ -222,32 +222,32 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
     private void setRange() {
         switch (dataDimension) {
             case ChildDimensionWater:
-                range= LevelAnalysis.WATER_RANGE;
+                range= AnalysisResultMapper2.firmness;
                 break;
             case ChildDimensionOil:
-                if (groupDataDimension == GroupDimension.GroupDimensionClean) {
-                    range= LevelAnalysis.OIL_CLEAN_RANGE;
+                if (groupDataDimension == GroupDataDimension.GroupDimensionClean) {
+                    range= AnalysisResultMapper2.clean;
                 } else {
-                    range= LevelAnalysis.OIL_RANGE;
+                    range= AnalysisResultMapper2.oil;
                 }
                 break;
             case ChildDimensionResidue:
-                range= LevelAnalysis.RESIDUE_RANGE;
+                range= AnalysisResultMapper2.residue;
                 break;
             case ChildDimensionBlackHead:
-                range= LevelAnalysis.BLACKHEAD_RANGE;
+                range= AnalysisResultMapper2.blackChild;
                 break;
             case ChildDimensionPigment:
-                range= LevelAnalysis.PIGMENT_RANGE;
+                range= AnalysisResultMapper2.pigment;
                 break;
             case ChildDimensionSensitive:
-                range= LevelAnalysis.SENSITIVE_RANGE;
+                range= AnalysisResultMapper2.sensitivity;
                 break;
             case ChildDimensionSkinColor:
-                range= LevelAnalysis.SKIN_COLOR_RANGE;
+                range= AnalysisResultMapper2.wrinkle;
                 break;
             case ChildDimensionPore:
-                range= LevelAnalysis.PORE_RANGE;
+                range= AnalysisResultMapper2.pore;
                 break;
             default:
                 // Dimensions without a dedicated range fall back to a new 0..100 array.
@@ -307,67 +307,67 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
         // Water and oil are graded on value, all other dimensions on score.
         switch (dataDimension) {
             case ChildDimensionWater:
-                level=levelAnalysis.getWaterLevel(value);
-                desc =levelAnalysis.getWaterDesc(value);
-                childTextColor=levelAnalysis.getWaterColor(value);
-                childProgressDrawable=levelAnalysis.getWaterDrawable(value);
+                level=levelAnalysis.firmnessLevel(value);
+                desc =levelAnalysis.waterText(level);
+                childTextColor=levelAnalysis.waterColor(level);
+                childProgressDrawable=levelAnalysis.waterRankBg(level);
                 break;
             case ChildDimensionOil:
-                if(groupDataDimension==GroupDimension.GroupDimensionClean){
-                    level=levelAnalysis.getOilCleanLevel(value);
-                    desc =levelAnalysis.getOilCleanDesc(value);
-                    childTextColor=levelAnalysis.getOilCleanColor(value);
-                    childProgressDrawable=levelAnalysis.getOilCleanDrawable(value);
+                if(groupDataDimension==GroupDataDimension.GroupDimensionClean){
+                    level=levelAnalysis.classify(value, AnalysisResultMapper2.clean);
+                    desc =levelAnalysis.commonOilText(level);
+                    childTextColor=levelAnalysis.oilColor(level);
+                    childProgressDrawable=levelAnalysis.oilRankBg(level);
                 }else {
-                    level=levelAnalysis.getOilLevel(value);
-                    desc =levelAnalysis.getOilDesc(value);
-                    childTextColor=levelAnalysis.getOilColor(value);
-                    childProgressDrawable=levelAnalysis.getOilDrawable(value);
+                    level=levelAnalysis.oilLevel(value);
+                    desc =levelAnalysis.oilText(level);
+                    childTextColor=levelAnalysis.sebumColor(level);
+                    childProgressDrawable=levelAnalysis.sebumRankBg(level);
                 }
                 break;
             case ChildDimensionResidue:
-                level=levelAnalysis.getResidueLevel(score);
-                desc =levelAnalysis.getResidueDesc(score);
-                childTextColor=levelAnalysis.getResidueColor(score);
-                childProgressDrawable=levelAnalysis.getResidueDrawable(score);
+                level=levelAnalysis.residueLevel(score);
+                desc =levelAnalysis.residueText(score);
+                childTextColor=levelAnalysis.residueColor(score);
+                childProgressDrawable=levelAnalysis.residueRankBg(score);
                 break;
             case ChildDimensionBlackHead:
-                level=levelAnalysis.getBlackHeadLevel(score);
-                desc =levelAnalysis.getBlackHeadDesc(score);
-                childTextColor=levelAnalysis.getBlackHeadColor(score);
-                childProgressDrawable=levelAnalysis.getBlackHeadDrawable(score);
+                level=levelAnalysis.blackChildLevel(score);
+                desc =levelAnalysis.blackChildScoreText(score);
+                childTextColor=levelAnalysis.blackChildColor(score);
+                childProgressDrawable=levelAnalysis.blackChildRankBg(score);
                 break;
             case ChildDimensionPigment:
-                level=levelAnalysis.getPigmentLevel(score);
-                desc =levelAnalysis.getPigmentDesc(score);
-                childTextColor=levelAnalysis.getPigmentColor(score);
-                childProgressDrawable=levelAnalysis.getPigmentDrawable(score);
+                level=levelAnalysis.pigmentLevel(score);
+                desc =levelAnalysis.pigmentText(score);
+                childTextColor=levelAnalysis.pigmentColor(score);
+                childProgressDrawable=levelAnalysis.pigmentRankBg(score);
                 break;
             case ChildDimensionSensitive:
-                level=levelAnalysis.getSensitiveLevel(score);
-                desc =levelAnalysis.getSensitiveDesc(score);
-                childTextColor=levelAnalysis.getSensitiveColor(score);
-                childProgressDrawable=levelAnalysis.getSensitiveDrawable(score);
+                level=levelAnalysis.sensitivityLevel(score);
+                desc =levelAnalysis.sensitivityText(score);
+                childTextColor=levelAnalysis.sensitivityColor(score);
+                childProgressDrawable=levelAnalysis.sensitivityRankBg(score);
                 break;
             case ChildDimensionSkinColor:
-                level=levelAnalysis.getSkinColorLevel(score);
-                desc =levelAnalysis.getSkinColorDesc(score);
-                childTextColor=levelAnalysis.getSkinColorColor(score);
-                childProgressDrawable=levelAnalysis.getSkinColorDrawable(score);
+                level=levelAnalysis.wrinkleLevel(score);
+                desc =levelAnalysis.skinColorText(levelAnalysis.gradientIndex(score) / 3);
+                childTextColor=levelAnalysis.wrinkleColor(score);
+                childProgressDrawable=levelAnalysis.wrinkleRankBg(score);
                 break;
             case ChildDimensionPore:
-                level=levelAnalysis.getPoreLevel(score);
-                desc =levelAnalysis.getPoreDesc(score);
-                childTextColor=levelAnalysis.getPoreColor(score);
-                childProgressDrawable=levelAnalysis.getPoreDrawable(score);
+                level=levelAnalysis.poreLevel(score);
+                desc =levelAnalysis.poreText(score);
+                childTextColor=levelAnalysis.poreColor(score);
+                childProgressDrawable=levelAnalysis.poreRankBg(score);
                 break;
             // Surface and dermis only update level; desc, color and drawable keep their earlier
             // values.
             case ChildDimensionSurface://未添加描述
-                level=levelAnalysis.getSurfaceLevel(score);
+                level=levelAnalysis.pigmentScoreLevelB(score);
                 break;
             case ChildDimensionDermis://未添加描述
-                level=levelAnalysis.getDermisLevel(score);
+                level=levelAnalysis.pigmentGradeLevel(score);
                 break;
             default:
                 // level is left unchanged here.
@@ -380,36 +380,36 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
     public void analysisName() {
         switch (dataDimension) {
             case ChildDimensionWater:
-                name =UiUtils.getString(ResourceStrings.common_child_water);
+                name =UiUtils.getString(R.string.common_child_water);
                 name2=name;
                 break;
             case ChildDimensionOil:
-                name =UiUtils.getString(ResourceStrings.common_child_oil);
-                name2 =UiUtils.getString(ResourceStrings.common_child_oil);
+                name =UiUtils.getString(R.string.common_child_oil);
+                name2 =UiUtils.getString(R.string.common_child_oil);
                 break;
             case ChildDimensionResidue:
-                name =UiUtils.getString(ResourceStrings.common_child_residue);
-                name2 =UiUtils.getString(ResourceStrings.common_child_residue);
+                name =UiUtils.getString(R.string.common_child_residue);
+                name2 =UiUtils.getString(R.string.common_child_residue);
                 break;
             case ChildDimensionBlackHead:
-                name =UiUtils.getString(ResourceStrings.common_child_blackhead);
-                name2 =UiUtils.getString(ResourceStrings.common_child_blackhead);
+                name =UiUtils.getString(R.string.common_child_blackhead);
+                name2 =UiUtils.getString(R.string.common_child_blackhead);
                 break;
             case ChildDimensionPigment:
-                name =UiUtils.getString(ResourceStrings.common_child_pigment);
-                name2 =UiUtils.getString(ResourceStrings.common_child_pigment);
+                name =UiUtils.getString(R.string.common_child_pigment);
+                name2 =UiUtils.getString(R.string.common_child_pigment);
                 break;
             case ChildDimensionSensitive:
-                name =UiUtils.getString(ResourceStrings.common_child_sensitive);
-                name2 =UiUtils.getString(ResourceStrings.common_child_sensitive);
+                name =UiUtils.getString(R.string.common_child_sensitive);
+                name2 =UiUtils.getString(R.string.common_child_sensitive);
                 break;
             case ChildDimensionSkinColor:
-                name =UiUtils.getString(ResourceStrings.common_child_complexion);
+                name =UiUtils.getString(R.string.common_child_complexion);
                 name2=name;
                 break;
             case ChildDimensionPore:
-                name =UiUtils.getString(ResourceStrings.common_child_pore_size);
-                name2 =UiUtils.getString(ResourceStrings.common_child_pore_size);
+                name =UiUtils.getString(R.string.common_child_pore_size);
+                name2 =UiUtils.getString(R.string.common_child_pore_size);
                 break;
             // Dimensions not listed leave name and name2 unchanged, so name2 stays null for them
             // unless a parcel sets it.
@@ -437,17 +437,17 @@ public class DataRowMode extends DataMode implements Parcelable,AnalysisInterfac
             int value=in.readInt();
             int score=in.readInt();
             int groupDimens=in.readInt();
-            ChildDimension childDimension=ChildDimension.fromValue(dimens);
+            ChildDataDimension childDimension=ChildDataDimension.fromValue(dimens);
             DataRowMode dataRowMode;
             switch (childDimension){
                 case ChildDimensionWater:
                 case ChildDimensionOil:
                     // Water and oil are rebuilt from the raw value, which recomputes score. Other
                     // dimensions are rebuilt from the stored score.
-                    dataRowMode = new DataRowMode(GroupDimension.fromValue(groupDimens),childDimension, value);
+                    dataRowMode = new DataRowMode(GroupDataDimension.fromValue(groupDimens),childDimension, value);
                     break;
                 default:
-                    dataRowMode = new DataRowMode(GroupDimension.fromValue(groupDimens),childDimension, score);
+                    dataRowMode = new DataRowMode(GroupDataDimension.fromValue(groupDimens),childDimension, score);
                     break;
             }
             dataRowMode.name=in.readString();

@@ -5,20 +5,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.res.ResourceStrings;
-import com.zenvonix.cblib.common.analysis.level.LevelType;
-import com.zenvonix.cblib.common.analysis.core.AnalysisFactory;
-import com.zenvonix.cblib.common.analysis.core.AnalysisType;
-import com.zenvonix.cblib.common.analysis.core.LevelAnalysis;
-import com.zenvonix.cblib.common.analysis.core.ScoreAnalysis;
-import com.zenvonix.cblib.common.analysis.core.TextAnalysis;
-import com.zenvonix.cblib.common.types.ChildDimension;
-import com.zenvonix.cblib.common.types.DeviceType;
-import com.zenvonix.cblib.common.types.GroupDimension;
-import com.zenvonix.cblib.common.types.PartType;
+import com.zenvonix.cblib.R;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.common.enums.MirrorVersionType;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.DrawUtils;
 import com.zenvonix.cblib.common.utils.UiUtils;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.detection.analysis.AnalysisResultMapper2;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
+import com.zenvonix.detection.enums.AnalysisType;
+import com.zenvonix.detection.model.CommonAnalysisImpl;
+import com.zenvonix.detection.model.DataMode;
+import com.zenvonix.detection.model.InterfaceAnalysis;
+import com.zenvonix.detection.model.PathMode;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A parcelable result section of one GroupDimension. It holds its rows keyed by ChildDimension
+ * A parcelable result section of one GroupDataDimension. It holds its rows keyed by ChildDimension
  * code and its images. The score, level, description and texts in hashMapAnalysis are derived from
  * the rows by analysisRank.
  */
@@ -58,19 +61,19 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         public DataSectionMode createFromParcel(Parcel in) {
             // The section type is read first because the constructor needs it. The user id and
             // name the constructor sets are then overwritten by the values from the parcel.
-            GroupDimension sectionType = GroupDimension.fromCode(in.readInt());
+            GroupDataDimension sectionType = GroupDataDimension.fromCode(in.readInt());
             DataSectionMode mode = new DataSectionMode(sectionType);
             mode.userId = in.readInt();
             // Only 1 restores true; any other value reads as false.
             mode.showImage = in.readInt() == 1;
             mode.score = in.readInt();
             mode.rangeImageRes = in.readInt();
-            mode.level = LevelType.fromCode(in.readInt());
+            mode.level = AnalysisResultLevel.fromValue(in.readInt());
             mode.pathMode = (PathMode) in.readParcelable(PathMode.class.getClassLoader());
             mode.name = in.readString();
             mode.desc = in.readString();
-            mode.device = DeviceType.fromCode(in.readInt());
-            mode.part = PartType.fromCode(in.readInt());
+            mode.device = TestDeviceType.fromCode(in.readInt());
+            mode.part = TestPartType.fromCode(in.readInt());
             mode.open = in.readInt() == 1;
             mode.hashMapAnalysis = in.readHashMap(String.class.getClassLoader());
             // The date is rebuilt from the millisecond value written by writeToParcel.
@@ -80,21 +83,21 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
             return mode;
         }
     };
-    PartType part;
+    TestPartType part;
     boolean showImage;
     List<DataImageMode> dataImageModeList;
     HashMap<String, String> hashMapAnalysis;
-    DeviceType device = DeviceType.TestDeviceTypeMirror;
+    TestDeviceType device = TestDeviceType.TestDeviceTypeMirror;
     /**
      * Captured once at construction, so analysisRank keeps the language this instance was created
      * under. getDataModeForImageType and loadDataCircleResult ask AppUtils again on every call.
      */
     private boolean isChinese = AppUtils.isChineseLanguage();
     PathMode pathMode;
-    final ScoreAnalysis resultScoreAnalysis = new ScoreAnalysis();
-    final LevelAnalysis resultLevelAnalysis = new LevelAnalysis();
-    final TextAnalysis interfaceAnalysis = AnalysisFactory.create();
-    private GroupDimension sectionType;
+    final ResultScoreAnalysis resultScoreAnalysis = new ResultScoreAnalysis();
+    final AnalysisResultMapper2 resultLevelAnalysis = new AnalysisResultMapper2();
+    final InterfaceAnalysis interfaceAnalysis = CommonAnalysisImpl.instance();
+    private GroupDataDimension sectionType;
     SparseArray<DataRowMode> rowModes;
     int userId;
 
@@ -103,9 +106,9 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
      * the analysis helpers exist. sectionType must be non-null before analysis(), since a switch
      * on a null enum throws NullPointerException.
      */
-    public DataSectionMode(GroupDimension sectionType, boolean showImage) {
+    public DataSectionMode(GroupDataDimension sectionType, boolean showImage) {
         // Every new section starts on the cheek until setPart changes it.
-        this.part = PartType.TestPartTypeCheek;
+        this.part = TestPartType.TestPartTypeCheek;
         this.sectionType = sectionType;
         this.showImage = showImage;
         this.dataImageModeList = new ArrayList();
@@ -115,20 +118,20 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         analysis();
     }
 
-    public DataSectionMode(GroupDimension sectionType) {
+    public DataSectionMode(GroupDataDimension sectionType) {
         this(sectionType, true);
     }
 
-    public PartType getPart() {
+    public TestPartType getPart() {
         return this.part;
     }
 
-    public void setPart(PartType part) {
+    public void setPart(TestPartType part) {
         this.part = part;
     }
 
     @Override
-    public LevelType getLevel() {
+    public AnalysisResultLevel getLevel() {
         return this.level;
     }
 
@@ -140,15 +143,15 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         this.userId = userId;
     }
 
-    public DeviceType getDevice() {
+    public TestDeviceType getDevice() {
         return this.device;
     }
 
-    public void setDevice(DeviceType device) {
+    public void setDevice(TestDeviceType device) {
         this.device = device;
     }
 
-    public GroupDimension getSectionType() {
+    public GroupDataDimension getSectionType() {
         return this.sectionType;
     }
 
@@ -156,7 +159,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
      * Changing the type does not recompute the name or the rank. Call analysis and analysisRank
      * again if those should follow the new type.
      */
-    public void setSectionType(GroupDimension sectionType) {
+    public void setSectionType(GroupDataDimension sectionType) {
         this.sectionType = sectionType;
     }
 
@@ -236,82 +239,82 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         if (this.rowModes != null && this.rowModes.size() > 0) {
             switch (this.sectionType) {
                 case GroupDimensionClean: {
-                    DataRowMode oilMode = this.rowModes.get(ChildDimension.ChildDimensionOil.getCode());
+                    DataRowMode oilMode = this.rowModes.get(ChildDataDimension.ChildDimensionOil.getCode());
                     float oilValue = 0.0f;
                     if (oilMode != null) {
                         oilValue = oilMode.getValue();
                     }
                     float residueScore = 0.0f;
-                    DataRowMode residueMode = this.rowModes.get(ChildDimension.ChildDimensionResidue.getCode());
+                    DataRowMode residueMode = this.rowModes.get(ChildDataDimension.ChildDimensionResidue.getCode());
                     if (residueMode != null) {
                         residueScore = residueMode.getScore();
                     }
                     // The score uses the oil row's score, but the description and oil level use
                     // its raw value. A missing row counts as 0 in both places.
-                    this.score = this.resultScoreAnalysis.calculateCleanScore(oilMode != null ? oilMode.getScore() : 0, residueScore);
-                    this.rangeImageRes = this.resultLevelAnalysis.cleanRangeRes(this.score);
-                    this.desc = this.resultLevelAnalysis.cleanDesc(oilValue, residueScore);
-                    LevelType oilLevelType = this.resultLevelAnalysis.oilLevel(oilValue);
-                    LevelType residueLevelType = this.resultLevelAnalysis.cleanResidueLevel(residueScore);
-                    analysis = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeAnalysis, oilLevelType, residueLevelType);
-                    measures = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeMeasures, oilLevelType, residueLevelType);
-                    nursingAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeNursingAdvice, oilLevelType, residueLevelType);
-                    lifeAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeLifeAdvice, oilLevelType, residueLevelType);
-                    productsChoice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeProductsChoice, oilLevelType, residueLevelType);
-                    preventive = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypePreventionMeasures, oilLevelType, residueLevelType);
+                    this.score = this.resultScoreAnalysis.calculateCleanScoreWith(oilMode != null ? oilMode.getScore() : 0, residueScore);
+                    this.rangeImageRes = this.resultLevelAnalysis.levelBg(this.resultLevelAnalysis.threeBandLevel(this.score));
+                    this.desc = this.resultLevelAnalysis.cleanText(this.resultLevelAnalysis.threeBandLevel(this.score));
+                    AnalysisResultLevel oilLevelType = this.resultLevelAnalysis.oilLevel(oilValue);
+                    AnalysisResultLevel residueLevelType = this.resultLevelAnalysis.residueLevel(residueScore);
+                    analysis = this.interfaceAnalysis.getCleanText(AnalysisType.AnalysisTypeAnalysis, oilLevelType, residueLevelType);
+                    measures = this.interfaceAnalysis.getCleanText(AnalysisType.AnalysisTypeMeasures, oilLevelType, residueLevelType);
+                    nursingAdvice = this.interfaceAnalysis.getCleanText(AnalysisType.AnalysisTypeNursingAdvice, oilLevelType, residueLevelType);
+                    lifeAdvice = this.interfaceAnalysis.getCleanText(AnalysisType.AnalysisTypeLifeAdvice, oilLevelType, residueLevelType);
+                    productsChoice = this.interfaceAnalysis.getCleanText(AnalysisType.AnalysisTypeProductsChoice, oilLevelType, residueLevelType);
+                    preventive = this.interfaceAnalysis.getCleanText(AnalysisType.AnalysisTypePreventionMeasures, oilLevelType, residueLevelType);
                     // The path and the two title entries are only rebuilt in a Chinese locale.
                     // Otherwise any Text37 and TextTitle entries from an earlier run stay in the
                     // map.
                     if (this.isChinese) {
-                        this.pathMode = this.interfaceAnalysis.buildPath(oilLevelType, residueLevelType);
-                        String text37 = this.interfaceAnalysis.buildTitle(AnalysisType.AnalysisTypeText37, oilLevelType, residueLevelType);
-                        String textTitle = this.interfaceAnalysis.buildTitle(AnalysisType.AnalysisTypeTextTitle, oilLevelType, residueLevelType);
+                        this.pathMode = this.interfaceAnalysis.getCleanPathMode(MirrorVersionType.MirrorVersionTypeFirst, oilLevelType, residueLevelType);
+                        String text37 = this.interfaceAnalysis.getCleanTextForPathMode(MirrorVersionType.MirrorVersionTypeFirst, AnalysisType.AnalysisTypeText37, oilLevelType, residueLevelType, 0);
+                        String textTitle = this.interfaceAnalysis.getCleanTextForPathMode(MirrorVersionType.MirrorVersionTypeFirst, AnalysisType.AnalysisTypeTextTitle, oilLevelType, residueLevelType, 0);
                         this.hashMapAnalysis.put("Text37", text37);
                         this.hashMapAnalysis.put("TextTitle", textTitle);
                     }
-                    this.level = this.resultLevelAnalysis.cleanLevel(this.score);
+                    this.level = this.resultLevelAnalysis.threeBandLevel(this.score);
                     break;
                 }
                 case GroupDimensionBlackHead: {
-                    DataRowMode blackHeadMode = this.rowModes.get(ChildDimension.ChildDimensionBlackHead.getCode());
+                    DataRowMode blackHeadMode = this.rowModes.get(ChildDataDimension.ChildDimensionBlackHead.getCode());
                     float blackHeadScore = 0.0f;
                     if (blackHeadMode != null) {
                         blackHeadScore = blackHeadMode.getScore();
                     }
                     float poreScore = 0.0f;
-                    DataRowMode poreMode = this.rowModes.get(ChildDimension.ChildDimensionPore.getCode());
+                    DataRowMode poreMode = this.rowModes.get(ChildDataDimension.ChildDimensionPore.getCode());
                     if (poreMode != null) {
                         poreScore = poreMode.getScore();
                     }
-                    this.score = this.resultScoreAnalysis.calculateBlackHeadScore(blackHeadScore, poreScore);
-                    this.rangeImageRes = this.resultLevelAnalysis.blackHeadRangeRes(this.score);
-                    this.desc = this.resultLevelAnalysis.blackHeadDesc(blackHeadScore, poreScore);
-                    LevelType blackHeadLevelType = this.resultLevelAnalysis.blackHeadLevel(blackHeadScore);
-                    LevelType poreLevelType = this.resultLevelAnalysis.poreLevel(poreScore);
-                    analysis = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeAnalysis, blackHeadLevelType, poreLevelType);
-                    measures = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeMeasures, blackHeadLevelType, poreLevelType);
-                    nursingAdvice = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeNursingAdvice, blackHeadLevelType, poreLevelType);
-                    lifeAdvice = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeLifeAdvice, blackHeadLevelType, poreLevelType);
-                    productsChoice = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeProductsChoice, blackHeadLevelType, poreLevelType);
-                    preventive = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypePreventionMeasures, blackHeadLevelType, poreLevelType);
+                    this.score = this.resultScoreAnalysis.calculateBlackHeadScoreWith(blackHeadScore, poreScore);
+                    this.rangeImageRes = this.resultLevelAnalysis.levelBg(this.resultLevelAnalysis.blackChildScoreLevel(this.score));
+                    this.desc = this.resultLevelAnalysis.blackHeadText(this.resultLevelAnalysis.blackChildScoreLevel(this.score));
+                    AnalysisResultLevel blackHeadLevelType = this.resultLevelAnalysis.blackChildLevel(blackHeadScore);
+                    AnalysisResultLevel poreLevelType = this.resultLevelAnalysis.poreLevel(poreScore);
+                    analysis = this.interfaceAnalysis.getBlackHeadText(AnalysisType.AnalysisTypeAnalysis, blackHeadLevelType, poreLevelType);
+                    measures = this.interfaceAnalysis.getBlackHeadText(AnalysisType.AnalysisTypeMeasures, blackHeadLevelType, poreLevelType);
+                    nursingAdvice = this.interfaceAnalysis.getBlackHeadText(AnalysisType.AnalysisTypeNursingAdvice, blackHeadLevelType, poreLevelType);
+                    lifeAdvice = this.interfaceAnalysis.getBlackHeadText(AnalysisType.AnalysisTypeLifeAdvice, blackHeadLevelType, poreLevelType);
+                    productsChoice = this.interfaceAnalysis.getBlackHeadText(AnalysisType.AnalysisTypeProductsChoice, blackHeadLevelType, poreLevelType);
+                    preventive = this.interfaceAnalysis.getBlackHeadText(AnalysisType.AnalysisTypePreventionMeasures, blackHeadLevelType, poreLevelType);
                     if (this.isChinese) {
-                        this.pathMode = this.interfaceAnalysis.buildPathVariant(blackHeadLevelType, poreLevelType);
-                        String text37 = this.interfaceAnalysis.buildTitleVariant(AnalysisType.AnalysisTypeText37, blackHeadLevelType, poreLevelType);
-                        String textTitle = this.interfaceAnalysis.buildTitleVariant(AnalysisType.AnalysisTypeTextTitle, blackHeadLevelType, poreLevelType);
+                        this.pathMode = this.interfaceAnalysis.getBlackHeadPathMode(blackHeadLevelType, poreLevelType);
+                        String text37 = this.interfaceAnalysis.getBlackHeadTextForPathMode(AnalysisType.AnalysisTypeText37, blackHeadLevelType, poreLevelType, 0);
+                        String textTitle = this.interfaceAnalysis.getBlackHeadTextForPathMode(AnalysisType.AnalysisTypeTextTitle, blackHeadLevelType, poreLevelType, 0);
                         this.hashMapAnalysis.put("Text37", text37);
                         this.hashMapAnalysis.put("TextTitle", textTitle);
                     }
-                    this.level = this.resultLevelAnalysis.blackHeadOverallLevel(this.score);
+                    this.level = this.resultLevelAnalysis.blackChildScoreLevel(this.score);
                     break;
                 }
                 case GroupDimensionPigment: {
-                    DataRowMode surfaceMode = this.rowModes.get(ChildDimension.ChildDimensionSurface.getCode());
+                    DataRowMode surfaceMode = this.rowModes.get(ChildDataDimension.ChildDimensionSurface.getCode());
                     float surfaceScore = 0.0f;
                     if (surfaceMode != null) {
                         surfaceScore = surfaceMode.getScore();
                     }
                     float dermisScore = 0.0f;
-                    DataRowMode dermisMode = this.rowModes.get(ChildDimension.ChildDimensionDermis.getCode());
+                    DataRowMode dermisMode = this.rowModes.get(ChildDataDimension.ChildDimensionDermis.getCode());
                     if (dermisMode != null) {
                         dermisScore = dermisMode.getScore();
                     }
@@ -319,8 +322,8 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                     // When it is zero, the pigment row's own score is taken instead. For example,
                     // surface and dermis scores that combine to 0, with a pigment row scoring
                     // 63.0, give a section score of 63.
-                    this.score = this.resultScoreAnalysis.calculatePigmentScore(surfaceScore, dermisScore);
-                    DataRowMode pigmentMode = this.rowModes.get(ChildDimension.ChildDimensionPigment.getCode());
+                    this.score = this.resultScoreAnalysis.calculatePigmentScoreWith(surfaceScore, dermisScore);
+                    DataRowMode pigmentMode = this.rowModes.get(ChildDataDimension.ChildDimensionPigment.getCode());
                     if (pigmentMode != null) {
                         if (this.score == 0) {
                             this.score = (int) pigmentMode.getScore();
@@ -330,22 +333,22 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                     }
                     // Runs after the pigment fallback, so the range image, description and level
                     // all use the final score.
-                    this.rangeImageRes = this.resultLevelAnalysis.pigmentRangeRes(this.score);
-                    this.desc = this.resultLevelAnalysis.pigmentDesc(this.score);
-                    LevelType surfaceLevel = this.resultLevelAnalysis.surfaceLevel(surfaceScore);
-                    LevelType dermisLevel = this.resultLevelAnalysis.dermisLevel(dermisScore);
+                    this.rangeImageRes = this.resultLevelAnalysis.levelBg(this.resultLevelAnalysis.pigmentScoreLevel(this.score));
+                    this.desc = this.resultLevelAnalysis.pigmentText(this.score);
+                    AnalysisResultLevel surfaceLevel = this.resultLevelAnalysis.pigmentScoreLevelB(surfaceScore);
+                    AnalysisResultLevel dermisLevel = this.resultLevelAnalysis.pigmentGradeLevel(dermisScore);
                     // The dermis level is passed before the surface level here, the reverse of the
                     // order in which they are computed.
-                    analysis = this.interfaceAnalysis.buildTextCombined(AnalysisType.AnalysisTypeAnalysis, dermisLevel, surfaceLevel);
-                    measures = this.interfaceAnalysis.buildTextCombined(AnalysisType.AnalysisTypeMeasures, dermisLevel, surfaceLevel);
-                    nursingAdvice = this.interfaceAnalysis.buildTextCombined(AnalysisType.AnalysisTypeNursingAdvice, dermisLevel, surfaceLevel);
-                    lifeAdvice = this.interfaceAnalysis.buildTextCombined(AnalysisType.AnalysisTypeLifeAdvice, dermisLevel, surfaceLevel);
-                    productsChoice = this.interfaceAnalysis.buildTextCombined(AnalysisType.AnalysisTypeProductsChoice, dermisLevel, surfaceLevel);
-                    preventive = this.interfaceAnalysis.buildTextCombined(AnalysisType.AnalysisTypePreventionMeasures, dermisLevel, surfaceLevel);
+                    analysis = this.interfaceAnalysis.getPigmentText(AnalysisType.AnalysisTypeAnalysis, dermisLevel, surfaceLevel);
+                    measures = this.interfaceAnalysis.getPigmentText(AnalysisType.AnalysisTypeMeasures, dermisLevel, surfaceLevel);
+                    nursingAdvice = this.interfaceAnalysis.getPigmentText(AnalysisType.AnalysisTypeNursingAdvice, dermisLevel, surfaceLevel);
+                    lifeAdvice = this.interfaceAnalysis.getPigmentText(AnalysisType.AnalysisTypeLifeAdvice, dermisLevel, surfaceLevel);
+                    productsChoice = this.interfaceAnalysis.getPigmentText(AnalysisType.AnalysisTypeProductsChoice, dermisLevel, surfaceLevel);
+                    preventive = this.interfaceAnalysis.getPigmentText(AnalysisType.AnalysisTypePreventionMeasures, dermisLevel, surfaceLevel);
                     if (this.isChinese) {
-                        this.pathMode = this.interfaceAnalysis.buildPathCombined(dermisLevel, surfaceLevel);
-                        String text37 = this.interfaceAnalysis.buildTitleCombined(AnalysisType.AnalysisTypeText37, dermisLevel, surfaceLevel);
-                        String textTitle = this.interfaceAnalysis.buildTitleCombined(AnalysisType.AnalysisTypeTextTitle, dermisLevel, surfaceLevel);
+                        this.pathMode = this.interfaceAnalysis.getPigmentPathMode(dermisLevel, surfaceLevel);
+                        String text37 = this.interfaceAnalysis.getPigmentTextForPathMode(AnalysisType.AnalysisTypeText37, dermisLevel, surfaceLevel, 0);
+                        String textTitle = this.interfaceAnalysis.getPigmentTextForPathMode(AnalysisType.AnalysisTypeTextTitle, dermisLevel, surfaceLevel, 0);
                         this.hashMapAnalysis.put("Text37", text37);
                         this.hashMapAnalysis.put("TextTitle", textTitle);
                     }
@@ -353,30 +356,30 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                     break;
                 }
                 case GroupDimensionSensitive: {
-                    DataRowMode sensitiveMode = this.rowModes.get(ChildDimension.ChildDimensionSensitive.getCode());
+                    DataRowMode sensitiveMode = this.rowModes.get(ChildDataDimension.ChildDimensionSensitive.getCode());
                     float sensitiveScore = 0.0f;
                     if (sensitiveMode != null) {
                         sensitiveScore = sensitiveMode.getScore();
                     }
-                    this.score = this.resultScoreAnalysis.calculateSensitiveScore(sensitiveScore);
-                    this.rangeImageRes = this.resultLevelAnalysis.sensitiveRangeRes(this.score);
-                    this.desc = this.resultLevelAnalysis.sensitiveDesc(sensitiveScore);
+                    this.score = this.resultScoreAnalysis.calculateSensitiveScoreWith(sensitiveScore);
+                    this.rangeImageRes = this.resultLevelAnalysis.sensitivityBgForScore(this.score);
+                    this.desc = this.resultLevelAnalysis.sensitivityText(sensitiveScore);
                     // The level type follows the computed section score, whereas the description
                     // uses the raw row score.
-                    LevelType sensitiveLevelType = this.resultLevelAnalysis.sensitiveLevelType(this.score);
+                    AnalysisResultLevel sensitiveLevelType = this.resultLevelAnalysis.sensitivityLevel(this.score);
                     // Without a language configuration, all six texts are cleared and the level is
                     // still computed below.
                     if (UiUtils.getLanguageConfig() != null) {
-                        analysis = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeAnalysis, UiUtils.getLanguageCode(), sensitiveLevelType);
-                        measures = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeMeasures, UiUtils.getLanguageCode(), sensitiveLevelType);
-                        nursingAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeNursingAdvice, UiUtils.getLanguageCode(), sensitiveLevelType);
-                        lifeAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeLifeAdvice, UiUtils.getLanguageCode(), sensitiveLevelType);
-                        productsChoice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeProductsChoice, UiUtils.getLanguageCode(), sensitiveLevelType);
-                        preventive = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypePreventionMeasures, UiUtils.getLanguageCode(), sensitiveLevelType);
+                        analysis = this.interfaceAnalysis.getSensitiveText(AnalysisType.AnalysisTypeAnalysis, UiUtils.getLanguageCode(), sensitiveLevelType);
+                        measures = this.interfaceAnalysis.getSensitiveText(AnalysisType.AnalysisTypeMeasures, UiUtils.getLanguageCode(), sensitiveLevelType);
+                        nursingAdvice = this.interfaceAnalysis.getSensitiveText(AnalysisType.AnalysisTypeNursingAdvice, UiUtils.getLanguageCode(), sensitiveLevelType);
+                        lifeAdvice = this.interfaceAnalysis.getSensitiveText(AnalysisType.AnalysisTypeLifeAdvice, UiUtils.getLanguageCode(), sensitiveLevelType);
+                        productsChoice = this.interfaceAnalysis.getSensitiveText(AnalysisType.AnalysisTypeProductsChoice, UiUtils.getLanguageCode(), sensitiveLevelType);
+                        preventive = this.interfaceAnalysis.getSensitiveText(AnalysisType.AnalysisTypePreventionMeasures, UiUtils.getLanguageCode(), sensitiveLevelType);
                         if (this.isChinese) {
-                            this.pathMode = this.interfaceAnalysis.buildPath(UiUtils.getLanguageCode(), sensitiveLevelType);
-                            String text37 = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeText37, UiUtils.getLanguageCode(), sensitiveLevelType);
-                            String textTitle = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeTextTitle, UiUtils.getLanguageCode(), sensitiveLevelType);
+                            this.pathMode = this.interfaceAnalysis.getSensitivePathMode(UiUtils.getLanguageCode(), sensitiveLevelType);
+                            String text37 = this.interfaceAnalysis.getSensitiveTextForPathMode(AnalysisType.AnalysisTypeText37, UiUtils.getLanguageCode(), sensitiveLevelType, 0);
+                            String textTitle = this.interfaceAnalysis.getSensitiveTextForPathMode(AnalysisType.AnalysisTypeTextTitle, UiUtils.getLanguageCode(), sensitiveLevelType, 0);
                             this.hashMapAnalysis.put("Text37", text37);
                             this.hashMapAnalysis.put("TextTitle", textTitle);
                         }
@@ -388,11 +391,11 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                         lifeAdvice = "";
                         measures = "";
                     }
-                    this.level = this.resultLevelAnalysis.sensitiveLevel(this.score);
+                    this.level = this.resultLevelAnalysis.sensitivityScoreLevel(this.score);
                     break;
                 }
                 case GroupDimensionMoist: {
-                    DataRowMode waterMode = this.rowModes.get(ChildDimension.ChildDimensionWater.getCode());
+                    DataRowMode waterMode = this.rowModes.get(ChildDataDimension.ChildDimensionWater.getCode());
                     float waterScore = 0.0f;
                     int waterValue = 0;
                     if (waterMode != null) {
@@ -401,18 +404,18 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                     }
                     float oilScore = 0.0f;
                     int oilValue = 0;
-                    DataRowMode oilMode = this.rowModes.get(ChildDimension.ChildDimensionOil.getCode());
+                    DataRowMode oilMode = this.rowModes.get(ChildDataDimension.ChildDimensionOil.getCode());
                     if (oilMode != null) {
                         oilScore = oilMode.getScore();
                         oilValue = oilMode.getValue();
                     }
-                    this.score = this.resultScoreAnalysis.calculateMoistScore(waterScore, oilScore);
-                    this.rangeImageRes = this.resultLevelAnalysis.moistRangeRes(this.score);
-                    this.desc = this.resultLevelAnalysis.moistDesc(waterValue, oilValue);
+                    this.score = this.resultScoreAnalysis.calculateMoistScoreWith(waterScore, oilScore);
+                    this.rangeImageRes = this.resultLevelAnalysis.levelBg(this.resultLevelAnalysis.brightnessLevel(this.score));
+                    this.desc = this.resultLevelAnalysis.moistureText(this.resultLevelAnalysis.firmnessLevel(waterValue), this.resultLevelAnalysis.oilLevel(oilValue));
                     // The water and oil levels come from the raw values, while the section score
                     // comes from the row scores.
-                    LevelType waterLevel = this.resultLevelAnalysis.waterLevel((float) waterValue);
-                    LevelType oilLevel = this.resultLevelAnalysis.oilLevel((float) oilValue);
+                    AnalysisResultLevel waterLevel = this.resultLevelAnalysis.firmnessLevel((float) waterValue);
+                    AnalysisResultLevel oilLevel = this.resultLevelAnalysis.oilLevel((float) oilValue);
                     // Without a language configuration, the six texts keep their empty initial
                     // values and no Chinese path or titles are built.
                     if (UiUtils.getLanguageConfig() != null) {
@@ -421,46 +424,46 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                         // XX, oil TT" with waterValue 42 and oilValue 17 becomes "water 42, oil
                         // 17". replaceAll takes a regex, but neither pattern contains special
                         // characters.
-                        analysis = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeAnalysis, code, waterLevel, oilLevel).replaceAll("XX", "" + waterValue).replaceAll("TT", "" + oilValue);
-                        measures = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeMeasures, code, waterLevel, oilLevel);
-                        nursingAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeNursingAdvice, code, waterLevel, oilLevel);
-                        lifeAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeLifeAdvice, code, waterLevel, oilLevel);
-                        productsChoice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeProductsChoice, code, waterLevel, oilLevel);
-                        preventive = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypePreventionMeasures, code, waterLevel, oilLevel);
+                        analysis = this.interfaceAnalysis.getMoistText(AnalysisType.AnalysisTypeAnalysis, code, waterLevel, oilLevel).replaceAll("XX", "" + waterValue).replaceAll("TT", "" + oilValue);
+                        measures = this.interfaceAnalysis.getMoistText(AnalysisType.AnalysisTypeMeasures, code, waterLevel, oilLevel);
+                        nursingAdvice = this.interfaceAnalysis.getMoistText(AnalysisType.AnalysisTypeNursingAdvice, code, waterLevel, oilLevel);
+                        lifeAdvice = this.interfaceAnalysis.getMoistText(AnalysisType.AnalysisTypeLifeAdvice, code, waterLevel, oilLevel);
+                        productsChoice = this.interfaceAnalysis.getMoistText(AnalysisType.AnalysisTypeProductsChoice, code, waterLevel, oilLevel);
+                        preventive = this.interfaceAnalysis.getMoistText(AnalysisType.AnalysisTypePreventionMeasures, code, waterLevel, oilLevel);
                         if (this.isChinese) {
-                            this.pathMode = this.interfaceAnalysis.buildPath(code, waterLevel, oilLevel);
-                            String text37 = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeText37, code, waterLevel, oilLevel);
-                            String textTitle = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeTextTitle, code, waterLevel, oilLevel);
+                            this.pathMode = this.interfaceAnalysis.getMoistPathMode(code, waterLevel, oilLevel);
+                            String text37 = this.interfaceAnalysis.getMoistTextForPathMode(AnalysisType.AnalysisTypeText37, code, waterLevel, oilLevel, 0);
+                            String textTitle = this.interfaceAnalysis.getMoistTextForPathMode(AnalysisType.AnalysisTypeTextTitle, code, waterLevel, oilLevel, 0);
                             this.hashMapAnalysis.put("Text37", text37);
                             this.hashMapAnalysis.put("TextTitle", textTitle);
                         }
                     }
-                    this.level = this.resultLevelAnalysis.moistLevel(this.score);
+                    this.level = this.resultLevelAnalysis.brightnessLevel(this.score);
                     break;
                 }
                 case GroupDimensionSkinColor: {
-                    DataRowMode skinColorMode = this.rowModes.get(ChildDimension.ChildDimensionSkinColor.getCode());
+                    DataRowMode skinColorMode = this.rowModes.get(ChildDataDimension.ChildDimensionSkinColor.getCode());
                     // A missing skin colour row counts as 0. The level and description below then
                     // follow the section score, not the row score.
                     float skinColorScore = skinColorMode != null ? skinColorMode.getScore() : 0.0f;
-                    this.score = this.resultScoreAnalysis.calculateSkinColorScore(skinColorScore);
-                    this.rangeImageRes = this.resultLevelAnalysis.complexionRangeRes(this.score);
-                    this.desc = this.resultLevelAnalysis.complexionDesc(this.score);
-                    LevelType complexionLevel = this.resultLevelAnalysis.complexionLevel((float) this.score);
-                    analysis = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeAnalysis, complexionLevel);
-                    measures = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeMeasures, complexionLevel);
-                    nursingAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeNursingAdvice, complexionLevel);
-                    lifeAdvice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeLifeAdvice, complexionLevel);
-                    productsChoice = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypeProductsChoice, complexionLevel);
-                    preventive = this.interfaceAnalysis.buildText(AnalysisType.AnalysisTypePreventionMeasures, complexionLevel);
+                    this.score = this.resultScoreAnalysis.calculateSkinColorScoreWith(skinColorScore);
+                    this.rangeImageRes = this.resultLevelAnalysis.defaultBg(this.resultLevelAnalysis.gradientIndex(this.score) / 3);
+                    this.desc = this.resultLevelAnalysis.skinColorText(this.resultLevelAnalysis.gradientIndex(this.score) / 3);
+                    AnalysisResultLevel complexionLevel = this.resultLevelAnalysis.wrinkleLevel((float) this.score);
+                    analysis = this.interfaceAnalysis.getSkinColorText(AnalysisType.AnalysisTypeAnalysis, complexionLevel);
+                    measures = this.interfaceAnalysis.getSkinColorText(AnalysisType.AnalysisTypeMeasures, complexionLevel);
+                    nursingAdvice = this.interfaceAnalysis.getSkinColorText(AnalysisType.AnalysisTypeNursingAdvice, complexionLevel);
+                    lifeAdvice = this.interfaceAnalysis.getSkinColorText(AnalysisType.AnalysisTypeLifeAdvice, complexionLevel);
+                    productsChoice = this.interfaceAnalysis.getSkinColorText(AnalysisType.AnalysisTypeProductsChoice, complexionLevel);
+                    preventive = this.interfaceAnalysis.getSkinColorText(AnalysisType.AnalysisTypePreventionMeasures, complexionLevel);
                     if (this.isChinese) {
-                        this.pathMode = this.interfaceAnalysis.buildPath(complexionLevel);
-                        String text37 = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeText37, complexionLevel);
-                        String textTitle = this.interfaceAnalysis.buildTextVariant(AnalysisType.AnalysisTypeTextTitle, complexionLevel);
+                        this.pathMode = this.interfaceAnalysis.getSkinColorPathMode(complexionLevel);
+                        String text37 = this.interfaceAnalysis.getSkinColorTextForPathMode(AnalysisType.AnalysisTypeText37, complexionLevel, 0);
+                        String textTitle = this.interfaceAnalysis.getSkinColorTextForPathMode(AnalysisType.AnalysisTypeTextTitle, complexionLevel, 0);
                         this.hashMapAnalysis.put("Text37", text37);
                         this.hashMapAnalysis.put("TextTitle", textTitle);
                     }
-                    this.level = this.resultLevelAnalysis.complexionOverallLevel(this.score);
+                    this.level = this.resultLevelAnalysis.wrinkleBandLevel(this.score);
                     break;
                 }
                 default:
@@ -489,36 +492,36 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         switch (this.sectionType) {
             case GroupDimensionClean:
                 if (index == 0) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionOil.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionOil.getCode());
                 }
-                return this.rowModes.get(ChildDimension.ChildDimensionResidue.getCode());
+                return this.rowModes.get(ChildDataDimension.ChildDimensionResidue.getCode());
             case GroupDimensionBlackHead:
                 if (index == 0) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionBlackHead.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionBlackHead.getCode());
                 }
-                return this.rowModes.get(ChildDimension.ChildDimensionPore.getCode());
+                return this.rowModes.get(ChildDataDimension.ChildDimensionPore.getCode());
             case GroupDimensionPigment:
                 if (index == 0) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionSurface.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionSurface.getCode());
                 }
                 if (index == 1) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionDermis.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionDermis.getCode());
                 }
-                return this.rowModes.get(ChildDimension.ChildDimensionPigment.getCode());
+                return this.rowModes.get(ChildDataDimension.ChildDimensionPigment.getCode());
             case GroupDimensionSensitive:
                 if (index == 0) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionSensitive.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionSensitive.getCode());
                 }
                 // later rows are looked up like the moist section's second row
-                return this.rowModes.get(ChildDimension.ChildDimensionOil.getCode());
+                return this.rowModes.get(ChildDataDimension.ChildDimensionOil.getCode());
             case GroupDimensionMoist:
                 if (index == 0) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionWater.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionWater.getCode());
                 }
-                return this.rowModes.get(ChildDimension.ChildDimensionOil.getCode());
+                return this.rowModes.get(ChildDataDimension.ChildDimensionOil.getCode());
             case GroupDimensionSkinColor:
                 if (index == 0) {
-                    return this.rowModes.get(ChildDimension.ChildDimensionSkinColor.getCode());
+                    return this.rowModes.get(ChildDataDimension.ChildDimensionSkinColor.getCode());
                 }
                 return null;
             default:
@@ -530,22 +533,22 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
     public void analysisName() {
         switch (this.sectionType) {
             case GroupDimensionClean:
-                this.name = UiUtils.getString(ResourceStrings.common_group_clean);
+                this.name = UiUtils.getString(R.string.common_group_clean);
                 return;
             case GroupDimensionBlackHead:
-                this.name = UiUtils.getString(ResourceStrings.common_group_blackhead);
+                this.name = UiUtils.getString(R.string.common_group_blackhead);
                 return;
             case GroupDimensionPigment:
-                this.name = UiUtils.getString(ResourceStrings.common_group_pigment);
+                this.name = UiUtils.getString(R.string.common_group_pigment);
                 return;
             case GroupDimensionSensitive:
-                this.name = UiUtils.getString(ResourceStrings.common_group_sensitive);
+                this.name = UiUtils.getString(R.string.common_group_sensitive);
                 return;
             case GroupDimensionMoist:
-                this.name = UiUtils.getString(ResourceStrings.common_group_moist);
+                this.name = UiUtils.getString(R.string.common_group_moist);
                 return;
             case GroupDimensionSkinColor:
-                this.name = UiUtils.getString(ResourceStrings.common_group_complexion);
+                this.name = UiUtils.getString(R.string.common_group_complexion);
                 return;
             default:
                 return;
@@ -562,7 +565,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         dest.writeInt(this.showImage ? 1 : 0);
         dest.writeInt(this.score);
         dest.writeInt(this.rangeImageRes);
-        dest.writeInt(this.level.getCode());
+        dest.writeInt(this.level.getValue());
         dest.writeParcelable(this.pathMode, flags);
         dest.writeString(this.name);
         dest.writeString(this.desc);
@@ -642,39 +645,39 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         switch (getSectionType()) {
             case GroupDimensionClean:
                 if (type == DataImageMode.ImageType.ImageTypeUV) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionResidue.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionResidue.getCode());
                     break;
                 }
             case GroupDimensionBlackHead:
                 if (type == DataImageMode.ImageType.ImageTypeUV) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionBlackHead.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionBlackHead.getCode());
                     break;
                 }
             case GroupDimensionMoist:
                 if (type == DataImageMode.ImageType.ImageTypePL) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionWater.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionWater.getCode());
                     break;
                 }
             case GroupDimensionSensitive:
                 if (type == DataImageMode.ImageType.ImageTypePL) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionSensitive.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionSensitive.getCode());
                     break;
                 }
             case GroupDimensionSkinColor:
                 // Skin colour accepts WL only outside a Chinese locale. Otherwise WL continues
                 // into the pigment case and yields the surface row.
                 if (!AppUtils.isChineseLanguage() && type == DataImageMode.ImageType.ImageTypeWL) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionSkinColor.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionSkinColor.getCode());
                     break;
                 }
             // Pigment maps WL to the surface row and PL to the dermis row.
             case GroupDimensionPigment:
                 if (type == DataImageMode.ImageType.ImageTypeWL) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionSurface.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionSurface.getCode());
                     break;
                 }
                 if (type == DataImageMode.ImageType.ImageTypePL) {
-                    rowMode = this.rowModes.get(ChildDimension.ChildDimensionDermis.getCode());
+                    rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionDermis.getCode());
                     break;
                 }
             default:
@@ -693,7 +696,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
         switch (this.sectionType) {
             case GroupDimensionClean:
                 if (this.dataImageModeList.size() >= 1) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionResidue.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionResidue.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(0);
                     rowMode.setCircleResult(imageMode.circleResult);
                     return;
@@ -701,7 +704,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                 return;
             case GroupDimensionBlackHead:
                 if (this.dataImageModeList.size() >= 1) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionBlackHead.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionBlackHead.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(0);
                     rowMode.setCircleResult(imageMode.circleResult);
                     return;
@@ -709,12 +712,12 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                 return;
             case GroupDimensionPigment:
                 if (this.dataImageModeList.size() >= 1) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionSurface.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionSurface.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(0);
                     rowMode.setCircleResult(imageMode.circleResult);
                 }
                 if (this.dataImageModeList.size() >= 2) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionDermis.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionDermis.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(1);
                     rowMode.setCircleResult(imageMode.circleResult);
                     return;
@@ -722,7 +725,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                 return;
             case GroupDimensionSensitive:
                 if (this.dataImageModeList.size() >= 1) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionSensitive.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionSensitive.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(0);
                     rowMode.setCircleResult(imageMode.circleResult);
                     return;
@@ -730,7 +733,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                 return;
             case GroupDimensionMoist:
                 if (this.dataImageModeList.size() >= 1) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionWater.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionWater.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(0);
                     rowMode.setCircleResult(imageMode.circleResult);
                     return;
@@ -740,7 +743,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                 // Skin colour circle results are only loaded outside a Chinese locale, checked at
                 // call time.
                 if (!AppUtils.isChineseLanguage() && this.dataImageModeList.size() >= 1) {
-                    DataRowMode rowMode = this.rowModes.get(ChildDimension.ChildDimensionSkinColor.getCode());
+                    DataRowMode rowMode = this.rowModes.get(ChildDataDimension.ChildDimensionSkinColor.getCode());
                     DataImageMode imageMode = this.dataImageModeList.get(0);
                     rowMode.setCircleResult(imageMode.circleResult);
                     return;

@@ -1,10 +1,12 @@
 package com.zenvonix.cblib.common.utils;
 
+import com.zenvonix.cblib.R;
+import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.SkinType;
 
 /**
  * Names of the skin types (stored as the keys of SkinType, with codes SkinType.SKINTYPE_*) in
- * Chinese and English.
+ * Chinese and English, and of the lights a picture is taken under.
  */
 public class ImageTypeFormatter {
     private static final String[] KEYS = {SkinType.SKIN_DRY, SkinType.SKIN_OIL, SkinType.SKIN_NEUTRAL,
@@ -55,6 +57,20 @@ public class ImageTypeFormatter {
             }
         }
         return name(-1);
+    }
+
+    /** The light a picture was taken under (the record screens' image type names). */
+    public static String format(DataImageMode.ImageType type) {
+        switch (type) {
+            case ImageTypeWL:
+                return AppUtils.getString2(R.string.record_image_type_surface);
+            case ImageTypePL:
+                return AppUtils.getString2(R.string.record_image_type_dermis);
+            case ImageTypeUV:
+                return AppUtils.getString2(R.string.record_image_type_uv);
+            default:
+                return "";
+        }
     }
 
     /** The code of a shown name (either language) or key; SKINTYPE_UNKNOW if none. */

@@ -3,18 +3,22 @@ package com.zenvonix.cblib.common.utils;
 import android.graphics.Point;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.common.algorithm.score.ComplexScoreCalculator;
-import com.zenvonix.cblib.common.constant.DateFormats;
-import com.zenvonix.cblib.common.dimension.ChildDimension;
-import com.zenvonix.cblib.common.dimension.GroupDimension;
+import com.zenvonix.cblib.common.skin.analysis.ComplexScoreCalculator;
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.model.Value;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class NativeAnalysis {
     static String TAG = NativeAnalysis.class.getSimpleName();
@@ -141,35 +145,35 @@ public class NativeAnalysis {
         if(!StringUtils.isEmpty(json)){
             try{
                 // A parse failure here is caught below and leaves dataSection null.
-                org.a.c jsonObj = new org.a.c(json);
+                JSONObject jsonObj = new JSONObject(json);
                 Date date = new Date();
                 // The section is created before "score" is read. A failure after this point
                 // returns a partly filled section, not null.
-                dataSection = new DataSectionMode(GroupDimension.GroupDimensionClean,true);
+                dataSection = new DataSectionMode(GroupDataDimension.GroupDimensionClean,true);
                 dataSection.setTestDate(date);
                 SparseArray<DataRowMode> rowModes = new SparseArray<>();
-                org.a.a_2 scoreArray = jsonObj.e("score");
+                JSONArray scoreArray = jsonObj.getJSONArray("score");
 
-                DataRowMode rowMode = new DataRowMode(ChildDimension.ChildDimensionResidue,
-                        scoreArray.j(2));
+                DataRowMode rowMode = new DataRowMode(ChildDataDimension.ChildDimensionResidue,
+                        scoreArray.optInt(2));
                 rowMode.setTestDate(date);
                 // Rows are keyed by dimension key, so a second row with the same key replaces the
                 // earlier one.
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
-                DataRowMode oilRowMode = new DataRowMode(GroupDimension.GroupDimensionClean,
-                        ChildDimension.ChildDimensionOil,
+                DataRowMode oilRowMode = new DataRowMode(GroupDataDimension.GroupDimensionClean,
+                        ChildDataDimension.ChildDimensionOil,
                         (int)this.getOilValue());
                 oilRowMode.setTestDate(date);
-                rowModes.put(oilRowMode.getDataDimension().getKey(), oilRowMode);
+                rowModes.put(oilRowMode.getDataDimension().getCode(), oilRowMode);
                 dataSection.setRowModes(rowModes);
 
-                org.a.a_2 radiusArray = jsonObj.e("radius");
+                JSONArray radiusArray = jsonObj.getJSONArray("radius");
                 ArrayList<ArrayList<Float>> radiusLsLs = parseFloatArrays(radiusArray);
 
-                jsonObj.e("offsetImg");
+                jsonObj.getJSONArray("offsetImg");
 
-                org.a.a_2 locationArray = jsonObj.e("location");
+                JSONArray locationArray = jsonObj.getJSONArray("location");
                 ArrayList<ArrayList<Point>> locationLsLs = parsePointArrays(locationArray);
                 // Locations are attached to the residue row only when at least one location row
                 // exists. Otherwise the row has no location.
@@ -180,7 +184,7 @@ public class NativeAnalysis {
                 DataImageMode dataImageMode = DataImageMode.builder(imgPath, DataImageMode.ImageType.ImageTypeUV);
                 dataSection.addDataImageMode(dataImageMode);
                 Logger.debug(TAG, "extractDetectionCleaningJson end...");
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }
@@ -196,7 +200,7 @@ public class NativeAnalysis {
      * @param imgPath 图片路径
      * @param json 检测结果
      * */
-    private DataSectionMode parseMoistureJson(String imgPath, String json){
+    DataSectionMode parseMoistureJson(String imgPath, String json){
         Logger.info(TAG, "extractDetectionCleaningJson....\n "+json);
         DataSectionMode dataSection = null;
         if(!StringUtils.isEmpty(json)){
@@ -204,26 +208,26 @@ public class NativeAnalysis {
                 Date date = new Date();
                 // The date is taken before parsing so every row and the section share one
                 // timestamp.
-                org.a.c jsonObj = new org.a.c(json);
-                dataSection = new DataSectionMode(GroupDimension.GroupDimensionMoist,true);
+                JSONObject jsonObj = new JSONObject(json);
+                dataSection = new DataSectionMode(GroupDataDimension.GroupDimensionMoist,true);
                 dataSection.setTestDate(date);
 
                 // water,oil
                 SparseArray<DataRowMode> rowModes = new SparseArray<>();
-                org.a.a_2 scoreArray = jsonObj.e("score");
+                JSONArray scoreArray = jsonObj.getJSONArray("score");
 
                 // The water row is built before the oil row because getOilValue uses the value
                 // getWaterValue has just cached. Swapping them would score oil from the previous
                 // reading.
-                DataRowMode rowMode = new DataRowMode(ChildDimension.ChildDimensionWater,
+                DataRowMode rowMode = new DataRowMode(ChildDataDimension.ChildDimensionWater,
                         getWaterValue());
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionOil,
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionOil,
                         getOilValue());
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
                 dataSection.setRowModes(rowModes);
                 DataImageMode dataImageMode = DataImageMode.builder(imgPath,
@@ -231,7 +235,7 @@ public class NativeAnalysis {
 
                 dataSection.addDataImageMode(dataImageMode);
                 Logger.debug(TAG, "extractDetectionCleaningJson end...");
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }
@@ -248,42 +252,42 @@ public class NativeAnalysis {
      * @param wlPath 图片路径
      * @param json 检测结果
      * */
-    private DataSectionMode parsePigmentationJson(String wlPath,String plPath, String json){
+    DataSectionMode parsePigmentationJson(String wlPath,String plPath, String json){
         Logger.info(TAG, "extractPigmentationJson....\n "+json);
         DataSectionMode dataSection = null;
         if(!StringUtils.isEmpty(json)){
             try{
                 Date date = new Date();
-                org.a.c jsonObj = new org.a.c(json);
-                org.a.a_2 scoreArray = jsonObj.e("score");
+                JSONObject jsonObj = new JSONObject(json);
+                JSONArray scoreArray = jsonObj.getJSONArray("score");
                 // 解析由0->2的数据
-                dataSection = new DataSectionMode(GroupDimension.GroupDimensionPigment,true);
+                dataSection = new DataSectionMode(GroupDataDimension.GroupDimensionPigment,true);
                 dataSection.setTestDate(date);
                 SparseArray<DataRowMode> rowModes = new SparseArray<>();
 
-                DataRowMode rowMode = new DataRowMode(ChildDimension.ChildDimensionPigment,
-                        scoreArray.j(0));
+                DataRowMode rowMode = new DataRowMode(ChildDataDimension.ChildDimensionPigment,
+                        scoreArray.optInt(0));
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
                 
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionSurface,
-                        scoreArray.j(1));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionSurface,
+                        scoreArray.optInt(1));
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionDermis,
-                        scoreArray.j(2));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionDermis,
+                        scoreArray.optInt(2));
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
                 dataSection.setRowModes(rowModes);
 
-                org.a.a_2 radiusArray = jsonObj.e("radius");
+                JSONArray radiusArray = jsonObj.getJSONArray("radius");
                 ArrayList<ArrayList<Float>> radiusLsLs = parseFloatArrays(radiusArray);
 
-                jsonObj.e("offsetImg");//貌似并未用到
+                jsonObj.getJSONArray("offsetImg");//貌似并未用到
 
-                org.a.a_2 locationArray = jsonObj.e("location");
+                JSONArray locationArray = jsonObj.getJSONArray("location");
                 ArrayList<ArrayList<Point>> locationLsLs = parsePointArrays(locationArray);
 
                 DataImageMode wlImageMode = DataImageMode.builder(wlPath,
@@ -294,7 +298,7 @@ public class NativeAnalysis {
                 dataSection.addDataImageMode(plImageMode);
 
                 Logger.debug(TAG, "extractPigmentationJson end...");
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }
@@ -317,28 +321,28 @@ public class NativeAnalysis {
         if(!StringUtils.isEmpty(json)){
             try{
                 Date date = new Date();
-                org.a.c jsonObj = new org.a.c(json);
-                dataSection = new DataSectionMode(GroupDimension.GroupDimensionBlackHead,true);
+                JSONObject jsonObj = new JSONObject(json);
+                dataSection = new DataSectionMode(GroupDataDimension.GroupDimensionBlackHead,true);
                 dataSection.setTestDate(date);
                 SparseArray<DataRowMode> rowModes = new SparseArray<>();
-                org.a.a_2 scoreArray = jsonObj.e("score");
+                JSONArray scoreArray = jsonObj.getJSONArray("score");
 
                 // Blackhead and pore use score slots 1 and 2. Slot 0 is not read here.
-                DataRowMode rowMode = new DataRowMode(ChildDimension.ChildDimensionBlackHead,
-                        scoreArray.j(1));
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                DataRowMode rowMode = new DataRowMode(ChildDataDimension.ChildDimensionBlackHead,
+                        scoreArray.optInt(1));
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionPore,
-                        scoreArray.j(2));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionPore,
+                        scoreArray.optInt(2));
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
                 dataSection.setRowModes(rowModes);
 
-                org.a.a_2 radiusArray = jsonObj.e("radius");
+                JSONArray radiusArray = jsonObj.getJSONArray("radius");
                 ArrayList<ArrayList<Float>> radiusLsLs = parseFloatArrays(radiusArray);
 
-                org.a.a_2 locationArray = jsonObj.e("location");
+                JSONArray locationArray = jsonObj.getJSONArray("location");
                 ArrayList<ArrayList<Point>> locationLsLs = parsePointArrays(locationArray);
 
                 DataImageMode dataImageMode = DataImageMode.builder(imgPath, DataImageMode.ImageType.ImageTypeUV);
@@ -348,9 +352,9 @@ public class NativeAnalysis {
                 dataSection.addRadius(getFloatRow(radiusLsLs, 0), DataImageMode.ImageType.ImageTypeUV);
                 dataSection.addLocation(getPointRow(locationLsLs, 0), DataImageMode.ImageType.ImageTypeUV);
 
-                jsonObj.e("offsetImg");
+                jsonObj.getJSONArray("offsetImg");
                 Logger.debug(TAG, "extractDetectionCleaningJson end...");
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }
@@ -374,31 +378,31 @@ public class NativeAnalysis {
         if(!StringUtils.isEmpty(json)){
             try{
                 Date date = new Date();
-                org.a.c jsonObj = new org.a.c(json);
-                dataSection = new DataSectionMode(GroupDimension.GroupDimensionSensitive,true);
+                JSONObject jsonObj = new JSONObject(json);
+                dataSection = new DataSectionMode(GroupDataDimension.GroupDimensionSensitive,true);
                 dataSection.setTestDate(date);
                 SparseArray<DataRowMode> rowModes = new SparseArray<>();
-                org.a.a_2 scoreArray = jsonObj.e("score");
+                JSONArray scoreArray = jsonObj.getJSONArray("score");
                 // 敏感度（score 1）
-                DataRowMode rowMode = new DataRowMode(ChildDimension.ChildDimensionSensitive,
-                        scoreArray.j(1));
+                DataRowMode rowMode = new DataRowMode(ChildDataDimension.ChildDimensionSensitive,
+                        scoreArray.optInt(1));
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
                 dataSection.setRowModes(rowModes);
 
-                org.a.a_2 radiusArray = jsonObj.e("radius");
+                JSONArray radiusArray = jsonObj.getJSONArray("radius");
                 ArrayList<ArrayList<Float>> radiusLsLs = parseFloatArrays(radiusArray);
 
-                org.a.a_2 locationArray = jsonObj.e("location");
+                JSONArray locationArray = jsonObj.getJSONArray("location");
                 ArrayList<ArrayList<Point>> locationLsLs = parsePointArrays(locationArray);
 
                 DataImageMode dataImageMode = DataImageMode.builder(imgPath, DataImageMode.ImageType.ImageTypePL);
                 dataSection.addDataImageMode(dataImageMode);
 
-                jsonObj.e("offsetImg");
+                jsonObj.getJSONArray("offsetImg");
                 Logger.debug(TAG, "extractDetectionCleaningJson end...");
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }
@@ -415,7 +419,7 @@ public class NativeAnalysis {
     /**
      * 解析项目的结果数据
      * */
-    private List<DataSectionMode> parseOverallJson(String imgWlPath,String imgPlPath,
+    List<DataSectionMode> parseOverallJson(String imgWlPath,String imgPlPath,
                                                    String imgUvPath, String json){
         Logger.info(TAG, "extractOverallJson....\n "+json);
         // The list is only filled at the end, so a failure while reading the scores, radii or
@@ -423,101 +427,101 @@ public class NativeAnalysis {
         List<DataSectionMode> sectionList = new ArrayList<>();
         if(!StringUtils.isEmpty(json)){
             try{
-                org.a.c jsonObj = new org.a.c(json);
+                JSONObject jsonObj = new JSONObject(json);
                 // One timestamp is shared by all six sections and their rows.
                 Date date = new Date();
                 DataSectionMode dataSection;
                 DataRowMode rowMode;
-                org.a.a_2 arrayScore = jsonObj.e("score");
-                Logger.info(TAG, "scoreArray size:" + arrayScore.a());
+                JSONArray arrayScore = jsonObj.getJSONArray("score");
+                Logger.info(TAG, "scoreArray size:" + arrayScore.length());
                 //清洁: Score,oil
-                dataSection = new DataSectionMode(GroupDimension.GroupDimensionClean,true);
+                dataSection = new DataSectionMode(GroupDataDimension.GroupDimensionClean,true);
                 dataSection.setTestDate(date);
                 SparseArray<DataRowMode> rowModes = new SparseArray<>();
                 //score index=13;
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionResidue,
-                        arrayScore.j(13));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionResidue,
+                        arrayScore.optInt(13));
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
-                rowMode = new DataRowMode(GroupDimension.GroupDimensionClean,
-                        ChildDimension.ChildDimensionOil,
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
+                rowMode = new DataRowMode(GroupDataDimension.GroupDimensionClean,
+                        ChildDataDimension.ChildDimensionOil,
                         (int)this.getOilValue());
                 rowMode.setTestDate(date);
-                rowModes.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSection.setRowModes(rowModes);
 
                 //色素斑: Score,index=8,9,10
-                DataSectionMode dataSectionPigment = new DataSectionMode(GroupDimension.GroupDimensionPigment,true);
+                DataSectionMode dataSectionPigment = new DataSectionMode(GroupDataDimension.GroupDimensionPigment,true);
                 dataSectionPigment.setTestDate(date);
                 SparseArray<DataRowMode> rowModesPigment = new SparseArray<>();
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionPigment,
-                        arrayScore.j(8));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionPigment,
+                        arrayScore.optInt(8));
                 rowMode.setTestDate(date);
-                rowModesPigment.put(rowMode.getDataDimension().getKey(), rowMode);
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionSurface,
-                        arrayScore.j(9));
+                rowModesPigment.put(rowMode.getDataDimension().getCode(), rowMode);
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionSurface,
+                        arrayScore.optInt(9));
                 rowMode.setTestDate(date);
-                rowModesPigment.put(rowMode.getDataDimension().getKey(), rowMode);
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionDermis,
-                        arrayScore.j(10));
+                rowModesPigment.put(rowMode.getDataDimension().getCode(), rowMode);
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionDermis,
+                        arrayScore.optInt(10));
                 rowMode.setTestDate(date);
-                rowModesPigment.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModesPigment.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSectionPigment.setRowModes(rowModesPigment);
 
                 //底蕴: Score,index=1
-                DataSectionMode dataSectionSkin = new DataSectionMode(GroupDimension.GroupDimensionSkinColor,true);
+                DataSectionMode dataSectionSkin = new DataSectionMode(GroupDataDimension.GroupDimensionSkinColor,true);
                 dataSectionSkin.setTestDate(date);
                 SparseArray<DataRowMode> rowModesSkin = new SparseArray<>();
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionSkinColor,
-                        arrayScore.j(1));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionSkinColor,
+                        arrayScore.optInt(1));
                 rowMode.setTestDate(date);
-                rowModesSkin.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModesSkin.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSectionSkin.setRowModes(rowModesSkin);
 
                 //黑头: Score,index=6,7
-                DataSectionMode dataSectionBlackHead = new DataSectionMode(GroupDimension.GroupDimensionBlackHead,true);
+                DataSectionMode dataSectionBlackHead = new DataSectionMode(GroupDataDimension.GroupDimensionBlackHead,true);
                 dataSectionBlackHead.setTestDate(date);
                 SparseArray<DataRowMode> rowModesBlackHead = new SparseArray<>();
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionBlackHead,
-                        arrayScore.j(6));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionBlackHead,
+                        arrayScore.optInt(6));
                 rowMode.setTestDate(date);
-                rowModesBlackHead.put(rowMode.getDataDimension().getKey(), rowMode);
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionPore,
-                        arrayScore.j(7));
+                rowModesBlackHead.put(rowMode.getDataDimension().getCode(), rowMode);
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionPore,
+                        arrayScore.optInt(7));
                 rowMode.setTestDate(date);
-                rowModesBlackHead.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModesBlackHead.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSectionBlackHead.setRowModes(rowModesBlackHead);
 
                 //敏感: Score,index=11
-                DataSectionMode dataSectionSensitive = new DataSectionMode(GroupDimension.GroupDimensionSensitive,true);
+                DataSectionMode dataSectionSensitive = new DataSectionMode(GroupDataDimension.GroupDimensionSensitive,true);
                 dataSectionSensitive.setTestDate(date);
                 SparseArray<DataRowMode> rowModesSensitive= new SparseArray<>();
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionSensitive,
-                        arrayScore.j(11));
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionSensitive,
+                        arrayScore.optInt(11));
                 rowMode.setTestDate(date);
-                rowModesSensitive.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModesSensitive.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSectionSensitive.setRowModes(rowModesSensitive);
 
                 //水份: water,oil
-                DataSectionMode dataSectionMoist = new DataSectionMode(GroupDimension.GroupDimensionMoist,true);
+                DataSectionMode dataSectionMoist = new DataSectionMode(GroupDataDimension.GroupDimensionMoist,true);
                 dataSectionMoist.setTestDate(date);
                 SparseArray<DataRowMode> rowModesMoist = new SparseArray<>();
                 // Water comes before oil here for the same reason: getOilValue reads the value
                 // cached by this getWaterValue call.
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionWater,
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionWater,
                         getWaterValue());
                 rowMode.setTestDate(date);
-                rowModesMoist.put(rowMode.getDataDimension().getKey(), rowMode);
-                rowMode = new DataRowMode(ChildDimension.ChildDimensionOil,
+                rowModesMoist.put(rowMode.getDataDimension().getCode(), rowMode);
+                rowMode = new DataRowMode(ChildDataDimension.ChildDimensionOil,
                         getOilValue());
                 rowMode.setTestDate(date);
-                rowModesMoist.put(rowMode.getDataDimension().getKey(), rowMode);
+                rowModesMoist.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSectionMoist.setRowModes(rowModesMoist);
 
-                org.a.a_2 radiusArray = jsonObj.e("radius");
+                JSONArray radiusArray = jsonObj.getJSONArray("radius");
                 ArrayList<ArrayList<Float>> radiusLsLs = parseFloatArrays(radiusArray);
 
-                org.a.a_2 locationArray = jsonObj.e("location");
+                JSONArray locationArray = jsonObj.getJSONArray("location");
                 ArrayList<ArrayList<Point>> locationLsLs = parsePointArrays(locationArray);
                 Logger.debug(TAG, "radiusArrayArray = " + radiusLsLs);
                 Logger.debug(TAG, "locationLsLs = " + locationLsLs);
@@ -557,10 +561,10 @@ public class NativeAnalysis {
                 sectionList.add(dataSectionSensitive);
                 sectionList.add(dataSectionBlackHead);
 
-                jsonObj.e("offsetImg");
+                jsonObj.getJSONArray("offsetImg");
                 Logger.debug(TAG, "extractDetectionCleaningJson end...");
 
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }
@@ -594,17 +598,17 @@ public class NativeAnalysis {
      * @param locationArray
      *            json
      * */
-    public ArrayList<ArrayList<Point>> parsePointArrays(org.a.a_2 locationArray){
+    public ArrayList<ArrayList<Point>> parsePointArrays(JSONArray locationArray){
         // One list is added for every outer entry, even when that entry is null or empty, so list
         // i always corresponds to entry i. Callers can then address rows by position.
         ArrayList<ArrayList<Point>> locationLsLs = new ArrayList<>();
-        for(int i = 0;i<locationArray.a();i++){
+        for(int i = 0;i<locationArray.length();i++){
             ArrayList<Point> locationLs = new ArrayList<>();
-            org.a.a_2 pointArray = locationArray.k(i);
-            if(pointArray != null && pointArray.a() >0){
-                for(int j = 0;j<pointArray.a();j++){
-                    org.a.a_2 xyArray = pointArray.k(j);
-                    Point point = new Point(xyArray.j(0),xyArray.j(1));
+            JSONArray pointArray = locationArray.optJSONArray(i);
+            if(pointArray != null && pointArray.length() >0){
+                for(int j = 0;j<pointArray.length();j++){
+                    JSONArray xyArray = pointArray.optJSONArray(j);
+                    Point point = new Point(xyArray.optInt(0),xyArray.optInt(1));
                     locationLs.add(point);
                 }
             }
@@ -615,16 +619,16 @@ public class NativeAnalysis {
     /**
      * 解析一个浮点数组
      * */
-    public ArrayList<ArrayList<Float>> parseFloatArrays(org.a.a_2 radiusArray){
+    public ArrayList<ArrayList<Float>> parseFloatArrays(JSONArray radiusArray){
         // Like parsePointArrays, this keeps an empty list for each null or empty entry so row
         // positions match the input. Values are narrowed to float.
         ArrayList<ArrayList<Float>> radiusLsLs = new ArrayList<>();
-        for(int i = 0;i<radiusArray.a();i++){
-            org.a.a_2 radiusArray2 = radiusArray.k(i);
+        for(int i = 0;i<radiusArray.length();i++){
+            JSONArray radiusArray2 = radiusArray.optJSONArray(i);
             ArrayList<Float> radiusLs = new ArrayList<>();
-            if(radiusArray2 != null && radiusArray2.a() >0){
-                for(int j = 0;j<radiusArray2.a();j++){
-                    float radius = (float)radiusArray2.i(j);
+            if(radiusArray2 != null && radiusArray2.length() >0){
+                for(int j = 0;j<radiusArray2.length();j++){
+                    float radius = (float)radiusArray2.optDouble(j);
                     radiusLs.add(radius);
                 }
             }
@@ -642,12 +646,12 @@ public class NativeAnalysis {
         Value value = null;
         if(!StringUtils.isEmpty(json)){
             try{
-                org.a.c jsonObj = new org.a.c(json);
-                float wrinkleScore = jsonObj.m("wrinkleScore");
-                float blackEyeScore = jsonObj.m("blackEyeScore");
-                float stainScore = jsonObj.m("stainScore");
-                float skinColorScore = jsonObj.m("skinColorScore");
-                float smoothScore = jsonObj.m("smoothScore");
+                JSONObject jsonObj = new JSONObject(json);
+                float wrinkleScore = (float) jsonObj.getDouble("wrinkleScore");
+                float blackEyeScore = (float) jsonObj.getDouble("blackEyeScore");
+                float stainScore = (float) jsonObj.getDouble("stainScore");
+                float skinColorScore = (float) jsonObj.getDouble("skinColorScore");
+                float smoothScore = (float) jsonObj.getDouble("smoothScore");
                 value = new Value();
                 value.setSkinColor(skinColorScore);
                 value.setBlackEye(blackEyeScore);
@@ -655,7 +659,7 @@ public class NativeAnalysis {
                 value.setSmooth(smoothScore);
                 value.setWrinkle(wrinkleScore);
                 Logger.debug(TAG, "result = " + json);
-            }catch(org.a.b e){
+            }catch(JSONException e){
                 e.printStackTrace();
             }
         }

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.cache.bean.SkinScore;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
 import com.zenvonix.cblib.common.format.DateFormats;
@@ -38,6 +37,7 @@ import com.zenvonix.skintouch.ui.devices.result.BaseResultAdapter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 /**
  * Record screen: a header with previous/next buttons and a count, a chart footer and a section
@@ -62,7 +62,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
     protected TextView scoreText;
     protected ImageButton previousButton;
     protected ImageButton nextButton;
-    protected ScoreAnalysis scoreFormatter = new ScoreAnalysis();
+    protected ResultScoreAnalysis scoreFormatter = new ResultScoreAnalysis();
     protected RecordSplineChartView chartView;
     public GroupDataDimension groupDimension = GroupDataDimension.GroupDimensionAll;
     protected List<TestRecord> records = new ArrayList<>();
@@ -229,7 +229,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
                 if(mode.getScore() > 0)rangeScoreList.add(mode.getScore());
             }
 
-            String scoreString = scoreFormatter.getAverageScore(rangeScoreList) + getString(R.string.common_unit);
+            String scoreString = scoreFormatter.calculateFullScoreWith(rangeScoreList) + getString(R.string.common_unit);
             if(!StringUtils.isEmpty(scoreString)) {
                 scoreText.setText(scoreString);
                 scoreText.setVisibility(View.VISIBLE);

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.cache.UploadDataBuilder;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
 import com.zenvonix.cblib.common.manager.DeviceManager;
@@ -39,6 +38,7 @@ import com.zenvonix.skintouch.ui.devices.result.SingleResultActivity;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 /**
  * Tracks water and oil readings per face part. It keeps one pager page and one indicator dot per
@@ -78,7 +78,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
     protected TestDeviceType deviceType;//设备型号
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
-    private ScoreAnalysis scoreCalculator = new ScoreAnalysis();//评分类
+    private ResultScoreAnalysis scoreCalculator = new ResultScoreAnalysis();//评分类
     protected ArrayList<PageAdapter.PageItem> pageItems = new ArrayList<>();
     private SparseArray<Integer> indexMap = new SparseArray<>();
     private List<List<DataRowMode>> rowGroups = new ArrayList<>();
@@ -402,8 +402,8 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
         int chinW = getWater(chin);
         int chinO = getOil(chin);
 
-        int wScore = scoreCalculator.calculateScore(fw, nw, cw, ew, chinW);
-        int oScore = scoreCalculator.calculateScore(fo, no, co, eo, chinO);
+        int wScore = scoreCalculator.compreWeight(fw, nw, cw, ew, chinW);
+        int oScore = scoreCalculator.compreWeight(fo, no, co, eo, chinO);
 
         Date date = DataSectionMode.currentDate();
         DataRowMode waterRow = new DataRowMode(ChildDataDimension.ChildDimensionWater, wScore);
@@ -419,7 +419,7 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
         sectionMode.setRowModes(rows);
         sectionMode.setDevice(deviceType);
         // The total score is derived from the water and oil scores, not from the raw readings.
-        sectionMode.setScore(new ScoreAnalysis().calculateTotalScore(waterRow.getScore(), oilRow.getScore()));
+        sectionMode.setScore(new ResultScoreAnalysis().calculateWaterOilScoreWith(waterRow.getScore(), oilRow.getScore()));
 
         return sectionMode;
     }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.common.enums.TestPartType;
@@ -12,6 +11,7 @@ import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.DateUtils;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 import java.sql.Date;
 import java.util.ArrayList;
@@ -89,10 +89,10 @@ public class TestRecord implements Parcelable {
                 scores.add(s.getScore());
             }
 
-            // The record score is whatever ScoreAnalysis makes of every section's score, in list
+            // The record score is ResultScoreAnalysis's full score of every section's score, in list
             // order.
-            ScoreAnalysis analysis = new ScoreAnalysis();
-            score = analysis.analyze(scores);
+            ResultScoreAnalysis analysis = new ResultScoreAnalysis();
+            score = analysis.calculateFullScoreWith(scores);
         } else {
             // With exactly one section, every summary field, name and type included, comes from
             // that section.

@@ -16,10 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.analysis.level.LevelType;
-import com.zenvonix.cblib.common.analysis.score.AnalysisFactory;
-import com.zenvonix.cblib.common.analysis.score.LevelAnalysis;
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.format.DateFormats;
 import com.zenvonix.cblib.common.manager.DeviceManager;
 import com.zenvonix.cblib.common.upload.UploadQueue;
@@ -45,6 +41,10 @@ import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.zenvonix.detection.analysis.AnalysisResultMapper2;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
+import com.zenvonix.detection.model.CommonAnalysisImpl;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 /**
  * 结果分析页面
@@ -67,9 +67,9 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
     protected TextView lastTestResultView;
     protected TextView scoreExplainView;
     protected View headerView;
-    protected LevelType level = LevelType.AnalysisResultMiddleLevel;
-    protected LevelAnalysis levelMapper = new LevelAnalysis();
-    protected ScoreAnalysis scoreCalculator = new ScoreAnalysis();
+    protected AnalysisResultLevel level = AnalysisResultLevel.AnalysisResultMiddleLevel;
+    protected AnalysisResultMapper2 levelMapper = new AnalysisResultMapper2();
+    protected ResultScoreAnalysis scoreCalculator = new ResultScoreAnalysis();
     protected int score;
     protected ItemTitlebar titleBar;
     protected boolean uploadData;
@@ -249,10 +249,10 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
                 // counted as zero.
                 if (sectionScore > 0) scores.add(sectionScore);
             }
-            score = scoreCalculator.calculate(scores);
+            score = scoreCalculator.calculateFullScoreWith(scores);
             setImagaScore(score);
-            int levelIndex = scoreCalculator.getLevelIndex(score);
-            String scoreText = AnalysisFactory.getInstance().getScoreText(levelIndex + "");
+            int levelIndex = score;
+            String scoreText = CommonAnalysisImpl.instance().getScoreText(levelIndex + "");
             Object lastSkinScore = DeviceManager.getInstance().getScoreMap().get(levelIndex);
             // On mirror devices, outside the Mizi test type, a stored entry in the device's score
             // map for this level index replaces the level text. That entry must be an Integer or
@@ -369,14 +369,14 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
             // From 10 to 99 the tens digit goes on the left and the units on the right, both from
             // the level's image set. For example, 73 gives middle_07 and middle_03 at the middle
             // level.
-            level = levelMapper.toLevel(score);
+            level = levelMapper.wrinkleGradeLevel((float) score);
             int two = getTwo(score);
             int one = getOne(score);
             Drawable dTwo, dOne;
-            if (level == LevelType.AnalysisResultBadLevel) {
+            if (level == AnalysisResultLevel.AnalysisResultBadLevel) {
                 dTwo = getResources().getDrawable(getDrawableResourceId("high_0" + two));
                 dOne = getResources().getDrawable(getDrawableResourceId("high_0" + one));
-            } else if (level == LevelType.AnalysisResultMiddleLevel) {
+            } else if (level == AnalysisResultLevel.AnalysisResultMiddleLevel) {
                 dTwo = getResources().getDrawable(getDrawableResourceId("middle_0" + two));
                 dOne = getResources().getDrawable(getDrawableResourceId("middle_0" + one));
             } else {

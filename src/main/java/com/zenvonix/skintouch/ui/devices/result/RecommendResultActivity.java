@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.model.SkinProduct;
 import com.zenvonix.cblib.common.net.http.HttpRequest;
 import com.zenvonix.cblib.common.net.params.ReportParamsBuilder;
-import com.zenvonix.cblib.common.analysis.score.LevelAnalysis;
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
@@ -33,6 +31,8 @@ import com.zenvonix.skintouch.ui.common.widget.adapter.ProductListAdapter;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.zenvonix.detection.analysis.AnalysisResultMapper2;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 /**
  * 过滤护肤品推荐页面（整体列表页）
@@ -42,8 +42,8 @@ public class RecommendResultActivity extends BaseActivity {
 	String logTag7 = RecommendResultActivity.class.getSimpleName();
 	private ItemTitlebar titleBar;
 	protected List<SkinProduct> products;
-	protected LevelAnalysis listHolder = new LevelAnalysis();
-    protected ScoreAnalysis mapHolder = new ScoreAnalysis();
+	protected AnalysisResultMapper2 listHolder = new AnalysisResultMapper2();
+    protected ResultScoreAnalysis mapHolder = new ResultScoreAnalysis();
 	private String dimensions;
 	private String testResults;
 	private String country;
