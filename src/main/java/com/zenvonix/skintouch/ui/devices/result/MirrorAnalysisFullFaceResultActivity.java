@@ -119,9 +119,9 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
             DataRowMode residue = new DataRowMode(ChildDataDimension.ChildDimensionResidue, 47);
             // Rows are keyed by dimension ID, so a second row with the same dimension in one
             // section would replace the first.
-            children.put(residue.getDataDimension().getId(), residue);
+            children.put(residue.getDataDimension().getCode(), residue);
             DataRowMode oil = new DataRowMode(ChildDataDimension.ChildDimensionOil, 52);
-            children.put(oil.getDataDimension().getId(), oil);
+            children.put(oil.getDataDimension().getCode(), oil);
             cleanSection.setRowModes(children);
             list.add(cleanSection);
 
@@ -129,9 +129,9 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
             blackHeadSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children2 = new SparseArray<DataRowMode>();
             DataRowMode blackHead = new DataRowMode(ChildDataDimension.ChildDimensionBlackHead, 15);
-            children2.put(blackHead.getDataDimension().getId(), blackHead);
+            children2.put(blackHead.getDataDimension().getCode(), blackHead);
             DataRowMode pore = new DataRowMode(ChildDataDimension.ChildDimensionPore, 48);
-            children2.put(pore.getDataDimension().getId(), pore);
+            children2.put(pore.getDataDimension().getCode(), pore);
             blackHeadSection.setRowModes(children2);
             list.add(blackHeadSection);
 
@@ -139,7 +139,7 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
             skincolorSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children3 = new SparseArray<DataRowMode>();
             DataRowMode skincolor = new DataRowMode(ChildDataDimension.ChildDimensionSkinColor, 40);
-            children3.put(skincolor.getDataDimension().getId(), skincolor);
+            children3.put(skincolor.getDataDimension().getCode(), skincolor);
             skincolorSection.setRowModes(children3);
             list.add(skincolorSection);
 
@@ -147,7 +147,7 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
             sensitiveSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children4 = new SparseArray<DataRowMode>();
             DataRowMode sensitive = new DataRowMode(ChildDataDimension.ChildDimensionSensitive, 67);
-            children4.put(sensitive.getDataDimension().getId(), sensitive);
+            children4.put(sensitive.getDataDimension().getCode(), sensitive);
             sensitiveSection.setRowModes(children4);
             list.add(sensitiveSection);
 
@@ -159,9 +159,9 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
             DataRowMode dermis = new DataRowMode(ChildDataDimension.ChildDimensionDermis, 45);
             // SparseArray keeps its keys sorted, so iteration follows dimension IDs whatever the
             // insertion order here.
-            children5.put(surface.getDataDimension().getId(), surface);
-            children5.put(dermis.getDataDimension().getId(), dermis);
-            children5.put(pigment.getDataDimension().getId(), pigment);
+            children5.put(surface.getDataDimension().getCode(), surface);
+            children5.put(dermis.getDataDimension().getCode(), dermis);
+            children5.put(pigment.getDataDimension().getCode(), pigment);
             pigmentSection.setRowModes(children5);
             list.add(pigmentSection);
 
@@ -171,9 +171,9 @@ public class MirrorAnalysisFullFaceResultActivity extends MirrorAnalysisResultAc
             moistSection.setTestDate(DataSectionMode.currentDate());
             SparseArray<DataRowMode> children6 = new SparseArray<DataRowMode>();
             DataRowMode water = new DataRowMode(ChildDataDimension.ChildDimensionWater, 48);
-            children6.put(water.getDataDimension().getId(), water);
+            children6.put(water.getDataDimension().getCode(), water);
             DataRowMode oil2 = new DataRowMode(ChildDataDimension.ChildDimensionOil, 52);
-            children6.put(oil2.getDataDimension().getId(), oil2);
+            children6.put(oil2.getDataDimension().getCode(), oil2);
             moistSection.setRowModes(children6);
             list.add(moistSection);
 

@@ -34,7 +34,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     private String tag = RecordSplineChartView.class.getSimpleName();
 
     public interface ChartClickListener{
-
+        void onClick(int position, ChartPoint point);
     }
     private f chartRenderer = new f();
 
