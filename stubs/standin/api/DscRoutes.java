@@ -76,6 +76,11 @@ final class DscRoutes {
         group(3, "Whitening", "An even, bright tone");
         article(702, 1, "Cleansing, step by step", "<p>Warm water opens the pores.</p><p>Rinse with cool water.</p>");
         article(703, 2, "Sleep and skin", "<p>Skin renews itself at night.</p>");
+        // The IPL group, which the IPL screens post to and whose articles the IPL hub lists.
+        group(11, "IPL hair removal", "Smooth skin with light at home");
+        article(699, 11, "Before the first IPL session", "<p>Shave the area a day before.</p><p>Skip self-tanner.</p>");
+        article(700, 11, "Choosing the light level", "<p>Start low and raise it one step a session.</p>");
+        article(701, 11, "Care after IPL", "<p>Keep the skin out of the sun and moisturise.</p>");
         server.route("api/post/scene/list", this::home);
         server.route("api/post/postIndexById/list", call -> detail(call, 0));
         server.route("api/post/postUgcIndexById/list", call -> detail(call, 1));

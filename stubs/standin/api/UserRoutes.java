@@ -56,6 +56,7 @@ final class UserRoutes {
         server.route("api/user/device/bind", this::bindDevices);
         server.route("api/user/device/list", this::listDevices);
         server.route("api/user/software/bind", this::bindSoftware);
+        server.route("api/user/getSoftware/list", this::listSoftware);
     }
 
     /** "%2B86", "+86" or "86" with the number: "+86 13800138000" */
@@ -248,5 +249,28 @@ final class UserRoutes {
         body.addProperty("type", call.param("type", ""));
         body.addProperty("token", call.param("token", ""));
         return ApiServer.ok(body);
+    }
+
+    /** The user's social accounts: those bound through software/bind and those signed in with and bound to the phone. */
+    private Object listSoftware(ApiServer.Call call) {
+        User user = user(call, "userId");
+        if (user == null) {
+            return ApiServer.fail(1011, "user not exsit");
+        }
+        Set<String> types = new LinkedHashSet<>(user.software.keySet());
+        for (Map.Entry<String, Integer> e : socials.entrySet()) {
+            if (e.getValue() == user.id) {
+                types.add(e.getKey().substring(0, e.getKey().indexOf(':')));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String type : types) {
+            if (type.matches("[0-9]+")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("bindType", Integer.parseInt(type));
+                list.add(o);
+            }
+        }
+        return ApiServer.ok(list);
     }
 }

@@ -1,18 +1,17 @@
 // Stand-in for the in-house scan module's tab (scan.core.app.fragment.main.ScanFragment), which can't be had: a
-// plain page that names the module, so that the home screen's scan tab opens.
+// plain page that names the module, so that the home screen's scan tab opens. It is one of the home screen's
+// tabs, so it is a BaseFragment like the others.
 package scan.core.app.fragment.main;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvonix.cblib.ui.base.BaseFragment;
 import com.zenvonix.skintouch.R;
 
-public class ScanFragment extends Fragment {
+public class ScanFragment extends BaseFragment {
     protected boolean autoStart;
 
     public static ScanFragment newInstance(boolean canLogin) {
@@ -29,10 +28,22 @@ public class ScanFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
+    protected View createContentView() {
+        TextView view = new TextView(activity);
         view.setGravity(Gravity.CENTER);
         view.setText(R.string.scan_module);
         return view;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initEvents() {
     }
 }

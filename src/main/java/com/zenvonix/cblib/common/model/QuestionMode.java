@@ -14,6 +14,11 @@ public class QuestionMode {
         private String text;
         private String desc;
 
+        /** The option's label, shown on its button. */
+        public String getText() {
+            return text;
+        }
+
         /** What choosing the option says about the user. */
         public String getDesc() {
             return desc;

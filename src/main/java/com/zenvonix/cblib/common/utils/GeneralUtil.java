@@ -174,6 +174,7 @@ public class GeneralUtil {
         return countryGroups;
     }
 
+    /** Whether the app of this package name is installed (Blankj's AppUtils). */
     public static boolean isEmptyText(String text) {
         return com.blankj.utilcode.util.b_2.a(text);
     }

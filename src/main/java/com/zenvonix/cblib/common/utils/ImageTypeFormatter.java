@@ -1,10 +1,11 @@
 package com.zenvonix.cblib.common.utils;
 
+import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.SkinType;
 
 /**
  * Names of the skin types (stored as the keys of SkinType, with codes SkinType.SKINTYPE_*) in
- * Chinese and English.
+ * Chinese and English, and of the lights a picture is taken under.
  */
 public class ImageTypeFormatter {
     private static final String[] KEYS = {SkinType.SKIN_DRY, SkinType.SKIN_OIL, SkinType.SKIN_NEUTRAL,
@@ -55,6 +56,20 @@ public class ImageTypeFormatter {
             }
         }
         return name(-1);
+    }
+
+    /** The light a picture was taken under. */
+    public static String format(DataImageMode.ImageType type) {
+        switch (type) {
+            case ImageTypeWL:
+                return "White light";
+            case ImageTypePL:
+                return "Polarized light";
+            case ImageTypeUV:
+                return "UV light";
+            default:
+                return "";
+        }
     }
 
     /** The code of a shown name (either language) or key; SKINTYPE_UNKNOW if none. */

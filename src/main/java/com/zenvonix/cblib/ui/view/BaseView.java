@@ -1,7 +1,11 @@
 package com.zenvonix.cblib.ui.view;
 
 /**
- * Marker interface with no members; T is not used by it.
+ * A presenter that loads its data by a key of type T (a page, a dimension...).
  */
 public interface BaseView<T> {
+
+    /** Presenters that are started by another call (TabMainPresenter.requestTabData) leave this as it is. */
+    default void load(T t) {
+    }
 }
