@@ -1,6 +1,5 @@
 package com.zenvonix.cblib.common.utils;
 
-import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.SkinType;
 
 /**
@@ -58,14 +57,17 @@ public class ImageTypeFormatter {
         return name(-1);
     }
 
-    /** The light a picture was taken under. */
-    public static String format(DataImageMode.ImageType type) {
-        switch (type) {
-            case ImageTypeWL:
+    /**
+     * The light a picture was taken under (a DataImageMode.ImageType, taken by its name so that this
+     * class does not need the picture model).
+     */
+    public static String format(Enum<?> type) {
+        switch (type.name()) {
+            case "ImageTypeWL":
                 return "White light";
-            case ImageTypePL:
+            case "ImageTypePL":
                 return "Polarized light";
-            case ImageTypeUV:
+            case "ImageTypeUV":
                 return "UV light";
             default:
                 return "";
