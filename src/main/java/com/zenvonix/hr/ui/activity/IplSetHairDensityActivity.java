@@ -29,7 +29,7 @@ public class IplSetHairDensityActivity extends IplBaseSetActivity {
     IplHairRemovePlan plan;
     HrQuestionModule.HairBean hairBean;
     /**
-     * If nothing is clicked, saveAndNext stores option 0.
+     * If nothing is clicked, onNext stores option 0.
      */
     int selectedIndex = 0;
     /**
@@ -129,7 +129,7 @@ public class IplSetHairDensityActivity extends IplBaseSetActivity {
     }
 
     @Override
-    protected void saveAndNext() {
+    protected void onNext() {
         IplHairRemovePlan plan = HairRemoveManager.getInstance().getEditingPlan();
         // The stored hair state is the option's position in the list.
         plan.setHairStateId(selectedIndex);

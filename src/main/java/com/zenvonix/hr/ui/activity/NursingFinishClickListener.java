@@ -13,14 +13,16 @@ class NursingFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without network a click does nothing. Feedback is sent only when the record or answers
-        // changed; otherwise the screen goes straight back to start.
+        // Without network a click does nothing. Feedback, with the gear and the feeling picked, is
+        // sent only when one of them was picked; otherwise the screen goes straight back to start.
         if (!activity.isNetworkAvailable()) {
             return;
         }
 
-        if (activity.recordChanged || activity.answerChanged) {
-            new HairRemoveApi().submitFeedback(activity.nursingFeedback, new NursingFeedbackCallback(this));
+        if (activity.gearSelected || activity.sceneSelected) {
+            activity.feedback.setTitle("" + activity.gearLevel);
+            activity.feedback.setContent(activity.content);
+            new HairRemoveApi().submitFeedback(activity.feedback, new NursingFeedbackCallback(this));
         } else {
             activity.finishToStart();
         }

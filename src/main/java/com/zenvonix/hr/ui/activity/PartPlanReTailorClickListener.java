@@ -13,9 +13,9 @@ class PartPlanReTailorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Closes the menu before reTailor runs; the analytics event is logged afterwards.
-        this.activity.closeMenu();
-        this.activity.reTailor();
+        // Closes the menu before the reset dialog shows; the analytics event is logged afterwards.
+        this.activity.dismissPopup();
+        this.activity.showResetDialog();
         Analytics.trackEventByRegion(this.activity.activity, "IPLDeviceService_mine_ReTailorMade_click");
     }
 }
