@@ -96,6 +96,29 @@ public abstract class StartTestSupport extends UserTestSupport {
         return next;
     }
 
+    /**
+     * The login as the user part's support does it; then the login screen's SMS countdown is ended
+     * as its last tick ends it, so that its timer does not outlive the test.
+     */
+    @Override
+    protected LoginUser logIn(String phone) throws Exception {
+        com.zenvonix.user.view.activity.UserLoginActivity login = launch(
+                com.zenvonix.user.view.activity.UserLoginActivity.class, new Intent());
+        type(login, com.zenvonix.user.R.id.et_pn, phone);
+        click(login, com.zenvonix.user.R.id.tv_get_vc);
+        type(login, com.zenvonix.user.R.id.et_vc, smsCode(phone));
+        click(login, com.zenvonix.user.R.id.btn_login);
+        LoginUserStore store = LoginUserStore.getInstance(app());
+        waitFor(() -> store.getCurrentUser() != null);
+        Field seconds = com.zenvonix.user.view.activity.UserLoginCommonActivity.class.getDeclaredField("countdownSeconds");
+        seconds.setAccessible(true);
+        seconds.set(login, 0);
+        java.lang.reflect.Method tick = com.zenvonix.user.view.activity.UserLoginCommonActivity.class.getDeclaredMethod("initEmpty");
+        tick.setAccessible(true);
+        tick.invoke(login);
+        return store.getCurrentUser();
+    }
+
     static void assertStarted(Intent intent, Class<? extends Activity> screen) {
         org.junit.Assert.assertNotNull("no screen started", intent);
         org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
