@@ -184,7 +184,7 @@ final class RfRoutes {
         return ApiServer.ok(record.day);
     }
 
-    /** Each day of the range inside one of the user's plans, with its care state. */
+    /** Each day of the range that one of the user's plans covers, with its care state; the newest plan counts. */
     private Object calendar(ApiServer.Call call) throws ParseException {
         int userId = call.intParam("userId", -1);
         SimpleDateFormat format = dateFormat();
@@ -194,22 +194,24 @@ final class RfRoutes {
         JsonArray days = new JsonArray();
         for (; !day.getTime().after(last); day.add(Calendar.DATE, 1)) {
             String date = format.format(day.getTime());
-            for (Plan plan : plans.values()) {
-                if (plan.userId != userId || date.compareTo(format.format(plan.begin)) < 0
-                        || date.compareTo(format.format(plan.end)) > 0) {
-                    continue;
+            Plan plan = null;
+            for (Plan p : plans.values()) {
+                if (p.userId == userId && date.compareTo(format.format(p.begin)) >= 0
+                        && date.compareTo(format.format(p.end)) <= 0 && (plan == null || p.id > plan.id)) {
+                    plan = p;
                 }
-                boolean finished = false;
-                for (Record r : records) {
-                    finished |= r.planId == plan.id && r.finished && r.day.equals(date);
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("date", date);
-                o.addProperty("isNeedNurse", plan.days.contains(day.get(Calendar.DAY_OF_WEEK) - 1) ? 1 : 0);
-                o.addProperty("isFinished", finished ? 1 : 0);
-                o.addProperty("nurseType", plan.nurseType);
-                days.add(o);
             }
+            if (plan == null) continue;
+            boolean finished = false;
+            for (Record r : records) {
+                finished |= r.planId == plan.id && r.finished && r.day.equals(date);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("date", date);
+            o.addProperty("isNeedNurse", plan.days.contains(day.get(Calendar.DAY_OF_WEEK) - 1) ? 1 : 0);
+            o.addProperty("isFinished", finished ? 1 : 0);
+            o.addProperty("nurseType", plan.nurseType);
+            days.add(o);
         }
         JsonObject body = new JsonObject();
         body.add("userNurseCalendar", days);

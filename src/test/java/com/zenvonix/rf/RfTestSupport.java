@@ -95,9 +95,10 @@ public abstract class RfTestSupport {
         RfCacheManager.getInstance().setRfVersion(1);
         RfCacheManager.getInstance().deletePlanFile(app);
         onWifi();
-        // Robolectric plays the media: clips of the care media last 2 s, videos 10 s.
-        ShadowMediaPlayer.setMediaInfoProvider(source ->
-                new ShadowMediaPlayer.MediaInfo(source.toString().endsWith(".m4v") ? 10000 : 2000, 0));
+        // Robolectric plays the media: each clip and video lasts 2 s, and the music, which the
+        // service loops, lasts longer than any session.
+        DataSource music = DataSource.toDataSource(RfCacheManager.getInstance().getMediaDir(app) + "rf_music.mp3");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(music) ? 3600000 : 2000, 0));
     }
 
     protected static int userId() {

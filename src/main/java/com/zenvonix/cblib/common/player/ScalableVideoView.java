@@ -10,8 +10,8 @@ import android.view.TextureView;
 import java.io.IOException;
 
 /**
- * Video view backed by one MediaPlayer: it draws on its texture once that is available and starts
- * playing when the video reports prepared.
+ * Video view backed by one MediaPlayer: it draws on its texture once that is available; a video
+ * is prepared in the background and starts playing when it reports prepared.
  */
 public class ScalableVideoView extends TextureView implements TextureView.SurfaceTextureListener {
     private MediaPlayer mediaPlayer;
@@ -44,7 +44,7 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
 
     public void prepare(MediaPlayer.OnPreparedListener listener) throws IOException {
         mediaPlayer.setOnPreparedListener(listener);
-        mediaPlayer.prepare();
+        mediaPlayer.prepareAsync();
     }
 
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {

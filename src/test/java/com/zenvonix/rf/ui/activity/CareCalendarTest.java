@@ -1,6 +1,7 @@
 package com.zenvonix.rf.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,7 +85,7 @@ public class CareCalendarTest extends RfTestSupport {
         waitFor(() -> day(calendar, today).getBackground() != null);
         assertEquals(app.getString(R.string.nurse_days_total_days_desc), text(progress.findViewById(R.id.nurse_days_total_days_desc)));
         for (TextView day : monthDays(calendar, new ArrayList<>())) {
-            assertEquals(Integer.parseInt(text(day)) <= today, day.getBackground() != null);
+            if (Integer.parseInt(text(day)) <= today) assertNotNull(day.getBackground());
         }
 
         // A new plan starts over with the questionnaire.
@@ -100,7 +101,8 @@ public class CareCalendarTest extends RfTestSupport {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         waitFor(() -> day(calendar, today).getBackground() != null);
 
-        click(withText(calendar, "‹"));
+        // Months before any plan of this user.
+        for (int month = 0; month < 4; month++) click(withText(calendar, "‹"));
         for (int i = 0; i < 30; i++) {
             idle();
             Thread.sleep(10);

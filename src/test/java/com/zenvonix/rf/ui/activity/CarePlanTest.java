@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
+import java.time.Duration;
 import java.util.Map;
 
 /** Job 2: the questionnaire, the care days and reminder, and the plan kept by the server. */
@@ -44,18 +45,19 @@ public class CarePlanTest extends RfTestSupport {
     @Test
     public void questionnaireAndCareDaysMakeAPlanKeptByTheServer() throws Exception {
         RFWrinkleFaceSetActivity face = launch(RFWrinkleFaceSetActivity.class, new Intent(app, RFWrinkleFaceSetActivity.class));
-        answerSlider(face, 40);
-        answerSlider(next(RFWrinkleEyesSetActivity.class), 40);
-        answerSlider(next(RFWrinkleForeheadSetActivity.class), 40);
-        answerSlider(next(RFWrinkleNeckSetActivity.class), 40);
+        answerSlider(face, 100);
+        answerSlider(next(RFWrinkleEyesSetActivity.class), 100);
+        answerSlider(next(RFWrinkleForeheadSetActivity.class), 100);
+        answerSlider(next(RFWrinkleNeckSetActivity.class), 100);
         answerSlider(next(RFPoreSetActivity.class), 40);
-        answerOption(next(RFCompactSetActivity.class), "A little loose");
+        answerOption(next(RFCompactSetActivity.class), "Very loose");
         answerOption(next(RFGlossSetActivity.class), "Dull");
         answerOption(next(RFSkinSetActivity.class), "Dry");
         answerOption(next(RFSensitiveSetActivity.class), "Not sensitive");
 
-        // Deep wrinkles and skin that is not sensitive: three care days, never two in a row.
+        // Large pores and very loose skin that is not sensitive: three care days, never two in a row.
         RFDateTimeSetActivity days = next(RFDateTimeSetActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Choose your care days: 0 of 3 chosen", text(days.findViewById(R.id.rf_question_content)));
         click(days.findViewById(R.id.monday_layout));
         assertFalse(days.findViewById(R.id.tuesday_layout).isEnabled());
@@ -67,11 +69,8 @@ public class CarePlanTest extends RfTestSupport {
         click(days.findViewById(R.id.btn_finish));
 
         waitFor(() -> RfCacheManager.getInstance().getNursePlan().getNursePlanId() > 0);
-        Calendar monday = Calendar.getInstance();
-        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        String from = DateFormats.dateFormat.format(monday.getTime());
-        monday.add(Calendar.DATE, 6);
-        Map<String, JSONObject> week = calendar(from, DateFormats.dateFormat.format(monday.getTime()));
+        Map<String, JSONObject> week = calendar(DateFormats.dateFormat.format(daysFromNow(0)),
+                DateFormats.dateFormat.format(daysFromNow(6)));
         int careDays = 0;
         for (JSONObject day : week.values()) careDays += day.getInt("isNeedNurse");
         assertEquals(3, careDays);
@@ -83,9 +82,10 @@ public class CarePlanTest extends RfTestSupport {
 
     @Test
     public void resettingThePlanDeletesItOnTheServer() throws Exception {
-        RfNursePlan plan = savePlan(daysFromNow(0), daysFromNow(90), today());
-        String today = DateFormats.dateFormat.format(daysFromNow(0));
-        assertEquals(1, calendar(today, today).size());
+        // A plan of next year, which no other plan overlaps.
+        RfNursePlan plan = savePlan(daysFromNow(400), daysFromNow(490), today());
+        String day = DateFormats.dateFormat.format(daysFromNow(400));
+        assertEquals(1, calendar(day, day).size());
 
         Bundle extras = new Bundle();
         extras.putParcelable("NursePlanData", plan);
@@ -94,7 +94,7 @@ public class CarePlanTest extends RfTestSupport {
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reset_plan));
         tapInDialog(app.getString(R.string.common_confirm));
 
-        waitFor(() -> calendar(today, today).isEmpty());
+        waitFor(() -> calendar(day, day).isEmpty());
         next(RFWrinkleFaceSetActivity.class);
         assertTrue(RfNursePlan.isNurseEmpty(RfCacheManager.getInstance().getNursePlan()));
     }

@@ -70,9 +70,10 @@ public class CareSessionTest extends RfTestSupport {
         RfCureFinishActivity finish = next(RfCureFinishActivity.class);
         assertEquals(app.getString(R.string.care_complete), text(finish.findViewById(R.id.tv_cure_option)));
         click(finish.findViewById(R.id.btn_care_finish));
+        // The record is kept, and the calendar of the month opens.
+        waitFor(() -> finish.getSupportFragmentManager().findFragmentByTag("") != null);
         String today = DateFormats.dateFormat.format(daysFromNow(0));
-        waitFor(() -> calendar(today, today).get(today).getInt("isFinished") == 1);
-        assertNotNull(finish.getSupportFragmentManager().findFragmentByTag(""));
+        assertEquals(1, calendar(today, today).get(today).getInt("isFinished"));
     }
 
     @Test
@@ -84,7 +85,7 @@ public class CareSessionTest extends RfTestSupport {
         click(button);
         assertFalse(button.isEnabled());
         waitFor(button::isEnabled);
-        assertEquals(app.getString(R.string.network_no_available), ShadowToast.getTextOfLatestToast());
+        assertNotNull(withText(ShadowToast.getLatestToast().getView(), app.getString(R.string.network_no_available)));
         assertFalse(new NursePlanApi().isResourceReady(app));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
