@@ -5,6 +5,7 @@ import com.umeng.analytics.MobclickAgent;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -247,7 +248,8 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 	/**
 	 * The app's Application is the current App, not this class, so onCreate never runs. The older
 	 * screens still reach their user, uploads and broadcasts through getInstance(): they get one
-	 * bound to the running application, without the older start-up (location, crash handler...).
+	 * bound to the running application, with xUtils (their HTTP layer) started on it as onCreate
+	 * does, but without the rest of the older start-up (location, crash handler...).
 	 */
 	public static synchronized void bindTo(Context context) {
 		if (instance == null) {
@@ -255,6 +257,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 			app.attachBaseContext(context.getApplicationContext());
 			instance = app;
 			appContext = context.getApplicationContext();
+			x.Ext.init((Application) appContext);
 		}
 	}
 
