@@ -249,8 +249,8 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                     if (residueMode != null) {
                         residueScore = residueMode.getScore();
                     }
-                    // The score uses the oil row's score, but the description and oil level use
-                    // its raw value. A missing row counts as 0 in both places.
+                    // The score uses the oil row's score, the oil level its raw value, and the
+                    // description the section score's level. A missing row counts as 0.
                     this.score = this.resultScoreAnalysis.calculateCleanScoreWith(oilMode != null ? oilMode.getScore() : 0, residueScore);
                     this.rangeImageRes = this.resultLevelAnalysis.levelBg(this.resultLevelAnalysis.threeBandLevel(this.score));
                     this.desc = this.resultLevelAnalysis.cleanText(this.resultLevelAnalysis.threeBandLevel(this.score));
