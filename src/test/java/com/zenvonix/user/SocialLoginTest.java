@@ -2,13 +2,17 @@ package com.zenvonix.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.user.session.SessionManager;
 import com.zenvonix.user.view.activity.LoginBindPnActivity;
+import com.zenvonix.user.view.activity.UserLoginActivity;
 import com.zenvonix.user.view.activity.UserLoginDialogActivity;
 
 import org.junit.Test;
@@ -65,5 +69,20 @@ public class SocialLoginTest extends UserTestSupport {
         click(bind, R.id.btn_login);
         waitFor(() -> bind.getString(R.string.login_e_vc).equals(lastToast()));
         assertFalse(bind.isFinishing());
+    }
+
+    @Test
+    public void theLoginScreenSignsInWithQqOnlyWhenQqIsInstalled() throws Exception {
+        UserLoginActivity login = launch(UserLoginActivity.class, new Intent());
+        click(login, R.id.tv_qq);
+        assertEquals(login.getString(R.string.login_e_no_install_qq), lastToast());
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.applicationInfo = new ApplicationInfo();
+        qq.applicationInfo.packageName = qq.packageName;
+        shadowOf(login.getPackageManager()).installPackage(qq);
+        click(login, R.id.tv_qq);
+        bindScreen(login);
     }
 }
