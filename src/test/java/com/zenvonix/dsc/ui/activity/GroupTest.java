@@ -45,7 +45,8 @@ public class GroupTest extends DscTestSupport {
         logIn(1001, "Ann");
         DscConsultGroupActivity consult = launch(DscConsultGroupActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DscConsultGroupActivity.class));
         waitFor(() -> consult.recyclerView.getAdapter() != null);
-        assertEquals(3, consult.recyclerView.getAdapter().getItemCount());
+        int groups = new org.json.JSONObject(api("api/post/scene/list")).getJSONObject("body").getJSONArray("groupList").length();
+        assertEquals(groups, consult.recyclerView.getAdapter().getItemCount());
 
         click(row(consult.recyclerView, 1));
         Intent editor = shadowOf(consult).getNextStartedActivity();
