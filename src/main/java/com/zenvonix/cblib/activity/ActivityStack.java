@@ -113,4 +113,25 @@ public class ActivityStack {
             Logger.debug(tag, "addActivity 已经存在");
         }
     }
+
+    /** The activity added last and not yet removed; null when none. */
+    public Activity getTopActivity() {
+        return activityStack.isEmpty() ? null : activityStack.peek();
+    }
+
+    /** Finishes the activity and takes it off the stack. */
+    public void finishActivity(Activity activity) {
+        if (activity != null) {
+            activity.finish();
+            removeActivity(activity);
+        }
+    }
+
+    /** Finishes every activity on the stack, the top first, and empties it. */
+    public void finishAll() {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            activityStack.get(i).finish();
+        }
+        activityStack.clear();
+    }
 }

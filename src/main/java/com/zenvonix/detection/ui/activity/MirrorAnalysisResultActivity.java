@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 镜子基础分析报告主页活动。
@@ -129,10 +130,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
 
     @Override
     protected void initListeners() {
-        // The layout is set here because getLayoutId returns 0. loadData dereferences listView, so
-        // this lookup has to happen before it.
-        setContentView(R.layout.activity_mirror_analysis_result);
-
+        // loadData dereferences listView, so this lookup has to happen before it.
         listView = (ListView) findViewById(R.id.list);
         findViewById(R.id.record_footer_view).setVisibility(View.GONE);
         findViewById(R.id.record_empty_view).setVisibility(View.GONE);
@@ -150,6 +148,12 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
         partType = TestPartType.fromCode(getIntent().getIntExtra("test_part", -1));
         deviceType = TestDeviceType.fromCode(getIntent().getIntExtra("test_type", 2));
         fromType = getIntent().getIntExtra("from_type", 0);
+        // the opening screens hand over the one section shown under "sectionMode"
+        DetDataSectionMode section = getIntent().getParcelableExtra("sectionMode");
+        sectionModes = new ArrayList<>();
+        if (section != null) {
+            sectionModes.add(section);
+        }
         // Without this header, getHeadViewBitmap cannot be used, and getHeaderViewsCount stays 0,
         // so row capture starts at position 0. Headers are added before setAdapter because older
         // platform versions reject headers added after it.
@@ -178,7 +182,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
 
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.activity_mirror_analysis_result;
     }
 
     @Override
@@ -281,7 +285,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
         // 数据保存和上传
         if(sectionModes != null && sectionModes.size() > 0) {
             SqliteDao sqliteDao = SqliteDao.getInstance();
-            Object reqParam = ReportParamBuilder.getInstance().buildParams(sectionModes, clientId);
+            Map<String, String> reqParam = ReportParamBuilder.getInstance().buildParams(sectionModes, clientId);
             String reportJson = JsonUtils.toJson(reqParam).toString();
             sqliteDao.insertUploadData(clientId, reportJson, HttpActionType.HttpActionTypeUploadData.getCode());
             List<UploadImageData> imgDataList = buildUploadData(sectionModes, clientId);
@@ -296,7 +300,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
      * fill it. The output order is always WL, UV, PL, whatever the input order.
      */
     private List<UploadImageData> buildUploadData(List<DetDataSectionMode> sectionModes, long clientId) {
-        int userId = GeneralUtil.getAccountId();
+        int userId = GeneralUtil.getCurrentUserId();
         String curDateTime = DateFormats.dateTimeFormat.format(Calendar.getInstance().getTime());
 
         List<UploadImageData> imgList = new ArrayList<>();

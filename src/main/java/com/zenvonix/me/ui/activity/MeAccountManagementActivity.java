@@ -92,7 +92,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         phoneText.setText(loginUser.getPhoneNumber().replace("+86", ""));
         MeApiClient apiClient = new MeApiClient();
         // Bind info is fetched asynchronously. MeAccountBindCallback receives the result.
-        apiClient.getBindInfo(loginUser.getUserID(), new MeAccountBindCallback(this));
+        apiClient.getUserToken(loginUser.getUserID(), new MeAccountBindCallback(this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         platformName = activity.getString(R.string.account_dialog_message) + platformName;
         TwoButtonDialog dialog = new TwoButtonDialog(activity);
         // The dialog has an empty title. Its buttons read cancel and confirm.
-        dialog.showTexts("", platformName, getString(R.string.common_cancel), getString(R.string.common_confirm));
+        dialog.showDialog("", platformName, getString(R.string.common_cancel), getString(R.string.common_confirm));
         dialog.setCallback(new ThirdPartyBindDialogListener(this));
     }
 
@@ -139,7 +139,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     final void updateUser(LoginUser weChatUser) {
         copyUserInfo(loginUser, weChatUser);
         UserHttpController userHttpController = new UserHttpController();
-        userHttpController.bindThirdParty(loginUser, new ThirdPartyBindCallback(this));
+        userHttpController.bindSoftware(loginUser, new ThirdPartyBindCallback(this));
     }
 
     private void copyUserInfo(LoginUser loginUser, LoginUser weChatUser) {
@@ -155,15 +155,16 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     }
 
     public class SocialLoginListener implements com.tsy.sdk.social.b.a_2 {
+        final MeAccountManagementActivity accountActivity = MeAccountManagementActivity.this;
 
         @Override
         public void a(PlatformType platformType, Map<String, String> userInfo) {
             Logger.debug(TAG, "login onComplete ,platform_type:" + platformType);
             UserHttpController userHttpController = new UserHttpController();
-            LoginUser loginUser = LoginUtils.toLoginUser(platformType, userInfo);
+            LoginUser loginUser = LoginUtils.parseThirdPartyUser(platformType, userInfo);
             // The login type is turned into text by concatenation, so 2 is sent as "2".
             String loginType = "" + loginUser.getLoginType();
-            userHttpController.thirdPartyLogin(loginUser.getToken(), loginType, new ThirdPartyLoginCallback(this));
+            userHttpController.loginThirdParty(loginUser.getToken(), loginType, new ThirdPartyLoginCallback(this));
         }
 
         @Override

@@ -23,7 +23,7 @@ import com.zenvonix.cblib.ble.BleCommand;
 import com.zenvonix.cblib.ble.BleConnector;
 import com.zenvonix.cblib.ble.BleManager;
 import com.zenvonix.cblib.ble.BleScanParser;
-import com.zenvonix.cblib.base.callback.DeviceSelector.DeviceSelectCallback;
+import com.zenvonix.cblib.callback.ApiCallbacks.DeviceSelectCallback;
 import com.zenvonix.cblib.callback.EmptyMarker;
 import com.zenvonix.cblib.callback.LifecycleCallback;
 import com.zenvonix.cblib.common.activity.CommonActivity;
@@ -34,6 +34,8 @@ import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.StringUtils;
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
 import com.zenvonix.cblib.task.TaskWorker;
+
+import standin.headset.HeadsetDeviceWorker;
 import com.zenvonix.detection.ui.activity.ConnectFailFragment;
 import com.zenvonix.detection.ui.activity.MiziActivity;
 import com.zenvonix.detection.ui.activity.MoistConnGuideDialogFragment;
@@ -84,6 +86,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         deviceImage = (SimpleDraweeView) findViewById(R.id.iv_device);
         recordLayout = (RelativeLayout) findViewById(R.id.rl_dect_record);
         connectButton = (Button) findViewById(R.id.btn_go);
+        deviceController = new HeadsetDeviceWorker();
     }
 
     @Override
@@ -97,7 +100,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         deviceId = getIntent().getIntExtra("device_id", 0);
         deviceIcon = getIntent().getStringExtra("device_icon");
         if (StringUtils.isEmptyObject(deviceIcon)) {
-            deviceImage.setImageURI("res://" + R.drawable.d_mizi);
+            deviceImage.setImageURI("res:///" + R.drawable.d_mizi);
         } else {
             deviceImage.setImageURI(deviceIcon);
         }
@@ -271,7 +274,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
     private final String guideTag = "guide_moist";
     private EmptyMarker stateListener = new MeDeviceConnectCallback(this);
     private LifecycleCallback headsetListener = new MeDeviceStateListener(this);
-    protected Handler messageHandler = new Handler(new MeDeviceMiziMessageCallback(this));
+    protected Handler messageHandler = new Handler(new MeDeviceHandlerCallback(this));
 
     private void registerReceivers() {
         HeadSetPlugReceiver.getInstance().addHeadSetPlugListener(this, headsetListener);

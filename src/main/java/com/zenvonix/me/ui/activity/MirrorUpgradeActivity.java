@@ -133,9 +133,9 @@ public class MirrorUpgradeActivity extends CommonActivity{
      * afterwards returns RESULT_OK.
      */
     protected void initEmpty() {
-        mirrorDevice = MirrorManager.getInstance().getDevice(null);
+        mirrorDevice = MirrorManager.getInstance().getDeviceForVersion(null);
         if (mirrorDevice!=null&&mirrorDevice.isConnected()) {
-            File file = new File(FileUtils.getVerDir());
+            File file = mirrorDevice.prepareFile(new File(FileUtils.getVerDir()));
             FirmwareImage image = mirrorDevice.analyzeFile(file);
             if (image != null) {
                 registerWifiReceiver();

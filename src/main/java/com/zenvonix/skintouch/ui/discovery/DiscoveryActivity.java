@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.discovery;
 
 import android.content.BroadcastReceiver;
+import com.umeng.analytics.MobclickAgent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -153,7 +154,7 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * position is expected in 0..2, matching the three tab slots filled by initViews.
 	 */
-	private void selectTab(int position) {
+	void selectTab(int position) {
 		for (int i = 0; i < 3; i++) {
 			if (position == i)
 				this.tabs[i].setBackgroundResource(R.drawable.disconvery_tab_sel);
@@ -172,15 +173,15 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
 		switch (arg0.getId()) {
 		case R.id.tv_skin_product:
 			position = 0;
-			com.d.a.b.a(this.activity, "discovery_cosmeticinfo");
+			MobclickAgent.onEvent(this.activity, "discovery_cosmeticinfo");
 			break;
 		case R.id.tv_skin_product_info:
 			position = 1;
-			com.d.a.b.a(this.activity, "discovery_cosmetic_fuli");
+			MobclickAgent.onEvent(this.activity, "discovery_cosmetic_fuli");
 			break;
 		case R.id.tv_market:
 			position = 2;
-			com.d.a.b.a(this.activity, "discovery_shop");
+			MobclickAgent.onEvent(this.activity, "discovery_shop");
 			break;
 		}
 		this.selectTab(position);

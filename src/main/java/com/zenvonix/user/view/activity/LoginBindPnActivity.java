@@ -11,7 +11,7 @@ import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.widget.textView.LinkTextHelper;
 import com.zenvonix.user.R;
-import com.zenvonix.user.callback.LoginListener;
+import com.zenvonix.user.callback.LoginCallback;
 import com.zenvonix.user.http.UserHttpController;
 import com.zenvonix.user.session.SessionManager;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -115,6 +115,19 @@ public class LoginBindPnActivity extends CommonActivity {
     }
 
     /**
+     * The country picker answers under requestCode with the calling code and its region.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.requestCode && data != null) {
+            countryCode = data.getStringExtra("country_code");
+            regionCode = data.getStringExtra("country_code_name");
+            localPhoneView.setText("+" + countryCode);
+        }
+    }
+
+    /**
      * Shows the message both inline and as a toast.
      */
     final void showErrorMessage(int msgId) {
@@ -190,7 +203,7 @@ public class LoginBindPnActivity extends CommonActivity {
         boolean flag = false;
         PhoneNumberUtil phoneUtils = PhoneNumberUtil.getInstance();
         try {
-            flag = phoneUtils.c(phoneUtils.a(account, region));
+            flag = phoneUtils.isValidNumber(phoneUtils.parse(account, region));
         } catch (NumberParseException e) {
             Logger.error(TAG, e.toString());
         }
@@ -201,7 +214,7 @@ public class LoginBindPnActivity extends CommonActivity {
      * With no listener registered, the result is dropped without notice.
      */
     protected void notifyLoginSuccess(LoginUser user) {
-        LoginListener callback = SessionManager.getInstance().getLoginListener();
+        LoginCallback callback = SessionManager.getInstance().getLoginCallback();
         if( callback != null ){
             callback.onLoginSuccess(user);
         }

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
-import com.zenvonix.cblib.common.enums.GroupDimension;
-import com.zenvonix.cblib.common.enums.DeviceType;
-import com.zenvonix.cblib.common.enums.PartType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.common.enums.TestPartType;
 import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
 import com.zenvonix.cblib.common.utils.DateUtils;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 import java.sql.Date;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class TestRecord implements Parcelable {
             DataSectionMode section = sections.get(0);
 
             name = "";
-            testType = GroupDimension.GroupDimensionAll;
+            testType = GroupDataDimension.GroupDimensionAll;
             deviceType = section.getDevice();
             partType = section.getPart();
             createTime = DateUtils.toSqlDate(section.getCurrentTestTime());
@@ -89,10 +89,10 @@ public class TestRecord implements Parcelable {
                 scores.add(s.getScore());
             }
 
-            // The record score is whatever ScoreAnalysis makes of every section's score, in list
+            // The record score is ResultScoreAnalysis's full score of every section's score, in list
             // order.
-            ScoreAnalysis analysis = new ScoreAnalysis();
-            score = analysis.analyze(scores);
+            ResultScoreAnalysis analysis = new ResultScoreAnalysis();
+            score = analysis.calculateFullScoreWith(scores);
         } else {
             // With exactly one section, every summary field, name and type included, comes from
             // that section.
@@ -136,11 +136,11 @@ public class TestRecord implements Parcelable {
 
     String name;
 
-    GroupDimension testType;
+    GroupDataDimension testType;
 
-    DeviceType deviceType;
+    TestDeviceType deviceType;
 
-    PartType partType;
+    TestPartType partType;
 
     int score;
 
@@ -164,15 +164,15 @@ public class TestRecord implements Parcelable {
         return name;
     }
 
-    public GroupDimension getTestType() {
+    public GroupDataDimension getTestType() {
         return testType;
     }
 
-    public DeviceType getDeviceType() {
+    public TestDeviceType getDeviceType() {
         return deviceType;
     }
 
-    public PartType getPartType() {
+    public TestPartType getPartType() {
         return partType;
     }
 

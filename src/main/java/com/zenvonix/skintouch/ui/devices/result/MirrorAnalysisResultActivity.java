@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.result;
 
 import android.graphics.Bitmap;
+import com.umeng.analytics.MobclickAgent;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -15,18 +16,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.common.analysis.level.LevelType;
-import com.zenvonix.cblib.common.analysis.score.AnalysisFactory;
-import com.zenvonix.cblib.common.analysis.score.LevelAnalysis;
-import com.zenvonix.cblib.common.analysis.score.ScoreAnalysis;
 import com.zenvonix.cblib.common.format.DateFormats;
-import com.zenvonix.cblib.common.device.DeviceManager;
+import com.zenvonix.cblib.common.manager.DeviceManager;
 import com.zenvonix.cblib.common.upload.UploadQueue;
-import com.zenvonix.cblib.common.enums.DeviceType;
-import com.zenvonix.cblib.common.enums.GroupDimension;
+import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.HttpActionType;
 import com.zenvonix.cblib.common.picture.PictureTypes;
-import com.zenvonix.cblib.common.report.params.ReportParamsBuilder;
+import com.zenvonix.cblib.common.net.params.ReportParamsBuilder;
 import com.zenvonix.cblib.common.model.DataImageMode;
 import com.zenvonix.cblib.common.model.DataRowMode;
 import com.zenvonix.cblib.common.model.DataSectionMode;
@@ -44,6 +41,10 @@ import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.zenvonix.detection.analysis.AnalysisResultMapper2;
+import com.zenvonix.detection.enums.AnalysisResultLevel;
+import com.zenvonix.detection.model.CommonAnalysisImpl;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 /**
  * 结果分析页面
@@ -60,15 +61,15 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
     protected ListView listView;
     protected BaseResultAdapter adapter;
     protected List<DataSectionMode> sectionModes;
-    protected GroupDimension dimension;
-    protected DeviceType testType;
+    protected GroupDataDimension dimension;
+    protected TestDeviceType testType;
     protected TextView mainResultView;
     protected TextView lastTestResultView;
     protected TextView scoreExplainView;
     protected View headerView;
-    protected LevelType level = LevelType.AnalysisResultMiddleLevel;
-    protected LevelAnalysis levelMapper = new LevelAnalysis();
-    protected ScoreAnalysis scoreCalculator = new ScoreAnalysis();
+    protected AnalysisResultLevel level = AnalysisResultLevel.AnalysisResultMiddleLevel;
+    protected AnalysisResultMapper2 levelMapper = new AnalysisResultMapper2();
+    protected ResultScoreAnalysis scoreCalculator = new ResultScoreAnalysis();
     protected int score;
     protected ItemTitlebar titleBar;
     protected boolean uploadData;
@@ -96,8 +97,8 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
         // Defaults used when the extras are absent: no upload, dimension value 6 and test type
         // value 2.
         uploadData = getIntent().getBooleanExtra("uploadData", false);
-        dimension = GroupDimension.fromValue(getIntent().getIntExtra("dimensions", 6));
-        testType = DeviceType.fromValue(getIntent().getIntExtra("test_type", 2));
+        dimension = GroupDataDimension.fromValue(getIntent().getIntExtra("dimensions", 6));
+        testType = TestDeviceType.fromValue(getIntent().getIntExtra("test_type", 2));
         recordStore = new RecordPresenter(this, null);
         setContentView(R.layout.activity_mirror_analysis_result);
         // Must run before buildDummyData and refreshScoreViews, which both read sectionModes.
@@ -149,7 +150,7 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
         // test's images.
         if (sectionModes == null || sectionModes.size() <= 0) return;
         UploadQueue uploadQueue = UploadQueue.getInstance();
-        org.a.c uploadJson = JsonUtils.toJson(ReportParamsBuilder.getInstance().build(sectionModes, clientId));
+        org.json.JSONObject uploadJson = JsonUtils.toJson(ReportParamsBuilder.getInstance().build(sectionModes, clientId));
         BaseApplication.getInstance().addUploadData(uploadJson.toString());
         uploadQueue.enqueue(clientId, uploadJson.toString(), HttpActionType.HttpActionTypeUploadData.getCode());
         uploadQueue.addImages(buildUploadImages(sectionModes, clientId));
@@ -248,15 +249,15 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
                 // counted as zero.
                 if (sectionScore > 0) scores.add(sectionScore);
             }
-            score = scoreCalculator.calculate(scores);
+            score = scoreCalculator.calculateFullScoreWith(scores);
             setImagaScore(score);
-            int levelIndex = scoreCalculator.getLevelIndex(score);
-            String scoreText = AnalysisFactory.getInstance().getScoreText(levelIndex + "");
+            int levelIndex = score;
+            String scoreText = CommonAnalysisImpl.instance().getScoreText(levelIndex + "");
             Object lastSkinScore = DeviceManager.getInstance().getScoreMap().get(levelIndex);
             // On mirror devices, outside the Mizi test type, a stored entry in the device's score
             // map for this level index replaces the level text. That entry must be an Integer or
             // the cast fails.
-            if (AppUtils.isMirrorDevice() && lastSkinScore != null && testType != DeviceType.TestDeviceTypeMizi) {
+            if (AppUtils.isMirrorDevice() && lastSkinScore != null && testType != TestDeviceType.TestDeviceTypeMizi) {
             	scoreText = String.valueOf(((Integer) lastSkinScore).intValue());
             	scoreExplainView.setText(getString(R.string.mirror_result_score_pk).replace("#", lastSkinScore.toString()));
             	scoreExplainView.setVisibility(View.VISIBLE);
@@ -272,7 +273,7 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
             if (lastScore != -1) {
                 lastScoreText = lastScore+"";
             }
-            if (!StringUtils.isEmpty(lastScoreText) && AppUtils.isMirrorDevice() && testType != DeviceType.TestDeviceTypeMizi) {
+            if (!StringUtils.isEmpty(lastScoreText) && AppUtils.isMirrorDevice() && testType != TestDeviceType.TestDeviceTypeMizi) {
                 lastTestResultView.setText(getString(R.string.main_last_test_score).replace("#", lastScoreText));
                 lastTestResultView.setVisibility(View.VISIBLE);
             } else {
@@ -313,14 +314,14 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /** {@inheritDoc} */
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     /** {@inheritDoc} */
@@ -368,14 +369,14 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
             // From 10 to 99 the tens digit goes on the left and the units on the right, both from
             // the level's image set. For example, 73 gives middle_07 and middle_03 at the middle
             // level.
-            level = levelMapper.toLevel(score);
+            level = levelMapper.wrinkleGradeLevel((float) score);
             int two = getTwo(score);
             int one = getOne(score);
             Drawable dTwo, dOne;
-            if (level == LevelType.AnalysisResultBadLevel) {
+            if (level == AnalysisResultLevel.AnalysisResultBadLevel) {
                 dTwo = getResources().getDrawable(getDrawableResourceId("high_0" + two));
                 dOne = getResources().getDrawable(getDrawableResourceId("high_0" + one));
-            } else if (level == LevelType.AnalysisResultMiddleLevel) {
+            } else if (level == AnalysisResultLevel.AnalysisResultMiddleLevel) {
                 dTwo = getResources().getDrawable(getDrawableResourceId("middle_0" + two));
                 dOne = getResources().getDrawable(getDrawableResourceId("middle_0" + one));
             } else {

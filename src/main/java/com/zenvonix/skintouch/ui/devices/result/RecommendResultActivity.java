@@ -1,6 +1,7 @@
 package com.zenvonix.skintouch.ui.devices.result;
 
 import android.content.BroadcastReceiver;
+import com.umeng.analytics.MobclickAgent;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -15,8 +16,6 @@ import android.widget.TextView;
 import com.zenvonix.cblib.common.model.SkinProduct;
 import com.zenvonix.cblib.common.net.http.HttpRequest;
 import com.zenvonix.cblib.common.net.params.ReportParamsBuilder;
-import com.zenvonix.cblib.common.skin.analysis.LevelAnalysis;
-import com.zenvonix.cblib.common.skin.analysis.ScoreAnalysis;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.utils.UiUtils;
@@ -32,6 +31,8 @@ import com.zenvonix.skintouch.ui.common.widget.adapter.ProductListAdapter;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.zenvonix.detection.analysis.AnalysisResultMapper2;
+import com.zenvonix.detection.model.ResultScoreAnalysis;
 
 /**
  * 过滤护肤品推荐页面（整体列表页）
@@ -41,8 +42,8 @@ public class RecommendResultActivity extends BaseActivity {
 	String logTag7 = RecommendResultActivity.class.getSimpleName();
 	private ItemTitlebar titleBar;
 	protected List<SkinProduct> products;
-	protected LevelAnalysis listHolder = new LevelAnalysis();
-    protected ScoreAnalysis mapHolder = new ScoreAnalysis();
+	protected AnalysisResultMapper2 listHolder = new AnalysisResultMapper2();
+    protected ResultScoreAnalysis mapHolder = new ResultScoreAnalysis();
 	private String dimensions;
 	private String testResults;
 	private String country;
@@ -107,13 +108,13 @@ public class RecommendResultActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.d.a.b.b(RecommendResultActivity.this);
+		MobclickAgent.onResume(RecommendResultActivity.this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.d.a.b.a(RecommendResultActivity.this);
+		MobclickAgent.onPause(RecommendResultActivity.this);
 
 	}
 

@@ -1,0 +1,272 @@
+package com.zenvonix.detection;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+import com.zenvonix.cblib.common.model.user.LoginUser;
+import com.zenvonix.cblib.common.utils.ApiUrls;
+import com.zenvonix.cblib.common.utils.AppPrefs;
+import com.zenvonix.cblib.common.utils.AppUtils;
+import com.zenvonix.cblib.db.user.LoginUserStore;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
+import com.zenvonix.cblib.mirror.common.model.AnalysisResult;
+import com.zenvonix.cblib.mirror.device.MirrorDevice;
+import com.zenvonix.cblib.mirror.device.MirrorManager;
+import com.zenvonix.cblib.mirror.device.StorageConfig;
+import com.zenvonix.detection.dao.TestRecordDao;
+import com.zenvonix.detection.database.DatabaseManager;
+import com.zenvonix.detection.database.SqliteDao;
+import com.zenvonix.detection.ui.activity.DetectionResultAnalysisActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Random;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import standin.api.ApiServer;
+import standin.mirror.MirrorStandIn;
+
+/**
+ * Points the app at the API stand-in and at a stand-in mirror through its own settings, as its
+ * start and its connection guide do, and acts as the user would. One server and one mirror serve
+ * all detection tests: some of the app's URL classes take the base URL once, and the mirror is
+ * one device. The mirror gets a loopback address of its own (any 127.x.y.z), so tests running
+ * elsewhere on this machine are not disturbed.
+ */
+public abstract class DetectionTestSupport {
+    protected static ApiServer server;
+    protected static MirrorStandIn mirror;
+    protected static final long USER_ID = 4711;
+
+    @Before
+    public void pointAtStandIns() throws Exception {
+        // Each test is a freshly installed app with empty data, but the app's database singletons
+        // (plain statics) would still hold the previous test's files.
+        for (Class<?> dao : new Class<?>[]{SqliteDao.class, TestRecordDao.class, DatabaseManager.class}) {
+            java.lang.reflect.Field instance = dao.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        java.lang.reflect.Field cacheUser = DatabaseManager.class.getDeclaredField("currentUserId");
+        cacheUser.setAccessible(true);
+        cacheUser.set(null, -1L);
+        if (server == null) {
+            server = ApiServer.start(0);
+            Random r = new Random();
+            mirror = MirrorStandIn.start("127." + (1 + r.nextInt(250)) + "." + r.nextInt(250) + "." + (2 + r.nextInt(250)));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        // What the app's start sets up, where the test's application has not.
+        AppUtils.init(app, new Handler(Looper.getMainLooper()));
+        com.blankj.utilcode.util.h.a(app);
+        com.zenvonix.cblib.mirror.util.AppUtils.setApplication(app);
+        File home = new File(app.getFilesDir(), "ZenvoNix");
+        com.zenvonix.cblib.common.utils.FileUtils.setBaseDir(home.getAbsolutePath() + "/");
+        com.zenvonix.cblib.common.utils.Logger.setLogFileDir(com.zenvonix.cblib.common.utils.FileUtils.getLogDir());
+        MirrorManager.init(app, StorageConfig.builder().setHomeDir(home).setTag(".jpg").build(), true);
+        if (!Fresco.hasBeenInitialized()) {
+            SoLoader.setInTestMode();
+            Fresco.initialize(app);
+        }
+        AppPrefs.saveString("key_base_url", server.baseUrl());
+        ApiUrls.setHost(server.baseUrl());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager location = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the connection guide reaches a mirror in STA mode at the address stored under this key
+        SPUtils.getInstance().put("key_tcp_ip_sta", mirror.address());
+    }
+
+    @After
+    public void switchMirrorOff() {
+        mirror.setAnswering(true);
+        mirror.setDamagingPhotos(false);
+        MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);
+        if (device != null) {
+            device.disconnect();
+        }
+    }
+
+    /** Stores a logged-in user with a location, as the login and profile screens do. */
+    protected static LoginUser logIn() {
+        return logIn(USER_ID);
+    }
+
+    protected static LoginUser logIn(long userId) {
+        LoginUser user = new LoginUser();
+        user.setUserID(userId);
+        user.setNickName("tester");
+        user.setLocation("Shanghai");
+        user.setSkinType("neutral");
+        LoginUserStore.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        return user;
+    }
+
+    /** A moisture result as the mirror's analysis gives it, shown on the analysis screen (which saves it). */
+    protected static void testedMoisture(int moisture) {
+        AnalysisResult result = new AnalysisResult();
+        AnalysisResult.Score score = new AnalysisResult.Score();
+        score.setMoisture(moisture);
+        score.setOilLevel(25);
+        result.setScore(score);
+        result.setPhoto(new AnalysisResult.Photo());
+        SPUtils.getInstance().put("key_mirror_series_code", 1);
+        launch(DetectionResultAnalysisActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetectionResultAnalysisActivity.class)
+                .putExtra("detectionType", GroupDataDimension.GroupDimensionMoist.getType())
+                .putExtra("result", result));
+    }
+
+    /** A request to the server from elsewhere (another phone, or the server's own state). */
+    protected static String api(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers come on other threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets the screens' delayed tasks run (the app posts its steps with delays). */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the activity opened last, started as the system would start it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        // the system's permission prompt is not one of the app's screens
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
+        assertTrue(intent.getComponent().getClassName(), type.getName().equals(intent.getComponent().getClassName()));
+        return launch(type, intent);
+    }
+
+    /** Whether the activity has opened one of the app's screens (the permission prompt is not one). */
+    protected static boolean startedScreen(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).peekNextStartedActivity()) != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return intent != null;
+    }
+
+    /** The framework's call once the preview surface exists. */
+    protected static void surfaceReady(SurfaceView view) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static DialogFragment dialog(FragmentActivity activity, String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f instanceof DialogFragment && f.isAdded() ? (DialogFragment) f : null;
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's swipe to the left over a list row (the record list opens its menu so). */
+    protected static void swipeLeft(ViewGroup list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 30, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - 300, y, 0));
+        later(500);
+        // the row slides on the frames drawn meanwhile
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, list.getWidth()), Math.max(1, list.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        list.draw(new android.graphics.Canvas(frame));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View withText(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the app's last toast. */
+    protected static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+}
