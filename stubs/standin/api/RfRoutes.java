@@ -38,17 +38,13 @@ final class RfRoutes {
 
     /** The community group whose posts a feed type shows: RF (types 1 and 3) and IPL (type 2). */
     private static final Map<Integer, Integer> FEED_GROUPS = new ConcurrentHashMap<>();
+    /** The device head each part is cared with, by part id (forehead and cheeks share one). */
+    private static final Map<String, String> UNITS = new ConcurrentHashMap<>();
 
     static {
         FEED_GROUPS.put(1, 2);
         FEED_GROUPS.put(3, 2);
         FEED_GROUPS.put(2, 11);
-    }
-
-    /** The device head each part is cared with, by part id (forehead and cheeks share one). */
-    private static final Map<String, String> UNITS = new ConcurrentHashMap<>();
-
-    static {
         UNITS.put("2", "Eye Unit\n");
         UNITS.put("3", "Neck Unit\n");
     }
@@ -63,7 +59,6 @@ final class RfRoutes {
     static final class Plan {
         int id;
         int userId;
-        JsonObject body;
         Date begin;
         Date end;
         int nurseType;
@@ -158,7 +153,6 @@ final class RfRoutes {
             parts.add(part);
         }
         body.add("partNurseDetailList", parts);
-        plan.body = body;
         plans.put(plan.id, plan);
         return ApiServer.ok(body);
     }

@@ -122,4 +122,29 @@ public class CareSessionTest extends RfTestSupport {
         tapInDialog(app.getString(R.string.common_yes));
         assertTrue(care.isFinishing());
     }
+
+    @Test
+    public void theSecondDeviceCaresWithoutTheMediaAfterItsGuide() throws Exception {
+        // The second device's home card sets its version before the hub opens.
+        com.zenvonix.rf.cache.RfCacheManager.getInstance().setRfVersion(2);
+        RfNursePlan plan = savePlan(daysFromNow(0), daysFromNow(90), today());
+        RfStartNurseActivity start = planScreen(plan);
+        ViewGroup parts = start.findViewById(R.id.normal_part_layout);
+        for (String part : new String[]{"Cheeks", "Forehead", "Eyes"}) click(withText(parts, part));
+        click(start.findViewById(R.id.btn_download));
+        Rf2BaseCareActivity care = next(Rf2BaseCareActivity.class);
+        assertFalse(new NursePlanApi().isResourceReady(app));
+
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(Rf2PrepareCareActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(3, guide.getIntExtra("key_rf_selected_part", -1));
+        Rf2PrepareCareActivity prepare = launch(Rf2PrepareCareActivity.class, guide);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(Activity.RESULT_OK, shadowOf(prepare).getResultCode());
+        shadowOf(care).receiveResult(guide, Activity.RESULT_OK, null);
+        // 3-2-1, then 240 s on the neck.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(250));
+        RfCureFinishActivity finish = next(RfCureFinishActivity.class);
+        assertEquals(app.getString(R.string.care_complete), text(finish.findViewById(R.id.tv_cure_option)));
+    }
 }
