@@ -139,7 +139,7 @@ public class RfHomeCard2Fragment extends BaseFragment {
         if (RfNursePlan.isNurseEmpty(rfNursePlan)) {
             myPlanDesc.setText(R.string.rf_my_plan_desc_null);
         } else {
-            showNextCareDay(DateUtils.daysSince(rfNursePlan.getNextNurseDate(false, rfNursePlan.isNursingDay())));
+            showNextCareDay(DateUtils.daysFromToday(rfNursePlan.getNextNurseDate(false, rfNursePlan.isNursingDay())));
         }
 
         if (rfTabBean != null) {

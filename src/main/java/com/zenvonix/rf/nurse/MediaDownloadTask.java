@@ -54,7 +54,7 @@ class MediaDownloadTask implements Runnable{
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(archive));
                 FileUtils.unzip(bufferedInputStream, targetDir);
                 FileUtils.deleteFile(archive.getPath());
-                listener.onSuccess(archive);
+                listener.onSuccess2(archive);
             } else {
                 listener.onException(new IOException("Unexpected code " + response));
             }

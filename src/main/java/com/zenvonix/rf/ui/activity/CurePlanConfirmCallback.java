@@ -1,7 +1,7 @@
 package com.zenvonix.rf.ui.activity;
 
 import com.zenvonix.cblib.common.utils.AppPrefs;
-import com.zenvonix.cblib.common.utils.AppUtils;
+import com.zenvonix.cblib.common.utils.UiUtils;
 import com.zenvonix.cblib.dialog.TwoButtonDialog.ButtonCallback;
 import com.zenvonix.rf.cache.RfCacheManager;
 import com.zenvonix.rf.nurse.NursePlanApi;
@@ -20,14 +20,14 @@ class CurePlanConfirmCallback implements ButtonCallback {
         // 护理方案ID大于0时删除该方案
         if (this.activity.nursePlan.getNursePlanId() > 0) {
             // The ID is saved to prefs before the delete request, which is given no callback.
-            AppPrefs.clearNurseCount(this.activity.nursePlan.getNursePlanId());
+            AppPrefs.saveNursePlanId(this.activity.nursePlan.getNursePlanId());
             new NursePlanApi().deleteNursePlan(this.activity.nursePlan.getNursePlanId(), null);
         }
-        // Finish state is read before the plan is disabled; listeners are then told of the cancel.
-        AppPrefs.setFinish(this.activity.nursePlan.isFinish());
+        // Finish state is read before the plan is disabled; the plan file is then deleted.
+        AppPrefs.setPlanFinished(this.activity.nursePlan.isFinish());
         this.activity.nursePlan.setEnable(false);
         RfCacheManager.getInstance().deletePlanFile(this.activity.activity);
-        AppUtils.startActivity(this.activity, RFWrinkleFaceSetActivity.class);
+        UiUtils.startActivity(this.activity, RFWrinkleFaceSetActivity.class);
         // Opens the face setup screen, then closes this one.
         this.activity.finish();
     }

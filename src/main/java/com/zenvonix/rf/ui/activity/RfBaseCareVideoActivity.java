@@ -319,7 +319,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
     final void beginOperating() {
         Analytics.trackEventByRegion(activity, "RFDeviceService_Program_BeginOperating_click");
         releaseResources();
-        finish();
+        ActivityStack.getInstance().finishActivity(this);
     }
 
     /**

@@ -161,11 +161,11 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             String day = "";
             if (nextCareDay == 0) {
-                day = AppUtils.getString2(R.string.rf_today);
+                day = AppUtils.getString(R.string.rf_today);
             } else {
-                day = String.format(AppUtils.getString2(R.string.rf_day_after), nextCareDay);
+                day = String.format(AppUtils.getString(R.string.rf_day_after), nextCareDay);
             }
-            textView.setText(String.format(AppUtils.getString2(R.string.rf_next_care_day), day));
+            textView.setText(String.format(AppUtils.getString(R.string.rf_next_care_day), day));
         }
     }
 
