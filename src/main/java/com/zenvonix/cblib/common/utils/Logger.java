@@ -45,6 +45,10 @@ public class Logger {
      * named by hourFormat plus ".log".
      */
     public static void writeLog(String tag, String msg) {
+        // Until the app sets the folder, lines go to the log folder that the app sets.
+        if (logFileDir == null) {
+            logFileDir = FileUtils.getLogDir();
+        }
         writeToFile(currentTimestamp() + "\t" + tag + "\t\t" + msg,
                 logFileDir + currentLogFileName(), true);
     }
