@@ -7,6 +7,7 @@
 package standin.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -349,5 +350,31 @@ final class DscRoutes {
         if (g == null || user(call) <= 0) return ApiServer.fail(400, "bad request");
         boolean changed = join ? g.members.add(user(call)) : g.members.remove(user(call));
         return changed ? ApiServer.ok(true) : ApiServer.fail(409, join ? "already in the group" : "not in the group");
+    }
+
+    /** A user's live posts, newest first, as the community shows them (Me's "my posts" reads them). */
+    List<JsonObject> postsOf(int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : postList(1, -1, Integer.MAX_VALUE, userId)) {
+            if (e.getAsJsonObject().get("userId").getAsInt() == userId) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The groups a user is in, by id, as {id, title, remark, cover} (Me's "my groups" reads them). */
+    List<JsonObject> groupsOf(int userId) {
+        List<Group> all = new ArrayList<>(groups.values());
+        all.sort((a, b) -> a.id - b.id);
+        List<JsonObject> list = new ArrayList<>();
+        for (Group g : all) {
+            if (!g.members.contains(userId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", g.id);
+            o.addProperty("title", g.name);
+            o.addProperty("remark", g.content);
+            o.addProperty("cover", g.cover);
+            list.add(o);
+        }
+        return list;
     }
 }
