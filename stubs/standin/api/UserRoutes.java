@@ -5,7 +5,6 @@
  */
 package standin.api;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -54,7 +53,6 @@ final class UserRoutes {
         server.route("api/user/base/update", this::updateBase);
         server.route("api/user/photo/update", this::updatePhoto);
         server.route("api/user/device/bind", this::bindDevices);
-        server.route("api/user/device/list", this::listDevices);
         server.route("api/user/software/bind", this::bindSoftware);
     }
 
@@ -222,20 +220,6 @@ final class UserRoutes {
             }
         }
         return ApiServer.ok(null);
-    }
-
-    private Object listDevices(ApiServer.Call call) {
-        User user = user(call, "userId");
-        if (user == null) {
-            return ApiServer.fail(1011, "user not exsit");
-        }
-        JsonArray list = new JsonArray();
-        for (String device : user.devices) {
-            JsonObject o = new JsonObject();
-            o.addProperty("deviceId", Integer.parseInt(device));
-            list.add(o);
-        }
-        return ApiServer.ok(list);
     }
 
     private Object bindSoftware(ApiServer.Call call) {

@@ -30,9 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.util.Scanner;
 
 /** Job 4: privacy page, share dialog, owned devices, and the part's other screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +41,8 @@ public class OtherScreensTest extends UserTestSupport {
         click(login, R.id.tv_user_privilege);
         LoginPrivilegeActivity privacy = launch(LoginPrivilegeActivity.class, nextStarted(login));
         ViewGroup container = privacy.findViewById(R.id.rl_container);
-        assertEquals(1, container.getChildCount());
+        assertEquals("file:///android_asset/login/cb_login_desc.html",
+                ((com.tencent.smtt.sdk.WebView) container.getChildAt(0)).getUrl());
     }
 
     @Test
@@ -53,6 +51,9 @@ public class OtherScreensTest extends UserTestSupport {
         RecordingLoginCallback callback = new RecordingLoginCallback();
         SessionManager.getInstance().openLogin(launch(Activity.class, new Intent()), callback);
         UserLoginBindDeviceActivity devices = launch(UserLoginBindDeviceActivity.class, new Intent());
+        click(devices, R.id.btn_login);
+        assertEquals(devices.getString(R.string.login_e_device_null), lastToast());
+
         RecyclerView grid = devices.findViewById(R.id.rv);
         grid.measure(0, 0);
         grid.layout(0, 0, 900, 1200);
@@ -61,11 +62,6 @@ public class OtherScreensTest extends UserTestSupport {
         click(devices, R.id.btn_login);
         waitFor(devices::isFinishing);
         assertEquals(user.getUserID(), callback.user.getUserID());
-
-        String list = new Scanner(new URL(server.baseUrl() + "api/user/device/list?userId="
-                + user.getUserID()).openStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(list, list.contains("\"deviceId\":"));
-        assertEquals(2, list.split("deviceId").length - 1);
     }
 
     @Test

@@ -53,6 +53,9 @@ public class ProfileEditTest extends UserTestSupport {
         pickFirst(edit, R.id.rl_locate);
         pickFirst(edit, R.id.rl_skin_type);
         String birthdate = ((TextView) edit.findView(R.id.tv_age)).getText().toString();
+        edit.findView(R.id.tv_skin_type_help).performClick();
+        SkinTypeHelpActivity help = launch(SkinTypeHelpActivity.class, shadowOf(host).getNextStartedActivity());
+        assertEquals("Dry", ((TextView) help.findViewById(R.id.skin_help_dry_title)).getText().toString());
         assertEquals("China Guangdong Guangzhou", ((TextView) edit.findView(R.id.tv_locate)).getText().toString());
         edit.findView(R.id.btn_next).performClick();
 
@@ -63,11 +66,6 @@ public class ProfileEditTest extends UserTestSupport {
         assertEquals("China Guangdong Guangzhou", saved.getLocation());
         assertEquals(((TextView) edit.findView(R.id.tv_skin_data)).getText().toString(), saved.getSkinType());
         assertTrue(saved.getAvatarUrl().startsWith(server.baseUrl() + "upload/avatar/"));
-
-        edit.findView(R.id.tv_skin_type_help).performClick();
-        Intent help = shadowOf(host).getNextStartedActivity();
-        SkinTypeHelpActivity page = launch(SkinTypeHelpActivity.class, help);
-        assertEquals("Dry", ((TextView) page.findViewById(R.id.skin_help_dry_title)).getText().toString());
     }
 
     @Test
