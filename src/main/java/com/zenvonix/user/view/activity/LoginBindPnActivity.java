@@ -115,6 +115,19 @@ public class LoginBindPnActivity extends CommonActivity {
     }
 
     /**
+     * The country picker answers under requestCode with the calling code and its region.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.requestCode && data != null) {
+            countryCode = data.getStringExtra("country_code");
+            regionCode = data.getStringExtra("country_code_name");
+            localPhoneView.setText("+" + countryCode);
+        }
+    }
+
+    /**
      * Shows the message both inline and as a toast.
      */
     final void showErrorMessage(int msgId) {
