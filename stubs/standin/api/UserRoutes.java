@@ -5,7 +5,6 @@
  */
 package standin.api;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
