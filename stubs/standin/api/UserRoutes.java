@@ -5,6 +5,7 @@
  */
 package standin.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
