@@ -114,6 +114,10 @@ public abstract class DetectionTestSupport {
 
     @After
     public void switchMirrorOff() {
+        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
+        // with their windows closed, nothing they change is laid out in the next test's setup.
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
         mirror.setAnswering(true);
         mirror.setDamagingPhotos(false);
         MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);

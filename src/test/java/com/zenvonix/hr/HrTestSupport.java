@@ -95,6 +95,14 @@ public abstract class HrTestSupport {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    @org.junit.After
+    public void closeWindows() {
+        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
+        // with their windows closed, nothing they change is laid out in the next test's setup.
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The IPL URLs take the base URL once, when the app starts; these tests share one JVM. */
     protected static void pointIplUrlsAt(String baseUrl) throws Exception {
         Field base = com.zenvonix.hr.api.ApiUrls.class.getDeclaredField("baseUrl");

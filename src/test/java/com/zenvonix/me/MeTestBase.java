@@ -74,6 +74,10 @@ public abstract class MeTestBase {
 
     @After
     public void stopServer() {
+        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
+        // with their windows closed, nothing they change is laid out in the next test's setup.
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.setOut(systemOut);
     }

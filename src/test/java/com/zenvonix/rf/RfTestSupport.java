@@ -101,6 +101,14 @@ public abstract class RfTestSupport {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(music) ? 3600000 : 2000, 0));
     }
 
+    @org.junit.After
+    public void closeWindows() {
+        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
+        // with their windows closed, nothing they change is laid out in the next test's setup.
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static int userId() {
         return GeneralUtil.getCurrentUserId();
     }

@@ -56,6 +56,14 @@ public abstract class DscTestSupport {
         ApiUrls.setHost(server.baseUrl());
     }
 
+    @org.junit.After
+    public void closeWindows() {
+        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
+        // with their windows closed, nothing they change is laid out in the next test's setup.
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Stores a logged-in user as the login screens do. */
     protected static LoginUser logIn(long userId, String name) {
         // The local stores share one database helper, which the first use of each store points
