@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -23,8 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
@@ -48,7 +45,6 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -89,18 +85,11 @@ public abstract class DetectionTestSupport {
             mirror = MirrorStandIn.start("127." + (1 + r.nextInt(250)) + "." + r.nextInt(250) + "." + (2 + r.nextInt(250)));
         }
         Application app = RuntimeEnvironment.getApplication();
-        // What the app's start sets up, where the test's application has not.
-        AppUtils.init(app, new Handler(Looper.getMainLooper()));
-        com.blankj.utilcode.util.h.a(app);
         com.zenvonix.cblib.mirror.util.AppUtils.setApplication(app);
         File home = new File(app.getFilesDir(), "ZenvoNix");
         com.zenvonix.cblib.common.utils.FileUtils.setBaseDir(home.getAbsolutePath() + "/");
         com.zenvonix.cblib.common.utils.Logger.setLogFileDir(com.zenvonix.cblib.common.utils.FileUtils.getLogDir());
         MirrorManager.init(app, StorageConfig.builder().setHomeDir(home).setTag(".jpg").build(), true);
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode();
-            Fresco.initialize(app);
-        }
         AppPrefs.saveString("key_base_url", server.baseUrl());
         ApiUrls.setHost(server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

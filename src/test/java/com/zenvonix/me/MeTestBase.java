@@ -4,21 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
-import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.user.view.activity.UserLoginActivity;
 
@@ -58,12 +54,6 @@ public abstract class MeTestBase {
     public void startServer() throws Exception {
         systemOut = System.out;
         System.setOut(new PrintStream(new TeeStream(systemOut, serverLog), true));
-        // What the app's start sets up, where the test's application has not.
-        AppUtils.init(app(), new Handler(Looper.getMainLooper()));
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode();
-            Fresco.initialize(app());
-        }
         // A fresh install has no user; the user store outlives a test's application.
         LoginUserStore store = LoginUserStore.getInstance(app());
         for (LoginUser stored : store.loadUsers()) store.deleteUser(stored);

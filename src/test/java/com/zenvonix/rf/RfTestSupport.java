@@ -10,19 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
-import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.rf.cache.RfCacheManager;
@@ -73,13 +69,6 @@ public abstract class RfTestSupport {
             server = ApiServer.start(0);
         }
         app = RuntimeEnvironment.getApplication();
-        // What the app's start sets up, where the test's application has not.
-        AppUtils.init(app, new Handler(Looper.getMainLooper()));
-        com.blankj.utilcode.util.h.a(app);
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode();
-            Fresco.initialize(app);
-        }
         AppPrefs.saveString("key_base_url", server.baseUrl());
         ApiUrls.setHost(server.baseUrl());
         // RfUrlConfig takes the base URL once, when the app starts; these tests share one JVM.

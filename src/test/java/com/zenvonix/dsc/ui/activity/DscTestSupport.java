@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +14,6 @@ import android.widget.Toast;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
-import com.zenvonix.cblib.common.utils.AppUtils;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
 import com.zenvonix.cblib.db.post.PostFavoriteStore;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 
@@ -45,12 +41,6 @@ public abstract class DscTestSupport {
     public void pointAtServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-        }
-        // What the app's start sets up for these screens, where the test's application has not.
-        AppUtils.init(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()));
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode();
-            Fresco.initialize(RuntimeEnvironment.getApplication());
         }
         AppPrefs.saveString("key_base_url", server.baseUrl());
         ApiUrls.setHost(server.baseUrl());
