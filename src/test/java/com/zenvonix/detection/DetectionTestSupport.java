@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,14 +17,10 @@ import android.view.SurfaceView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zenvonix.AppTestSupport;
 import com.zenvonix.cblib.common.model.user.LoginUser;
-import com.zenvonix.cblib.common.utils.ApiUrls;
-import com.zenvonix.cblib.common.utils.AppPrefs;
-import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.mirror.common.model.AnalysisResult;
@@ -37,33 +32,22 @@ import com.zenvonix.detection.database.DatabaseManager;
 import com.zenvonix.detection.database.SqliteDao;
 import com.zenvonix.detection.ui.activity.DetectionResultAnalysisActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Random;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
-import standin.api.ApiServer;
 import standin.mirror.MirrorStandIn;
 
 /**
- * Points the app at the API stand-in and at a stand-in mirror through its own settings, as its
- * start and its connection guide do, and acts as the user would. One server and one mirror serve
- * all detection tests: some of the app's URL classes take the base URL once, and the mirror is
- * one device. The mirror gets a loopback address of its own (any 127.x.y.z), so tests running
- * elsewhere on this machine are not disturbed.
+ * Points the app at a stand-in mirror through its own settings, as its connection guide does, and
+ * acts as the user would. One mirror serves all detection tests: the mirror is one device. It gets
+ * a loopback address of its own (any 127.x.y.z), so tests running elsewhere on this machine are
+ * not disturbed.
  */
-public abstract class DetectionTestSupport {
-    protected static ApiServer server;
+public abstract class DetectionTestSupport extends AppTestSupport {
     protected static MirrorStandIn mirror;
     protected static final long USER_ID = 4711;
 
@@ -72,26 +56,18 @@ public abstract class DetectionTestSupport {
         // Each test is a freshly installed app with empty data, but the app's database singletons
         // (plain statics) would still hold the previous test's files.
         for (Class<?> dao : new Class<?>[]{SqliteDao.class, TestRecordDao.class, DatabaseManager.class}) {
-            java.lang.reflect.Field instance = dao.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            setStatic(dao, "instance", null);
         }
-        java.lang.reflect.Field cacheUser = DatabaseManager.class.getDeclaredField("currentUserId");
-        cacheUser.setAccessible(true);
-        cacheUser.set(null, -1L);
-        if (server == null) {
-            server = ApiServer.start(0);
+        setStatic(DatabaseManager.class, "currentUserId", -1L);
+        if (mirror == null) {
             Random r = new Random();
             mirror = MirrorStandIn.start("127." + (1 + r.nextInt(250)) + "." + r.nextInt(250) + "." + (2 + r.nextInt(250)));
         }
-        Application app = RuntimeEnvironment.getApplication();
         com.zenvonix.cblib.mirror.util.AppUtils.setApplication(app);
         File home = new File(app.getFilesDir(), "ZenvoNix");
         com.zenvonix.cblib.common.utils.FileUtils.setBaseDir(home.getAbsolutePath() + "/");
         com.zenvonix.cblib.common.utils.Logger.setLogFileDir(com.zenvonix.cblib.common.utils.FileUtils.getLogDir());
         MirrorManager.init(app, StorageConfig.builder().setHomeDir(home).setTag(".jpg").build(), true);
-        AppPrefs.saveString("key_base_url", server.baseUrl());
-        ApiUrls.setHost(server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -101,12 +77,9 @@ public abstract class DetectionTestSupport {
         SPUtils.getInstance().put("key_tcp_ip_sta", mirror.address());
     }
 
-    @After
-    public void switchMirrorOff() {
-        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
-        // with their windows closed, nothing they change is laid out in the next test's setup.
-        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Switches the mirror back on and disconnects from it. */
+    @Override
+    protected void windowsClosed() {
         mirror.setAnswering(true);
         mirror.setDamagingPhotos(false);
         MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);
@@ -144,36 +117,14 @@ public abstract class DetectionTestSupport {
                 .putExtra("result", result));
     }
 
-    /** A request to the server from elsewhere (another phone, or the server's own state). */
-    protected static String api(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Lets the screens' delayed tasks run (the app posts its steps with delays). */
     protected static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** The screen the activity opened last, started as the system would start it. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         // the system's permission prompt is not one of the app's screens
         while (intent != null && intent.getComponent() == null) {
@@ -199,21 +150,12 @@ public abstract class DetectionTestSupport {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static DialogFragment dialog(FragmentActivity activity, String tag) {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
         return f instanceof DialogFragment && f.isAdded() ? (DialogFragment) f : null;
-    }
-
-    protected static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user's swipe to the left over a list row (the record list opens its menu so). */
@@ -231,35 +173,6 @@ public abstract class DetectionTestSupport {
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, list.getWidth()), Math.max(1, list.getHeight()),
                 android.graphics.Bitmap.Config.ARGB_8888);
         list.draw(new android.graphics.Canvas(frame));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static View withText(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the app's last toast. */
-    protected static String lastToast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : textIn(toast.getView());
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = textIn(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
+        idle();
     }
 }

@@ -1,24 +1,12 @@
 package com.zenvonix.hr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
+import com.zenvonix.AppTestSupport;
 import com.zenvonix.cblib.common.model.user.LoginUser;
-import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
 import com.zenvonix.cblib.db.user.LoginUserStore;
@@ -28,75 +16,43 @@ import com.zenvonix.hr.mudule.IplHairRemovePlan;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
-
-import standin.api.ApiServer;
 
 /**
- * Points the app at the API stand-in as its start does (key_base_url and ApiUrls.setHost), logs a
- * user in as the login screens do and acts as the user would. One server serves all IPL tests;
- * each test has its own user.
+ * Starts each IPL test from a fresh install pointed at the API stand-in, logs a user in as the login
+ * screens do and acts as the user would; each test has its own user.
  */
-public abstract class HrTestSupport {
-    protected static ApiServer server;
+public abstract class HrTestSupport extends AppTestSupport {
     private static int lastUser = 4100;
-    protected Application app;
     protected int userId;
 
     @Before
     public void pointAtServer() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-        }
-        app = RuntimeEnvironment.getApplication();
         AppPrefs.getPrefs().edit().clear().commit();
         AppPrefs.saveString("key_base_url", server.baseUrl());
-        ApiUrls.setHost(server.baseUrl());
-        pointIplUrlsAt(server.baseUrl());
         // The plan and photo state of the running app, as a fresh start has it.
-        Field manager = HairRemoveManager.class.getDeclaredField("instance");
-        manager.setAccessible(true);
-        manager.set(null, null);
+        setStatic(HairRemoveManager.class, "instance", null);
         LoginUser user = new LoginUser();
         user.setUserID(++lastUser);
         user.setNickName("Ipl user");
         LoginUserStore.getInstance(app).saveUser(user);
         userId = GeneralUtil.getCurrentUserId();
         WifiController.getInstance().reset();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    @org.junit.After
-    public void closeWindows() {
-        // Threads of this test (timers, HTTP answers) may still post to the screens it opened:
-        // with their windows closed, nothing they change is laid out in the next test's setup.
-        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        onWifi();
     }
 
     /** The IPL URLs take the base URL once, when the app starts; these tests share one JVM. */
     protected static void pointIplUrlsAt(String baseUrl) throws Exception {
-        Field base = com.zenvonix.hr.api.ApiUrls.class.getDeclaredField("baseUrl");
-        base.setAccessible(true);
-        base.set(null, baseUrl);
+        setStatic(com.zenvonix.hr.api.ApiUrls.class, "baseUrl", baseUrl);
     }
 
     /**
@@ -143,14 +99,6 @@ public abstract class HrTestSupport {
         return o;
     }
 
-    /** A request to the server from elsewhere; returns the answer. */
-    protected static String api(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
     protected static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
@@ -163,83 +111,11 @@ public abstract class HrTestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (the HTTP answers come on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(10);
-        }
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The activity the app started last, created from the intent it sent. */
-    protected <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertTrue("no activity started", intent != null);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    protected static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** Taps the button showing this text in the latest dialog. */
-    protected static void tapInDialog(String label) {
-        idle();
-        View button = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        assertTrue("no " + label + " in the dialog", button != null);
-        click(button);
-    }
-
-    protected static View withText(View view, String label) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(label)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Lays a view out at phone size, so that lists bind their rows. */
     protected static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         idle();
-    }
-
-    /** The text of the app's last toast. */
-    protected static String lastToast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : textIn(toast.getView());
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = textIn(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
     }
 }

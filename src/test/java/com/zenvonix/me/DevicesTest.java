@@ -89,7 +89,7 @@ public class DevicesTest extends MeTestBase {
     public void deviceScreensOpenByTheirIntent() throws Exception {
         Robolectric.buildActivity(MeDeviceCourseActivity.class).setup();
         Robolectric.buildActivity(MyAccountActivity.class).setup();
-        logInByPhone("13800138003");
+        logIn("13800138003");
         seed("device", "all", "{\"deviceId\":2,\"icon\":\"res:///" + R.drawable.d_mizi + "\"}");
         seed("device", "all", "{\"deviceId\":4,\"icon\":\"res:///" + R.drawable.d_moist + "\"}");
         java.util.ArrayList<com.zenvonix.me.model.MineDevice> mine = new java.util.ArrayList<>();

@@ -96,7 +96,7 @@ public class MineTabTest extends MeTestBase {
 
     @Test
     public void pickedAvatarIsUploaded() throws Exception {
-        final long id = logInByPhone("13800138004").getUserID();
+        final long id = logIn("13800138004").getUserID();
         Host host = open();
         host.mine.getView().findViewById(R.id.iv_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_1).performClick();   // from the album

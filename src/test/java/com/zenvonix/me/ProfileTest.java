@@ -25,7 +25,7 @@ public class ProfileTest extends MeTestBase {
 
     @Test
     public void editedProfileIsSavedOnTheServerAndThePhone() throws Exception {
-        final long id = logInByPhone("13800138001").getUserID();
+        final long id = logIn("13800138001").getUserID();
         PersonInformationActivity screen = Robolectric.buildActivity(PersonInformationActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("Lin");
         screen.findViewById(R.id.radio_female).performClick();
@@ -43,7 +43,7 @@ public class ProfileTest extends MeTestBase {
 
     @Test
     public void weChatIsBoundThroughTheSignIn() throws Exception {
-        logInByPhone("13800138002");
+        logIn("13800138002");
         final MeAccountManagementActivity screen = Robolectric.buildActivity(MeAccountManagementActivity.class).setup().get();
         assertEquals("13800138002", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
         screen.findViewById(R.id.ll_weiChat).performClick();

@@ -39,7 +39,7 @@ public class HomeTest extends StartTestSupport {
     public void homeShowsTheCardsTheTabsAndTheNewFirmware() throws Exception {
         logInFromLauncher("13800138010");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        String newestRfArticle = new JsonParser().parse(get("api/post/rfOrIplPgc/list?type=1")).getAsJsonObject()
+        String newestRfArticle = new JsonParser().parse(api("api/post/rfOrIplPgc/list?type=1")).getAsJsonObject()
                 .getAsJsonArray("body").get(0).getAsJsonObject().get("title").getAsString();
         View screen = home.getWindow().getDecorView();
         waitFor(() -> texts(screen).stream().anyMatch(t -> t.contains(newestRfArticle)));
@@ -70,7 +70,7 @@ public class HomeTest extends StartTestSupport {
     @Test
     public void unreadMessagesShowTheBadgeUntilRead() throws Exception {
         LoginUser user = logInFromLauncher("13800138011");
-        get("standin/me/seed?kind=message&userId=" + user.getUserID() + "&json="
+        api("standin/me/seed?kind=message&userId=" + user.getUserID() + "&json="
                 + URLEncoder.encode("{\"title\":\"Welcome\"}", "UTF-8"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> badgeShown(home));

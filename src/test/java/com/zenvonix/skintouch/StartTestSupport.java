@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zenvonix.cblib.api.FirmwareApi;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.db.user.LoginUserStore;
@@ -17,25 +16,18 @@ import com.zenvonix.skintouch.app.App;
 import com.zenvonix.user.UserTestSupport;
 
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start's tests begin at the launcher with the API stand-in as the app's base URL (the user
- * part's support starts it); helpers for the permissions, a login from the launcher and reading the
+ * The start's tests begin at the launcher with the API stand-in as the app's base URL (the shared
+ * support starts it); helpers for the permissions, a login from the launcher and reading the
  * screen.
  */
-@RunWith(RobolectricTestRunner.class)
 public abstract class StartTestSupport extends UserTestSupport {
 
     static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.INTERNET,
@@ -44,8 +36,6 @@ public abstract class StartTestSupport extends UserTestSupport {
 
     @Before
     public void pointAtStandIn() throws Exception {
-        // FirmwareApi reads the base URL once, when its class loads in the first test that uses it.
-        setStatic(FirmwareApi.class, "baseUrl", server.baseUrl());
         AppPrefs.setFirstOpen(true);
         // App's lifecycle counters and the push throttles are static: each test starts with no
         // screen shown and no push received.
@@ -60,12 +50,6 @@ public abstract class StartTestSupport extends UserTestSupport {
         new LoginUserStore(app());
         LoginUserStore users = LoginUserStore.getInstance(app());
         for (LoginUser user : users.loadUsers()) users.deleteUser(user);
-    }
-
-    static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     static App app() {
@@ -97,26 +81,17 @@ public abstract class StartTestSupport extends UserTestSupport {
     }
 
     /**
-     * The login as the user part's support does it; then the login screen's SMS countdown is ended
-     * as its last tick ends it, so that its timer does not outlive the test.
+     * The login screen's SMS countdown is ended as its last tick ends it, so that its timer does not
+     * outlive the test.
      */
     @Override
-    protected LoginUser logIn(String phone) throws Exception {
-        com.zenvonix.user.view.activity.UserLoginActivity login = launch(
-                com.zenvonix.user.view.activity.UserLoginActivity.class, new Intent());
-        type(login, com.zenvonix.user.R.id.et_pn, phone);
-        click(login, com.zenvonix.user.R.id.tv_get_vc);
-        type(login, com.zenvonix.user.R.id.et_vc, smsCode(phone));
-        click(login, com.zenvonix.user.R.id.btn_login);
-        LoginUserStore store = LoginUserStore.getInstance(app());
-        waitFor(() -> store.getCurrentUser() != null);
+    protected void loggedIn(Activity login) throws Exception {
         Field seconds = com.zenvonix.user.view.activity.UserLoginCommonActivity.class.getDeclaredField("countdownSeconds");
         seconds.setAccessible(true);
         seconds.set(login, 0);
         java.lang.reflect.Method tick = com.zenvonix.user.view.activity.UserLoginCommonActivity.class.getDeclaredMethod("initEmpty");
         tick.setAccessible(true);
         tick.invoke(login);
-        return store.getCurrentUser();
     }
 
     static void assertStarted(Intent intent, Class<? extends Activity> screen) {
@@ -137,14 +112,5 @@ public abstract class StartTestSupport extends UserTestSupport {
             }
         }
         return out;
-    }
-
-    String get(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
     }
 }

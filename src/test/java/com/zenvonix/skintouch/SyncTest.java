@@ -67,7 +67,7 @@ public class SyncTest extends StartTestSupport {
     }
 
     private int serverRecords(int userId) throws Exception {
-        return new JsonParser().parse(get("api/record/getTestRecord?userId=" + userId)).getAsJsonObject()
+        return new JsonParser().parse(api("api/record/getTestRecord?userId=" + userId)).getAsJsonObject()
                 .getAsJsonArray("body").size();
     }
 
