@@ -78,6 +78,7 @@ public class CarePlanTest extends RfTestSupport {
         RfMyCurePlanActivity plan = next(RfMyCurePlanActivity.class);
         assertEquals("Mon、Wed、Fri", text(plan.findViewById(R.id.tv_cure_day)));
         assertEquals("20:30", text(plan.findViewById(R.id.tv_remind_time)));
+        assertEquals("three times a week", text(plan.findViewById(R.id.tv_cure_desc)));
     }
 
     @Test

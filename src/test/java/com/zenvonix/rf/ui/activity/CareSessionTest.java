@@ -104,6 +104,7 @@ public class CareSessionTest extends RfTestSupport {
         assertTrue(prepare.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(prepare).getResultCode());
         shadowOf(care).receiveResult(guide, Activity.RESULT_OK, null);
+        assertEquals("Step one: Forehead", text(care.findViewById(R.id.tv_care)));
 
         // 3-2-1, then a minute on the forehead before skipping it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
