@@ -64,6 +64,8 @@ implements OnMonthChangedListener, OnDateSelectedListener {
         // Unlike the dialog calendar, height here stays fixed across months.
         calendar.setDynamicHeightEnabled(false);
         calendar.addDecorators(calendarDecorator);
+        calendar.setOnMonthChangedListener(this);
+        calendar.setOnDateChangedListener(this);
     }
 
     @Override

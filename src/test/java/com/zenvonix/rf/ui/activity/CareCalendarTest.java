@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,6 +92,21 @@ public class CareCalendarTest extends RfTestSupport {
         // A new plan starts over with the questionnaire.
         click(progress.findViewById(R.id.btn_finish));
         next(RFWrinkleFaceSetActivity.class);
+    }
+
+    @Test
+    public void theCareScreensCalendarLoadsTheNextMonthFromTheServer() throws Exception {
+        RfNursePlan plan = savePlan(daysFromNow(0), daysFromNow(90), EVERY_DAY);
+        Bundle extras = new Bundle();
+        extras.putParcelable("NursePlanData", plan);
+        RfStartNurseActivity start = launch(RfStartNurseActivity.class, new Intent(app, RfStartNurseActivity.class).putExtras(extras));
+        click(start.findViewById(R.id.tv_my_calendar));
+        MaterialCalendarView calendar = start.secondFragment.getView().findViewById(R.id.calendarView);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        waitFor(() -> day(calendar, today).getBackground() != null);
+
+        click(withText(calendar, "›"));
+        waitFor(() -> day(calendar, 1).getBackground() != null);
     }
 
     @Test
