@@ -411,6 +411,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         postBean.setCommentTotal(postBean.getCommentTotal() + 1);
         commentAdapter.setCommentCount(postBean.getCommentTotal());
         commentAdapter.setComments(commentList);
+        commentAdapter.notifyDataSetChanged();
         commentInput.setText("");
         listView.post(new ScrollToLastRunnable(this));
         showToast(R.string.dsc_comment_succeed, true);

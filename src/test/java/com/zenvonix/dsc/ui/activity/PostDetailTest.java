@@ -68,6 +68,7 @@ public class PostDetailTest extends DscTestSupport {
         detail.commentInput.setText("Looks great");
         click(detail.sendButton);
         waitFor(() -> detail.commentList.size() == 1);
+        assertEquals(1, detail.listView.getCount());
         assertTrue(api("api/post/getComment/list?postIndexId=" + post + "&postIndexType=1&page=1&minId=0").contains("Looks great"));
 
         ListView list = detail.listView;
