@@ -361,6 +361,20 @@ final class DscRoutes {
         return list;
     }
 
+    /** The posts a user collected, newest first, deleted ones with stateId 0 (Me's "my collections" reads them). */
+    List<JsonObject> collectsOf(int userId) {
+        List<Post> all = new ArrayList<>(posts.values());
+        all.sort((a, b) -> b.id - a.id);
+        List<JsonObject> list = new ArrayList<>();
+        for (Post p : all) {
+            if (!p.marks("collect").contains(userId)) continue;
+            JsonObject o = json(p, userId);
+            o.addProperty("indexType", p.type);
+            list.add(o);
+        }
+        return list;
+    }
+
     /** The groups a user is in, by id, as {id, title, remark, cover} (Me's "my groups" reads them). */
     List<JsonObject> groupsOf(int userId) {
         List<Group> all = new ArrayList<>(groups.values());

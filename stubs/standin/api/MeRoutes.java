@@ -16,8 +16,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Messages, the user's posts, groups and collected articles, the product catalogue and each
- * user's favourite products, the device catalogue, reminders and feedback, kept in memory.
+ * Messages, the product catalogue and each user's favourite products, the device catalogue,
+ * reminders and feedback, kept in memory; the user's posts, groups and collected posts are the
+ * community's (DscRoutes).
  * What other users or the back office would add (a comment that becomes a message, a product
  * in the catalogue) comes in through "standin/me/seed", which the app never calls.
  */
@@ -38,10 +39,10 @@ final class MeRoutes {
             }
             return ApiServer.ok(unread);
         });
-        server.route("api/post/postIndexByUserId/list", c -> ApiServer.ok(page(c, "post", "postIndex")));
-        server.route("api/post/userGroup/list", c -> ApiServer.ok(page(c, "group", "list")));
+        server.route("api/post/postIndexByUserId/list", c -> ApiServer.ok(page(c, community(server).postsOf(user(c)), "postIndex")));
+        server.route("api/post/userGroup/list", c -> ApiServer.ok(page(c, community(server).groupsOf(user(c)), "list")));
         server.route("api/post/collectPostIndexByUserId/list", c -> {
-            JsonObject answer = page(c, "collect", "list");
+            JsonObject answer = page(c, community(server).collectsOf(user(c)), "list");
             answer.addProperty("status", 200);
             answer.addProperty("msg", "ok");
             return answer;
@@ -104,6 +105,15 @@ final class MeRoutes {
         return item;
     }
 
+    /** The community part, which keeps the user's posts, groups and collected posts. */
+    private static DscRoutes community(ApiServer server) {
+        return server.part(DscRoutes.class);
+    }
+
+    private static int user(ApiServer.Call c) {
+        return c.intParam("userId", -1);
+    }
+
     private Set<Long> favourites(String userId) {
         return favourites.computeIfAbsent(String.valueOf(userId), k -> ConcurrentHashMap.newKeySet());
     }
@@ -142,8 +152,7 @@ final class MeRoutes {
         return ApiServer.ok(answer);
     }
 
-    private JsonObject page(ApiServer.Call c, String kind, String listName) {
-        List<JsonObject> all = list(kind, c.param("userId"));
+    private JsonObject page(ApiServer.Call c, List<JsonObject> all, String listName) {
         int size = c.intParam("page_size", 10);
         int from = (c.intParam("page", 1) - 1) * size;
         JsonObject answer = new JsonObject();

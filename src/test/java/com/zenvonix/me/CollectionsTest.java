@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.zenvonix.dsc.ui.activity.PgcPostDetailActivity;
 import com.zenvonix.me.ui.activity.DiscoveryActivity;
 import com.zenvonix.me.ui.activity.MeCollectionActivity;
 import com.zenvonix.me.widget.FilterView;
@@ -15,7 +17,7 @@ import com.zenvonix.me.widget.FilterView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** My collections: articles, and products with the product list they lead to. */
+/** My collections: articles collected in the community, and products with the product list they lead to. */
 public class CollectionsTest extends MeTestBase {
 
     private static int count(RecyclerView list) {
@@ -25,7 +27,13 @@ public class CollectionsTest extends MeTestBase {
     @Test
     public void collectedArticlesAndProductsLeadToTheProductList() throws Exception {
         login(7, "Lin");
-        seed("collect", "7", "{\"title\":\"Night care\",\"indexType\":0,\"stateId\":1}");
+        // In the community, Lin collects an article.
+        PgcPostDetailActivity article = Robolectric.buildActivity(PgcPostDetailActivity.class,
+                new Intent(app(), PgcPostDetailActivity.class).putExtra("post_id", 702)).setup().get();
+        final TextView collect = article.findViewById(R.id.tv_collect);
+        waitFor(() -> collect.getText().length() > 0);
+        collect.performClick();
+        waitFor(() -> "1".equals(collect.getText().toString()));
         String cream = seed("product", "all", "{\"productEnglishName\":\"Cream\",\"productType\":\"5\",\"forSkin\":\"dry\",\"price\":120,\"pictureUrl\":\"http://127.0.0.1/c.png\"}").get("id").getAsString();
         seed("product", "all", "{\"productEnglishName\":\"Toner\",\"productType\":\"2\",\"forSkin\":\"oil\",\"price\":80}");
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
+import com.zenvonix.dsc.ui.activity.EditUgcPostActivity;
 import com.zenvonix.dsc.ui.activity.StudyGroupDetailActivity;
 import com.zenvonix.me.ui.activity.MePostActivity;
 import com.zenvonix.me.ui.activity.MyGroupActivity;
@@ -15,7 +17,7 @@ import com.zenvonix.me.ui.activity.MyGroupActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** My posts and my groups, each with its count; a group opens its page. */
+/** My posts and my groups, as the user made them in the community, each with its count; a group opens its page. */
 public class PostsAndGroupsTest extends MeTestBase {
 
     private static int count(RecyclerView list) {
@@ -25,9 +27,19 @@ public class PostsAndGroupsTest extends MeTestBase {
     @Test
     public void postsAndGroupsShowWithTheirCounts() throws Exception {
         login(7, "Lin");
-        seed("post", "7", "{\"title\":\"My routine\",\"content\":\"Morning steps\",\"userId\":7,\"userName\":\"Lin\"}");
-        String dry = seed("group", "7", "{\"title\":\"Dry skin\",\"remark\":\"Tips for dry skin\"}").get("id").getAsString();
-        seed("group", "7", "{\"title\":\"Sun care\",\"remark\":\"Sunscreen talk\"}");
+        // In the community, Lin writes a post in group 2, which joins her to it, and joins group 3.
+        Intent write = new Intent(app(), EditUgcPostActivity.class).putExtra("key_group_id", 2).putExtra("key_is_in_group", 0);
+        EditUgcPostActivity editor = Robolectric.buildActivity(EditUgcPostActivity.class, write).setup().get();
+        ((TextView) editor.findViewById(R.id.et_title)).setText("My routine");
+        ((TitleBar) editor.findViewById(R.id.title_bar)).getMenuView().performClick();
+        waitFor(editor::isFinishing);
+        Intent open = new Intent(app(), StudyGroupDetailActivity.class).putExtra("post_id", 3);
+        final RecyclerView groupPage = Robolectric.buildActivity(StudyGroupDetailActivity.class, open).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> count(groupPage) > 0);
+        groupPage.measure(0, 0);
+        groupPage.layout(0, 0, 1080, 1920);
+        groupPage.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        waitFor(() -> post("api/post/postIndexByGroupId/list", "groupId", "3", "userId", "7").getAsJsonObject("body").get("inGroup").getAsInt() == 1);
 
         MePostActivity posts = Robolectric.buildActivity(MePostActivity.class).setup().get();
         final RecyclerView postList = posts.findViewById(R.id.rv_group);
@@ -43,7 +55,7 @@ public class PostsAndGroupsTest extends MeTestBase {
         groupList.getChildAt(0).performClick();
         Intent next = shadowOf(groups).getNextStartedActivity();
         assertEquals(StudyGroupDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Integer.parseInt(dry), next.getIntExtra("post_id", 0));
+        assertEquals(2, next.getIntExtra("post_id", 0));
     }
 
     @Test
