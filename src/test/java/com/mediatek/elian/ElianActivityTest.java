@@ -1,8 +1,10 @@
 package com.mediatek.elian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -18,8 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -52,6 +56,7 @@ public class ElianActivityTest {
             ActivityController<ElianActivity> controller = Robolectric.buildActivity(ElianActivity.class).setup();
             ElianActivity activity = controller.get();
             assertEquals("Home", ((TextView) activity.findViewById(R.id.ss_id)).getText().toString());
+            assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().toString().startsWith("Version:1.0,"));
             ((EditText) activity.findViewById(R.id.password_input)).setText("s3cret pass");
 
             activity.findViewById(R.id.Configwlan).performClick();
@@ -80,6 +85,22 @@ public class ElianActivityTest {
             controller.pause().stop().destroy();
         } finally {
             OkHttpUtils.initClient(null);
+        }
+    }
+
+    @Test
+    public void errorDialogShowsTheLauncherIcon() throws Exception {
+        Field loaded = ElianNative.class.getDeclaredField("loaded");
+        loaded.setAccessible(true);
+        loaded.set(null, false); // as when the library can't be loaded
+        try {
+            ActivityController<ElianActivity> controller = Robolectric.buildActivity(ElianActivity.class).setup();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("ic_launcher", controller.get().getResources().getResourceEntryName(shadowOf(dialog).getIconId()));
+            dialog.dismiss();
+            controller.pause().stop().destroy();
+        } finally {
+            loaded.set(null, true);
         }
     }
 }
