@@ -1,12 +1,14 @@
 package com.zenvonix.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.me.ui.activity.FeedBackActivity;
 import com.zenvonix.me.ui.activity.MeAccountManagementActivity;
 import com.zenvonix.me.ui.activity.MeSettingActivity;
@@ -39,6 +41,7 @@ public class SettingsTest extends MeTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_left).performClick();
         assertEquals(UserLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(LoginUserStore.getInstance(app()).getCurrentUser());
         boolean restart = false;
         for (Intent sent : shadowOf(app()).getBroadcastIntents()) {
             restart |= "restart_welcome_activity".equals(sent.getAction());

@@ -96,9 +96,9 @@ public class SessionManager {
         LoginUserStore store = LoginUserStore.getInstance(context);
         store.updateUser(user);
     }
-    public void saveUserAndFinish(Activity context, LoginUser user, FinishCallback callback){
+    public void deleteUserAndFinish(Activity context, LoginUser user, FinishCallback callback){
         LoginUserStore store = LoginUserStore.getInstance(context);
-        store.saveUser(user);
+        store.deleteUser(user);
         if(callback != null){
             callback.onFinish();
         }

@@ -19,10 +19,10 @@ class MeSettingLogoutListener implements TwoButtonDialog.ButtonCallback {
 
     @Override
     public void onLeft() {
-        // The current user is converted and saved before the session finishes, and loginListener
-        // is passed along for the follow-up step.
+        // The current user is removed from the store before the session finishes, and
+        // loginListener is passed along for the follow-up step.
         LoginUser user = GeneralUtil.toLoginUser(GeneralUtil.getCurrentUser());
-        SessionManager.getInstance().saveUserAndFinish(settingActivity, user, settingActivity.loginListener);
+        SessionManager.getInstance().deleteUserAndFinish(settingActivity, user, settingActivity.loginListener);
         Analytics.trackEvent(settingActivity.activity, "Settings_logout_yes");
     }
 
