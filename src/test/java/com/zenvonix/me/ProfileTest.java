@@ -49,6 +49,8 @@ public class ProfileTest extends MeTestBase {
         screen.findViewById(R.id.ll_weiChat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> screen.getString(R.string.yes_bind).equals(((TextView) screen.findViewById(R.id.tv_weixin)).getText().toString()));
+        MeAccountManagementActivity reopened = Robolectric.buildActivity(MeAccountManagementActivity.class).setup().get();
+        waitFor(() -> screen.getString(R.string.yes_bind).equals(((TextView) reopened.findViewById(R.id.tv_weixin)).getText().toString()));
     }
 
     @Test

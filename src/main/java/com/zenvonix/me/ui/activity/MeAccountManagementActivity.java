@@ -133,20 +133,20 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     }
 
     /**
-     * Takes the user id from the third-party user and then sends the bind request for the session
-     * user.
+     * Gives the third-party user the session user's id and then sends the bind request: the
+     * platform's token and login type, for the session user.
      */
     final void updateUser(LoginUser weChatUser) {
         copyUserInfo(loginUser, weChatUser);
         UserHttpController userHttpController = new UserHttpController();
-        userHttpController.bindSoftware(loginUser, new ThirdPartyBindCallback(this));
+        userHttpController.bindSoftware(weChatUser, new ThirdPartyBindCallback(this));
     }
 
     private void copyUserInfo(LoginUser loginUser, LoginUser weChatUser) {
-        // Nothing is copied if either user is null. Only the user id actually changes, and the
-        // other fields are set to their own values.
+        // Nothing is copied if either user is null. Only the session user's id goes to the
+        // third-party user, and the other fields are set to their own values.
         if (loginUser != null && weChatUser != null) {
-            loginUser.setUserID(weChatUser.getUserID());
+            weChatUser.setUserID(loginUser.getUserID());
             loginUser.setLoginName(loginUser.getLoginName());
             loginUser.setNickName(loginUser.getNickName());
             loginUser.setPhoneNumber(loginUser.getPhoneNumber());
@@ -164,7 +164,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
             LoginUser loginUser = LoginUtils.parseThirdPartyUser(platformType, userInfo);
             // The login type is turned into text by concatenation, so 2 is sent as "2".
             String loginType = "" + loginUser.getLoginType();
-            userHttpController.loginThirdParty(loginUser.getToken(), loginType, new ThirdPartyLoginCallback(this));
+            userHttpController.loginThirdParty(loginUser.getToken(), loginType, new ThirdPartyLoginCallback(this, loginUser));
         }
 
         @Override

@@ -7,20 +7,22 @@ import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.me.R;
 
 /**
- * Server result of the social login started through SocialLoginListener: success replaces the
- * account screen's user, failure shows a toast and logs.
+ * Server result of the social login started through SocialLoginListener: success binds the
+ * platform's user to the account screen's user, failure shows a toast and logs.
  */
 class ThirdPartyLoginCallback implements ApiCallbacks.ErrorResultCallback<LoginUser> {
 
     final MeAccountManagementActivity.SocialLoginListener owner;
+    final LoginUser user;
 
-    ThirdPartyLoginCallback(MeAccountManagementActivity.SocialLoginListener owner) {
+    ThirdPartyLoginCallback(MeAccountManagementActivity.SocialLoginListener owner, LoginUser user) {
         this.owner = owner;
+        this.user = user;
     }
 
     @Override
     public void onSuccess(LoginUser data) {
-        owner.accountActivity.updateUser(data);
+        owner.accountActivity.updateUser(user);
     }
 
     @Override
