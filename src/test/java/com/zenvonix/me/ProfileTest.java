@@ -39,6 +39,11 @@ public class ProfileTest extends MeTestBase {
         assertEquals(0, LoginUserStore.getInstance(app()).getCurrentUser().getGender());
         assertEquals(skin, LoginUserStore.getInstance(app()).getCurrentUser().getSkinType());
         assertEquals(id, LoginUserStore.getInstance(app()).getCurrentUser().getUserID());
+
+        PersonInformationActivity again = Robolectric.buildActivity(PersonInformationActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_nickname)).setText("Lin Mei");
+        again.onBackPressed();
+        waitFor(() -> "Lin Mei".equals(LoginUserStore.getInstance(app()).getCurrentUser().getNickName()));
     }
 
     @Test

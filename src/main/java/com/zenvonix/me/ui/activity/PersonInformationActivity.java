@@ -347,6 +347,8 @@ public class PersonInformationActivity extends CommonActivity implements View.On
      * submitted. Changed with user ID 0: the screen finishes without saving.
      */
     public void judgeSave(){
+        // No listener writes the nickname field into user, so its text is taken before comparing.
+        user.setNickName(nicknameEdit.getText().toString().trim());
         if(shouldSaveUserInfo()){
             if(user != null && user.getUserID() != 0){
                 submitUserInfo(user);

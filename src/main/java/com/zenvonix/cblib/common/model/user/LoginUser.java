@@ -1,6 +1,7 @@
 package com.zenvonix.cblib.common.model.user;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * The logged-in user, one row of table LOGIN_USER (LoginUserDao); passed between screens as a Serializable extra.
@@ -213,5 +214,26 @@ public class LoginUser implements Serializable {
 
     public void setLoginType(int loginType) {
         this.loginType = loginType;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        LoginUser u = (LoginUser) o;
+        return id == u.id && userID == u.userID && gender == u.gender && age == u.age && regionId == u.regionId
+                && loginType == u.loginType && Objects.equals(token, u.token) && Objects.equals(loginName, u.loginName)
+                && Objects.equals(nickName, u.nickName) && Objects.equals(account, u.account)
+                && Objects.equals(email, u.email) && Objects.equals(skinType, u.skinType)
+                && Objects.equals(location, u.location) && Objects.equals(avatarUrl, u.avatarUrl)
+                && Objects.equals(birthDate, u.birthDate) && Objects.equals(phoneNumber, u.phoneNumber)
+                && Objects.equals(regionName, u.regionName) && Objects.equals(country, u.country)
+                && Objects.equals(province, u.province) && Objects.equals(city, u.city);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, userID, token, loginName, nickName, account, email, gender, skinType, location,
+                avatarUrl, birthDate, phoneNumber, age, regionId, regionName, country, province, city, loginType);
     }
 }
