@@ -70,13 +70,21 @@ public class PhoneLoginTest extends UserTestSupport {
         UserLoginDialogActivity screen = launch(UserLoginDialogActivity.class, nextStarted(host));
         LoginDialog dialog = (LoginDialog) ShadowDialog.getLatestDialog();
 
-        ((TextView) dialog.findViewById(R.id.et_pn)).setText("13800138000");
+        dialog.findViewById(R.id.tv_pn_local).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        LoginCountryActivity countries = launch(LoginCountryActivity.class, pick.intent);
+        type(countries, R.id.et_search_key, "japan");
+        ((ListView) ((CountryListView) countries.findViewById(R.id.clCountry)).getChildAt(0)).performItemClick(null, 1, 1);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+81", ((TextView) dialog.findViewById(R.id.tv_pn_local)).getText().toString());
+
+        ((TextView) dialog.findViewById(R.id.et_pn)).setText("9012345678");
         dialog.findViewById(R.id.tv_get_vc).performClick();
-        ((TextView) dialog.findViewById(R.id.et_vc)).setText(smsCode("13800138000"));
+        ((TextView) dialog.findViewById(R.id.et_vc)).setText(smsCode("9012345678"));
         dialog.findViewById(R.id.btn_login).performClick();
         waitFor(() -> callback.user != null);
 
-        assertEquals("13800138000", callback.user.getPhoneNumber());
+        assertEquals("9012345678", callback.user.getPhoneNumber());
         assertTrue(screen.isFinishing());
     }
 

@@ -50,7 +50,7 @@ public class UserLoginDialogActivity extends UserLoginCommonActivity {
     public void initCountryRegion(String countryCode,String countryRegion){
         super.initCountryRegion(countryCode,countryRegion);
         // Keeps the code shown in the dialog in step with the fields.
-        loginDialog.setCountryCode(countryCode);
+        loginDialog.setCountryCode(countryCode, countryRegion);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class LoginDialog extends Dialog {
     String countryCode = "86";
     /**
      * isValidPhone checks against regionCode, while onSendCode receives countryCode. Both keep
-     * these values unless changed directly.
+     * these values until setCountryCode sets the picked country's.
      */
     String regionCode = "CN";
 
@@ -227,9 +227,11 @@ public class LoginDialog extends Dialog {
     /**
      * 设置国家码
      */
-    public void setCountryCode(String code) {
-        // Only the label changes; countryCode and regionCode keep their values. Call this only
-        // after showLogin, which binds countryCodeView.
+    public void setCountryCode(String code, String region) {
+        // The label, the code sent and the region numbers are checked against all take the picked
+        // country. Call this only after showLogin, which binds countryCodeView.
+        countryCode = code;
+        regionCode = region;
         countryCodeView.setText("+" + code);
     }
 
