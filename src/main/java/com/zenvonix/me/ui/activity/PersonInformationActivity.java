@@ -333,6 +333,8 @@ public class PersonInformationActivity extends CommonActivity implements View.On
     public boolean shouldSaveUserInfo(){
         boolean ifShould = false;
         if(user != null){
+            // No listener writes the nickname field into user, so its text is taken before comparing.
+            user.setNickName(nicknameEdit.getText().toString().trim());
             Logger.info(TAG, "user = " + user);
             Logger.info(TAG, "hashCode = " + savedUserHash + "-" + user.hashCode());
             if(savedUserHash != user.hashCode()){
@@ -347,8 +349,6 @@ public class PersonInformationActivity extends CommonActivity implements View.On
      * submitted. Changed with user ID 0: the screen finishes without saving.
      */
     public void judgeSave(){
-        // No listener writes the nickname field into user, so its text is taken before comparing.
-        user.setNickName(nicknameEdit.getText().toString().trim());
         if(shouldSaveUserInfo()){
             if(user != null && user.getUserID() != 0){
                 submitUserInfo(user);
