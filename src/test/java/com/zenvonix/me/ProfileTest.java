@@ -39,6 +39,11 @@ public class ProfileTest extends MeTestBase {
         assertEquals(0, LoginUserStore.getInstance(app()).getCurrentUser().getGender());
         assertEquals(skin, LoginUserStore.getInstance(app()).getCurrentUser().getSkinType());
         assertEquals(id, LoginUserStore.getInstance(app()).getCurrentUser().getUserID());
+
+        PersonInformationActivity again = Robolectric.buildActivity(PersonInformationActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_nickname)).setText("Lin Mei");
+        again.onBackPressed();
+        waitFor(() -> "Lin Mei".equals(LoginUserStore.getInstance(app()).getCurrentUser().getNickName()));
     }
 
     @Test
@@ -49,6 +54,8 @@ public class ProfileTest extends MeTestBase {
         screen.findViewById(R.id.ll_weiChat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> screen.getString(R.string.yes_bind).equals(((TextView) screen.findViewById(R.id.tv_weixin)).getText().toString()));
+        MeAccountManagementActivity reopened = Robolectric.buildActivity(MeAccountManagementActivity.class).setup().get();
+        waitFor(() -> screen.getString(R.string.yes_bind).equals(((TextView) reopened.findViewById(R.id.tv_weixin)).getText().toString()));
     }
 
     @Test
