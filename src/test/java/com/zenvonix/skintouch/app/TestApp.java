@@ -13,6 +13,7 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        System.loadLibrary("imagepipeline"); // Fresco's natives (stubs/native), which SoLoader's test mode leaves to the JVM
         String baseUrl = System.getProperty("key_base_url");
         if (baseUrl != null) {
             getSharedPreferences("app_config", MODE_PRIVATE).edit().putString("key_base_url", baseUrl).commit();
