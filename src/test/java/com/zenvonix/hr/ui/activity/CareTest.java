@@ -89,6 +89,8 @@ public class CareTest extends HrTestSupport {
     public void takesThePhotoUploadsItShowsTheGearsAndSendsTheFeedback() throws Exception {
         IplHairRemovePlan belly = planOnServer(7, DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
         IplTakePhotoConfirmActivity confirm = photoPicked(photo("belly.jpg", Color.rgb(200, 160, 140)));
+        layOut(confirm.getWindow().getDecorView());
+        assertEquals(confirm.photoView.getWidth(), confirm.photoView.getHeight()); // room for the square photo
 
         click(confirm.findViewById(R.id.btn_next_step));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
