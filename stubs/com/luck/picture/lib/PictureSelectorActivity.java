@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -72,7 +73,8 @@ public class PictureSelectorActivity extends Activity {
     private void startCamera() {
         File dir = getExternalFilesDir(null);
         cameraFile = new File(dir == null ? getCacheDir() : dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        Uri output = FileProvider.getUriForFile(this, getPackageName() + ".provider", cameraFile);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output);
         if (intent.resolveActivity(getPackageManager()) == null) {
             finish();
             return;
