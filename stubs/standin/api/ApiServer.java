@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,9 @@ public final class ApiServer {
         public final String path;
         public final Map<String, List<String>> headers;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** The last file of each part name; {@link #allFiles} keeps every one, in order. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final Map<String, List<byte[]>> allFiles = new LinkedHashMap<>();
         public JsonObject json;
 
         Call(String method, String path, Map<String, List<String>> headers) {
@@ -234,6 +237,7 @@ public final class ApiServer {
                 if (name != null) {
                     if (filename != null) {
                         call.files.put(name, data);
+                        call.allFiles.computeIfAbsent(name, k -> new ArrayList<>()).add(data);
                         call.params.put(name, filename);
                     } else {
                         call.params.put(name, new String(data, StandardCharsets.UTF_8));

@@ -293,9 +293,8 @@ final class DscRoutes {
         p.userId = user(call);
         p.title = title;
         p.content = call.param("content", "");
-        for (Map.Entry<String, byte[]> file : call.files.entrySet()) {
+        for (byte[] data : call.allFiles.getOrDefault("mFile", Collections.emptyList())) {
             String path = "api/post/image/" + images.incrementAndGet();
-            byte[] data = file.getValue();
             server.route(path, c -> data);
             p.images.add(server.baseUrl() + path);
         }

@@ -19,18 +19,20 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
+import java.util.Arrays;
 
-/** Job 2: write a post with a photo, then delete it. */
+/** Job 2: write a post with two photos, then delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class WritePostTest extends DscTestSupport {
 
     @Test
-    public void writesAPostWithAPhotoAndDeletesIt() throws Exception {
+    public void writesAPostWithTwoPhotosAndDeletesIt() throws Exception {
         logIn(1001, "Ann");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "neck.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo); FileOutputStream out2 = new FileOutputStream(second)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            out2.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
         }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditUgcPostActivity.class)
                 .putExtra("key_group_id", 2).putExtra("key_is_in_group", 0).putExtra("key_group_name", "Anti-aging");
@@ -38,8 +40,9 @@ public class WritePostTest extends DscTestSupport {
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), "image/jpeg"))));
-        assertEquals(1, editor.imageAdapter.getItemCount());
+                PictureSelector.putIntentResult(Arrays.asList(new LocalMedia(photo.getPath(), "image/jpeg"),
+                        new LocalMedia(second.getPath(), "image/jpeg"))));
+        assertEquals(2, editor.imageAdapter.getItemCount());
 
         click(editor.titleBar19.getMenuView());
         assertEquals(editor.getString(R.string.dsc_e_title_null), lastToast());
@@ -53,7 +56,7 @@ public class WritePostTest extends DscTestSupport {
         UgcPostDetailActivity post = launch(UgcPostDetailActivity.class, shown);
         waitFor(() -> post.postBean != null);
         assertEquals("My night cream", text(post.findViewById(R.id.tv_title)));
-        assertEquals("1/1", text(post.descText));
+        assertEquals("1/2", text(post.descText));
         assertTrue(api("api/post/postIndexByGroupId/list?groupId=2&userId=1001").contains("\"inGroup\":1"));
 
         click(post.titleBar22.getMenuView());
