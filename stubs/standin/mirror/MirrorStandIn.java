@@ -4,8 +4,9 @@
  * packet heads, login, light, preview, capture, oil sensor, firmware flash). Asked for a preview,
  * it connects to the stream port the app names and sends frames; asked for a capture, it sends
  * the photos it takes itself (a skin surface it draws under each light) with their CRC-32.
- * The app reaches it through its own setting: the device address (MirrorSession.setDeviceName,
- * stored by the connection guide under key_tcp_ip_sta). Any 127.x.y.z address works on Linux, so
+ * The app reaches it through its own settings: the device address (MirrorSession.setDeviceName,
+ * stored by the connection guide under key_tcp_ip_sta, or key_tcp_ip_ap on the mirror's own
+ * access point). Any 127.x.y.z address works on Linux, so
  * several stand-ins can run side by side on the fixed port.
  * Run it alone with `MirrorStandIn [address]` (default 127.0.0.1), or from a test with
  * MirrorStandIn.start(address) and stop().

@@ -35,6 +35,10 @@ public final class SPUtils {
         return sp.getString(key, "");
     }
 
+    public String getString(String key, String defValue) {
+        return sp.getString(key, defValue);
+    }
+
     public int getInt(String key, int defValue) {
         return sp.getInt(key, defValue);
     }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +66,16 @@ public class ConnectMirrorTest extends DetectionTestSupport {
         assertTrue(MirrorManager.getInstance().getDeviceForVersion(null).isConnected());
         waitFor(() -> preview.getString(R.string.inline).equals(text(titleBar.getSubMenuView())));
         assertEquals(View.GONE, preview.findViewById(R.id.view_offline).getVisibility());
+    }
+
+    @Test
+    public void onTheMirrorsAccessPointTheGuideReachesItsAddress() throws Exception {
+        SPUtils.getInstance().put("key_tcp_ip_sta", "");
+        onWifi();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("CosBeauty_A1B2C3");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        connectedPreview();
     }
 
     @Test

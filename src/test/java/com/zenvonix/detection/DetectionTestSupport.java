@@ -73,8 +73,10 @@ public abstract class DetectionTestSupport extends AppTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LocationManager location = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // the connection guide reaches a mirror in STA mode at the address stored under this key
+        // the connection guide reaches a mirror in STA mode at the address stored under this key,
+        // and on the mirror's own access point at the address of the second
         SPUtils.getInstance().put("key_tcp_ip_sta", mirror.address());
+        SPUtils.getInstance().put("key_tcp_ip_ap", mirror.address());
     }
 
     /** Switches the mirror back on and disconnects from it. */

@@ -26,9 +26,9 @@ import standin.mirror.MirrorStandIn;
 
 /**
  * The README's start (not one of the tests): starts the API and mirror stand-ins, points the app's
- * settings at them as a user would have (key_base_url, key_tcp_ip_sta), starts the app from its
- * launcher, follows the screens it opens by itself, prints the screen it reaches and writes it to
- * target/start-screen.png.
+ * settings at them as a user would have (key_base_url, key_tcp_ip_sta, key_tcp_ip_ap), starts the
+ * app from its launcher, follows the screens it opens by itself, prints the screen it reaches and
+ * writes it to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +42,7 @@ public class StartApp {
         mirror = MirrorStandIn.start("127.0.0.1");
         System.setProperty("key_base_url", server.baseUrl());
         System.setProperty("key_tcp_ip_sta", "127.0.0.1");
+        System.setProperty("key_tcp_ip_ap", "127.0.0.1");
         System.out.println("[start] API stand-in at " + server.baseUrl() + ", mirror stand-in at 127.0.0.1");
     }
 

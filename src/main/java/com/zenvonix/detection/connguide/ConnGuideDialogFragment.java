@@ -26,6 +26,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
 import com.zenvonix.cblib.common.utils.AppPrefs;
@@ -334,8 +335,8 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
     }
 
     /**
-     * Used when the phone is already on the device's network, so the device is reached at the
-     * fixed address. The timeout is posted first so an attempt with no callback still ends after
+     * Used when the phone is already on the device's network, so the device is reached at its
+     * access-point address (setting key_tcp_ip_ap). The timeout is posted first so an attempt with no callback still ends after
      * 40 s.
      */
     private void connectToDevice() {
@@ -355,7 +356,7 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
 
         if (mirrorConnection != null) {
             mirrorConnection.setProgressListener(this);
-            mirrorConnection.setDeviceName("10.10.10.1");
+            mirrorConnection.setDeviceName(SPUtils.getInstance().getString("key_tcp_ip_ap", "10.10.10.1"));
             mirrorConnection.connect();
         }
     }

@@ -6,7 +6,8 @@ import com.facebook.soloader.SoLoader;
  * The app as Robolectric starts it (Robolectric takes Test + the manifest's application class):
  * Fresco's SoLoader finds no native library folder on the JVM, so it runs in its test mode. A
  * key_base_url system property stands for the setting a user saved with --defineip before this
- * start, and a key_tcp_ip_sta property for the mirror address the connection guide saved.
+ * start, a key_tcp_ip_sta property for the mirror address the connection guide saved, and a
+ * key_tcp_ip_ap property for the mirror's address on its own access point.
  */
 public class TestApp extends App {
 
@@ -17,9 +18,11 @@ public class TestApp extends App {
         if (baseUrl != null) {
             getSharedPreferences("app_config", MODE_PRIVATE).edit().putString("key_base_url", baseUrl).commit();
         }
-        String mirror = System.getProperty("key_tcp_ip_sta");
-        if (mirror != null) {
-            getSharedPreferences("spUtils", MODE_PRIVATE).edit().putString("key_tcp_ip_sta", mirror).commit();
+        for (String key : new String[]{"key_tcp_ip_sta", "key_tcp_ip_ap"}) {
+            String mirror = System.getProperty(key);
+            if (mirror != null) {
+                getSharedPreferences("spUtils", MODE_PRIVATE).edit().putString(key, mirror).commit();
+            }
         }
         super.onCreate();
     }

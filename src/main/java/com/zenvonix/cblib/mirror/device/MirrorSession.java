@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.zenvonix.cblib.mirror.common.enums.AiDirectSeriesVersion;
 import com.zenvonix.cblib.mirror.common.enums.CBFirmwareState;
 import com.zenvonix.cblib.mirror.common.enums.CBImageType;
@@ -60,10 +61,10 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
 
     final String tag = MirrorSession.class.getSimpleName();
     /**
-     * Used when the device name is empty; connect() also restores it if setDeviceName stored an
-     * empty value.
+     * The device name (its address). connect() uses the mirror's access-point address (setting
+     * key_tcp_ip_ap) while it is empty.
      */
-    private String ipAddress = "10.10.10.1";
+    private String ipAddress;
     private CBWifiType wifiType = CBWifiType.AP;
     private SequenceGenerator sequenceGenerator = SequenceGenerator.getInstance();
     /**
@@ -139,7 +140,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
         // socket.
         if (!deviceClient.isConnected()) {
             if (TextUtils.isEmpty(ipAddress)) {
-                ipAddress = "10.10.10.1";
+                ipAddress = SPUtils.getInstance().getString("key_tcp_ip_ap", "10.10.10.1");
             }
             deviceClient.connect(new TargetInfo(ipAddress, 9988), new ConnectionListener());
         }
