@@ -13,6 +13,7 @@ import com.zenvonix.detection.model.PKData;
 import com.zenvonix.detection.pk.PkDataLoader;
 import com.zenvonix.detection.ui.activity.DetectionRemindActivity;
 import com.zenvonix.detection.ui.activity.SensivityTestActivity;
+import com.zenvonix.detection.ui.widget.RemindTimeLayout;
 import com.zenvonix.me.widget.MeSwitchView;
 
 import org.junit.Test;
@@ -37,16 +38,20 @@ public class ReminderQuestionnairePkTest extends DetectionTestSupport {
         MeSwitchView toggle = remind.findViewById(R.id.btn_switch);
         click(toggle);
         later(600);
+        ((RemindTimeLayout) remind.findViewById(R.id.remind_picker)).setTimes("星期三", "07时", "30分");
         click(remind.findViewById(R.id.btn_ensure));
         waitFor(() -> api("api/skin/trend/remind/detail?userId=" + USER_ID).contains("\"isRemind\":1"));
         String saved = api("api/skin/trend/remind/detail?userId=" + USER_ID);
-        assertTrue(saved, saved.contains("\"remindDayOfWeek\":\"1\""));
+        assertTrue(saved, saved.contains("\"remindDayOfWeek\":\"3\"") && saved.contains("\"remindTime\":\"07:30\""));
 
-        // a fresh screen takes the setting from the server
+        // a fresh screen takes the setting from the server, and its wheels show it
         remind.getSharedPreferences("share_preference_remind", 0).edit().clear().commit();
         DetectionRemindActivity again = launch(DetectionRemindActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetectionRemindActivity.class));
         waitFor(() -> again.findViewById(R.id.btn_switch) != null && remindFlag(again) == 1);
+        later(600);
+        RemindTimeLayout wheels = again.findViewById(R.id.remind_picker);
+        assertEquals("星期三 07时 30分", wheels.getWeekday() + " " + wheels.getHour() + " " + wheels.getMin());
     }
 
     private static int remindFlag(DetectionRemindActivity activity) throws Exception {

@@ -62,9 +62,12 @@ public class LoopView extends View {
         scroller = new OverScroller(context);
     }
 
-    /** A shorter list keeps the selection on its last row, as a month's days shrink. */
+    /**
+     * A shorter list keeps the selection on its last row, as a month's days shrink; the first list
+     * takes the position set before it.
+     */
     public void setDataList(List<? extends PickerItem> list) {
-        int index = getSelectedItemIndex();
+        int index = items.isEmpty() ? Math.round(scrollPos / (float) itemHeight) : getSelectedItemIndex();
         items = list == null ? new ArrayList<PickerItem>() : list;
         scrollPos = Math.max(0, Math.min(index, items.size() - 1)) * itemHeight;
         notifiedIndex = getSelectedItemIndex();
