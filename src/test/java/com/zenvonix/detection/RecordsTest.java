@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zenvonix.cblib.common.enums.ChildDataDimension;
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.model.UploadData;
 import com.zenvonix.cblib.common.widget.SwipeView.SwipeGate;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.detection.dao.TestRecordDao;
 import com.zenvonix.detection.database.SqliteDao;
+import com.zenvonix.detection.model.DataRowMode;
+import com.zenvonix.detection.model.DetDataSectionMode;
 import com.zenvonix.detection.ui.activity.AllRecordActivity;
 import com.zenvonix.detection.ui.activity.MirrorRecordResultActivity;
 
@@ -28,6 +33,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Scanner;
 
@@ -83,6 +90,22 @@ public class RecordsTest extends DetectionTestSupport {
         click((View) withText(row, "删除").getParent());
         waitFor(() -> !api("api/record/getTestRecord?userId=" + user).contains("\"id\":" + serverId + ","));
         waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount());
+    }
+
+    @Test
+    public void aSyncedRecordsResultWorksOutItsCarePath() throws Exception {
+        logIn();
+        // a moisture record as the sync builds it from the server's list: its rows, no care path yet
+        DetDataSectionMode synced = new DetDataSectionMode(GroupDataDimension.GroupDimensionMoist);
+        SparseArray<DataRowMode> rows = new SparseArray<>();
+        rows.put(ChildDataDimension.ChildDimensionWater.getCode(), new DataRowMode(GroupDataDimension.GroupDimensionMoist, ChildDataDimension.ChildDimensionWater, 36));
+        rows.put(ChildDataDimension.ChildDimensionOil.getCode(), new DataRowMode(GroupDataDimension.GroupDimensionMoist, ChildDataDimension.ChildDimensionOil, 2));
+        synced.setRowModes(rows);
+        MirrorRecordResultActivity result = launch(MirrorRecordResultActivity.class, new Intent(app, MirrorRecordResultActivity.class)
+                .putExtra("dimensions", GroupDataDimension.GroupDimensionMoist.getCode())
+                .putParcelableArrayListExtra("sectionMode", new ArrayList<>(Collections.singletonList(synced))));
+        RecyclerView sections = result.findViewById(R.id.rv1);
+        assertEquals(1, sections.getAdapter().getItemCount());
     }
 
     @Test
