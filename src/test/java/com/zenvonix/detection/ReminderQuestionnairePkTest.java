@@ -89,7 +89,8 @@ public class ReminderQuestionnairePkTest extends DetectionTestSupport {
                     + "&ts[0].clientId=1&ts[0].testTime=2024-01-01+10:00:00&ts[0].device=2");
         }
         new PkDataLoader().download();
-        int type = GroupDataDimension.GroupDimensionSilky.getTestType();
+        // the result screen looks its table up by the dimension's code (ScoreViewHolder)
+        int type = GroupDataDimension.GroupDimensionSilky.getValue();
         waitFor(() -> {
             PKData pk = PkDataCache.getInstance().getPkData(type);
             return pk != null && pk.getTestType() == type;

@@ -165,15 +165,9 @@ public enum GroupDataDimension{
 			return fromCode(value);
 		}
 
-		/** The dimension whose testType (its mapped value) is the given one; Unknown if none. */
+		/** The dimension whose testType (its code) is the given one; Unknown if none. */
 		public static GroupDataDimension fromTestType(int testType) {
-			for (GroupDataDimension dimension : values()) {
-				if (dimension != GroupDimensionUnknown && dimension.mappedValue == testType
-						&& fromCode(dimension.code) == dimension) {
-					return dimension;
-				}
-			}
-			return GroupDimensionUnknown;
+			return fromCode(testType);
 		}
 
 		public int getValue() {
@@ -194,9 +188,12 @@ public enum GroupDataDimension{
 			return code;
 		}
 
-		/** The testType that reports carry for this dimension: its mapped value. */
+		/**
+		 * The testType that reports carry for this dimension: its code, as the records' sync
+		 * (fromCode) and the score PK tables (looked up by getValue) read it back.
+		 */
 		public int getTestType() {
-			return mappedValue;
+			return code;
 		}
 
 		/** Sections are listed by their mapped value: All first, then the single dimensions. */
