@@ -336,8 +336,8 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
 
     /**
      * Used when the phone is already on the device's network, so the device is reached at its
-     * access-point address (setting key_tcp_ip_ap). The timeout is posted first so an attempt with no callback still ends after
-     * 40 s.
+     * access-point address (setting key_tcp_ip_ap). The timeout is posted first so an attempt with
+     * no callback still ends after 40 s.
      */
     private void connectToDevice() {
         connecting = true;
