@@ -3,7 +3,7 @@ package app.post.detail;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 
 /**
- * The Boolean result is ignored; any success shows the collect mark set.
+ * The collect mark is shown set only when the Boolean result is true.
  */
 class UgcCollectCallback implements ApiCallbacks.ResultCallback<Boolean> {
 
@@ -15,7 +15,7 @@ class UgcCollectCallback implements ApiCallbacks.ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean result) {
-        presenter.view.updateCollectView(true);
+        presenter.view.updateCollectView(Boolean.TRUE.equals(result));
     }
 
     @Override
