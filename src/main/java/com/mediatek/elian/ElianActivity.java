@@ -265,15 +265,12 @@ public class ElianActivity extends CommonActivity {
 
         WifiManager wifiManager = (WifiManager) getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
-        if (wifiManager.isWifiEnabled()) {
+        // An empty SSID skips the Wi-Fi fields; the buttons below are still looked up.
+        if (wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo().getSSID().length() > 0) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             String ssid = wifiInfo.getSSID();
             String bssid = wifiInfo.getMacAddress();
             int ssidLen = ssid.length();
-            // An empty SSID returns before the buttons are looked up, so they stay null for the
-            // rest of the screen's life.
-            if (ssidLen == 0)
-                return;
             String ssidStr = ssid;
             // Strips the surrounding quotes that the platform adds to UTF-8 SSIDs, e.g. "\"Home\""
             // becomes "Home".
@@ -318,8 +315,6 @@ public class ElianActivity extends CommonActivity {
         tv.setText("Version:" + getVersion() + ", libVersion:" + libVer
                 + ", protocolVersion:" + protoVer);
 
-        // passwordInput is assigned last, after the early return above, so onDestroy depends on
-        // this line having run.
         passwordInput = findViewById(R.id.password_input);
         passwordInput.setText(com.blankj.utilcode.util.d.a().c(passwordKey));
     }
