@@ -50,7 +50,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
         wxCirclePlatform = (WXPlatform) socialManager.getPlatform(PlatformType.WEI_XIN_CIRCLE);
         wxCirclePlatform.init(this, SocialConfig.getCredentials(PlatformType.WEI_XIN_CIRCLE));
-        wxPlatform.getApi().handleIntent(this.getIntent(), this);
+        wxPlatform.getApi().handleIntent(intent, this);
     }
 
     @Override
