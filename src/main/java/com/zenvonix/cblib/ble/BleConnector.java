@@ -145,6 +145,7 @@ public class BleConnector extends BleCommand {
         }
         connected = false;
         servicesDiscovered = false;
+        connectionState = STATE_DISCONNECTED;
     }
 
     /**
