@@ -83,7 +83,7 @@ class GattCallback extends BluetoothGattCallback {
         // On a failed discovery nothing is broadcast and no characteristics are wired.
         if (status == BluetoothGatt.GATT_SUCCESS) {
 
-            connection.connected = false;
+            connection.connected = true;
             connection.servicesDiscovered = true;
             connection.broadcastAction("discover111");
 
