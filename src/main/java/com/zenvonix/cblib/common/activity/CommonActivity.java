@@ -197,6 +197,7 @@ public abstract class CommonActivity extends AppCompatActivity {
 
     public void requestPermission(String[] permissions, StringListCallback callback) {
         permissionCallback = callback;
+        pendingPermissions.clear();
         // Only permissions that are not yet granted are queued. If none are queued, onStart fires
         // at once and no system prompt appears.
         for (String permission : permissions) {
@@ -231,6 +232,9 @@ public abstract class CommonActivity extends AppCompatActivity {
                 }
                 // onStart runs only if every permission was granted. Otherwise onResult gets the
                 // denied names.
+                if (permissionCallback == null) {
+                    return;
+                }
                 if (refuseList.isEmpty()) {
                     permissionCallback.onStart();
                 } else {
