@@ -123,10 +123,29 @@ public class DownloadProgressButton extends AppCompatTextView{
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == 2 && animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onRestoreInstanceState(Parcelable state) {
         final DownloadProgressButton.SavedState ss = (DownloadProgressButton.SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
         this.state = ss.state;
+        if (this.state == 2) {
+            animatorSet.start();
+        }
         this.progress = ss.progress;
         this.currentText = ss.text;
     }
@@ -134,9 +153,9 @@ public class DownloadProgressButton extends AppCompatTextView{
     @Override
     public Parcelable onSaveInstanceState() {
         final Parcelable superState = super.onSaveInstanceState();
-        // Progress is truncated when saved, so 42.7 is stored as 42. currentText must not be null
-        // here.
-        return new DownloadProgressButton.SavedState(superState, (int) progress, state, currentText.toString());
+        // Progress is truncated when saved, so 42.7 is stored as 42. A null currentText is saved
+        // as null.
+        return new DownloadProgressButton.SavedState(superState, (int) progress, state, currentText == null ? null : currentText.toString());
     }
 
     public void setButtonRadius(float buttonRadius) {
@@ -245,7 +264,7 @@ public class DownloadProgressButton extends AppCompatTextView{
         translateAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         // The 0 to 1243 range matches the bounds used by calcFadeOutAlpha and calcFadeInAlpha.
-        ValueAnimator propertyValueAnimator = ValueAnimator.ofInt(0, 1243).setDuration(200);
+        ValueAnimator propertyValueAnimator = ValueAnimator.ofInt(0, 1243).setDuration(1243);
         propertyValueAnimator.addUpdateListener(new DotUpdateListener(this, propertyValueAnimator));
         propertyValueAnimator.addListener(new AnimationStateListener(this));
         propertyValueAnimator.setRepeatMode(ValueAnimator.RESTART);
