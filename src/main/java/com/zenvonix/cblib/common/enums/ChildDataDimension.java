@@ -32,8 +32,8 @@ public enum ChildDataDimension
 	}
 
     /**
-     * Only 0 to 11, 15 and 16 have a case. Any other value, including 17 to 19 used by the last
-     * three constants, returns ChildDimensionUnknown, so fromCode(c).getCode() need not equal c.
+     * Only 0 to 11 and 15 to 19 have a case. Any other value returns ChildDimensionUnknown, so
+     * fromCode(c).getCode() need not equal c.
      */
     public static ChildDataDimension fromCode(int code) {
         switch (code) {
@@ -65,6 +65,12 @@ public enum ChildDataDimension
                 return ChildDimensionSurface;
             case 16:
                 return ChildDimensionDermis;
+            case 17:
+                return DimensionsTypeOfMuscleAge;
+            case 18:
+                return DimensionsTypeOfPoreCleaning;
+            case 19:
+                return DimensionsTypeOfBottomBlackhead;
             default:
                 return ChildDimensionUnknown;
         }
