@@ -42,7 +42,7 @@ public class DataSectionImageMode implements Parcelable {
     String radiusResult;
     ArrayList<ArrayList<Point>> polygon;
 
-    static final SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.getDefault());
+    static final SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
 
 
     /**
@@ -379,6 +379,12 @@ public class DataSectionImageMode implements Parcelable {
         parcel.writeList(this.radius);
         parcel.writeValue(this.location);
         parcel.writeValue(this.polygon);
+        parcel.writeString(this.imageType);
+        parcel.writeString(this.takeDate);
+        parcel.writeString(this.uploadDate);
+        parcel.writeString(this.pointResult);
+        parcel.writeList(this.labColor);
+        parcel.writeList(this.area);
     }
 
     /**
@@ -388,8 +394,8 @@ public class DataSectionImageMode implements Parcelable {
 
         @Override
         public DataSectionImageMode createFromParcel(Parcel source) {
-            // The copy is built through the default constructor, so its takeDate is the time of
-            // unparcelling.
+            // The copy is built through the default constructor, and its takeDate is then
+            // replaced by the written one.
             DataSectionImageMode imageMode = new DataSectionImageMode();
             imageMode.imagePath = source.readString();
             imageMode.imageName = source.readString();
@@ -399,6 +405,12 @@ public class DataSectionImageMode implements Parcelable {
             imageMode.radius = source.readArrayList(Float.class.getClassLoader());
             imageMode.location = (ArrayList<Point>) source.readValue(Point.class.getClassLoader());
             imageMode.polygon = (ArrayList<ArrayList<Point>>) source.readValue(ArrayList.class.getClassLoader());
+            imageMode.imageType = source.readString();
+            imageMode.takeDate = source.readString();
+            imageMode.uploadDate = source.readString();
+            imageMode.pointResult = source.readString();
+            imageMode.labColor = source.readArrayList(Float.class.getClassLoader());
+            imageMode.area = source.readArrayList(Float.class.getClassLoader());
             return imageMode;
         }
 
