@@ -216,7 +216,8 @@ public class SkinPlanBean implements Parcelable ,Comparable<SkinPlanBean>{
      */
     private static String getMethodName(String s) {
         byte[] b = s.getBytes();
-        b[0] = (byte) (b[0] - 'a' + 'A');
+        if (b[0] >= 'a' && b[0] <= 'z')
+            b[0] = (byte) (b[0] - 'a' + 'A');
         return new String(b);
     }
 
