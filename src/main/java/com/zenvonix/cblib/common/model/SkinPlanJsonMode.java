@@ -32,8 +32,8 @@ public class SkinPlanJsonMode implements Parcelable{
                 nInt1 = -1;
             if (!unit2.disable)
                 nInt2 = -1;
-            return ((nInt1 <= nInt2) ?
-                    -1 : 1);
+            return ((nInt1 < nInt2) ?
+                    -1 : ((nInt1 == nInt2) ? 0 : 1));
         }
     }
 
