@@ -262,7 +262,8 @@ public class SkinProduct {
     {
         SkinProduct product = new SkinProduct();
         product.id = dict.getInt("id");
-        product.state = dict.getString("country");
+        product.state = dict.optString("state", null);
+        product.country = dict.getString("country");
         product.brandEnglishName = dict.getString("brandEnglishName");
         product.brandChineseName = dict.getString("brandChineseName");
         product.productChineseName = dict.getString("productChineseName");
