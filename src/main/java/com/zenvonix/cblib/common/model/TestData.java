@@ -232,6 +232,7 @@ public class TestData implements Parcelable {
             data.avgValue = source.readParcelable(Value.class.getClassLoader());
             data.id = source.readLong();
             data.testScore = source.readInt();
+            data.deviceType = source.readString();
             return data;
         }
 
@@ -240,13 +241,14 @@ public class TestData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        // The order here must match createFromParcel: place, creator, values, average, id, score.
+        // The order here must match createFromParcel: place, creator, values, average, id, score, device type.
         dest.writeInt(testPlace);
         dest.writeInt(testCreator);
         dest.writeList(values);
         dest.writeParcelable(avgValue, flags);
         dest.writeLong(id);
         dest.writeInt(testScore);
+        dest.writeString(deviceType);
 
     }
 
