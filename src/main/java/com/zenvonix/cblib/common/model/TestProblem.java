@@ -64,7 +64,7 @@ public class TestProblem {
         hashMap.put(ChildDataDimension.ChildDimensionWater, waterHashMap);
         hashMap.put(ChildDataDimension.ChildDimensionOil, oilyHashMap);
         hashMap.put(ChildDataDimension.ChildDimensionSkinColor, skinColorHashMap);
-        hashMap.put(ChildDataDimension.ChildDimensionBlackHead, blackPoreHashMap);
+        hashMap.put(ChildDataDimension.ChildDimensionBlackHead, blackHeadHashMap);
         hashMap.put(ChildDataDimension.ChildDimensionPore, poreHashMap);
         hashMap.put(ChildDataDimension.ChildDimensionPigment, pigmentHashMap);
         hashMap.put(ChildDataDimension.ChildDimensionSensitive, sensitiveHashMap);
