@@ -46,7 +46,8 @@ public class Value implements Parcelable, Serializable {
         val.testTime = this.testTime;
         val.acne = this.acne;
         val.stain = this.stain;
-        val.acne = this.acne;
+        val.wrinkle = this.wrinkle;
+        val.testId = this.testId;
         val.poreSize = this.poreSize;
         val.poreBlock = this.poreBlock;
         val.smooth = this.smooth;
@@ -268,6 +269,7 @@ public class Value implements Parcelable, Serializable {
 		dest.writeFloat(pigment);
 		dest.writeFloat(sensitive);
 		dest.writeFloat(cosmetic);
+		dest.writeLong(testId);
 	}
 
 	public static final Parcelable.Creator<Value> CREATOR = new Creator<Value>() {
@@ -292,6 +294,7 @@ public class Value implements Parcelable, Serializable {
 			temp.pigment = source.readFloat();
 			temp.sensitive = source.readFloat();
 			temp.cosmetic = source.readFloat();
+			temp.testId = source.readLong();
 			return temp;
 		}
 
