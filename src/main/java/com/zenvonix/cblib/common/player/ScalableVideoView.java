@@ -88,6 +88,12 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
