@@ -38,14 +38,14 @@ public class HeadSetPlugReceiver extends BroadcastReceiver {
 
 
     /**
-     * Unregisters the single instance from the given context even when other listeners remain. The
+     * Unregisters the single instance from the given context once no listeners remain. The
      * context must be one it was registered on.
      */
     public void removeHeadSetPlugListener(Context context, LifecycleCallback listener) {
         if (listeners.contains(listener))
             listeners.remove(listener);
         Logger.info("removeHeadSetPlugListener", context.getClass().getName());
-        if (null != instance)
+        if (null != instance && listeners.isEmpty())
             context.unregisterReceiver(instance);
     }
 
