@@ -78,9 +78,8 @@ public class ApiUrls {
      * 推送注册
      */
     public static String getPushBindUrl() {
-        // This path begins with "/" and baseUrl already ends with one, so the resulting URL
-        // contains a double slash.
-        return baseUrl + "/api/push/bind";
+        // baseUrl already ends with "/", so this path does not begin with one.
+        return baseUrl + "api/push/bind";
     }
 
     public static String getPostDetailUrl() {
@@ -108,19 +107,19 @@ public class ApiUrls {
      * 我关注的美容师
      * */
     public static String getMyFavoritesUrl() {
-        return baseUrl + "/api/cos/myfavorites/myfavorites";
+        return baseUrl + "api/cos/myfavorites/myfavorites";
     }
     /**
      * 取消点赞
      * */
     public static String getDislikeUrl() {
-        return baseUrl + "/api/cos/myfavorites/dislike";
+        return baseUrl + "api/cos/myfavorites/dislike";
     }
     /**
      * 点赞
      * */
     public static String getLikeUrl() {
-        return baseUrl + "/api/cos/myfavorites/like";
+        return baseUrl + "api/cos/myfavorites/like";
     }
     /**
      * 我的计划获取
