@@ -112,12 +112,13 @@ public class DateUtils {
      * 哪天已经有多少天
      */
     public static int daysSince(java.lang.String date) {
-        // The year of the parsed date plays no part, because the comparison below uses day-of-year
-        // only.
+        // Both dates are truncated to local midnight, so the year counts and the time of day does
+        // not. The count is signed (date minus today): RfMainAdapter passes the next care day.
         Date past = DateUtils.parseDate(date, "yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(past);
-        return daysBetween(new Date(), calendar.getTime(), true);
+        return (int) Math.round((getStartOfDay(calendar.getTimeInMillis()).getTimeInMillis()
+                - getStartOfDay(System.currentTimeMillis()).getTimeInMillis()) / (1000.0 * 60 * 60 * 24));
     }
 
     public static Date addDays(Date date, int num)
@@ -146,12 +147,12 @@ public class DateUtils {
                 desc = hourOfDay + "小时前";
             }
         } else {
-            // Day numbers here come from epoch milliseconds, so they follow UTC day boundaries.
-            // Two different local days can still give 0, which is why the hour/minute branch is
+            // Day numbers here come from local midnights, so they follow default time zone day
+            // boundaries. The hour/minute branch is still
             // repeated below.
-            long start = date.getTime() / (1000*60*60*24);
-            long end = calendar.getTimeInMillis() / (1000*60*60*24);
-            int days = (int) (end - start);
+            long start = getStartOfDay(date.getTime()).getTimeInMillis();
+            long end = getStartOfDay(calendar.getTimeInMillis()).getTimeInMillis();
+            int days = (int) Math.round((end - start) / (1000.0*60*60*24));
             if (days == 0) {
                 int hourOfDay = (int) ((calendar.getTimeInMillis() - date.getTime()) / (1000 * 60 * 60));
                 if (hourOfDay == 0) {
@@ -223,6 +224,7 @@ public class DateUtils {
     }
     public static Date getLastDayOfMonth(int year, int month){
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.YEAR, year);
         // Evaluated after year and month are set, so February 2024 gives 29.
