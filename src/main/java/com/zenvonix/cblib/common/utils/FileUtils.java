@@ -132,9 +132,10 @@ public class FileUtils {
      */
     public static String readAssetText(Context context, String file) {
         String result = "";
+        InputStream in = null;
         try {
             //Read content from the asset file
-            InputStream in = context.getResources().getAssets().open(file);
+            in = context.getResources().getAssets().open(file);
             //get file length
             int length = in.available();
             byte[] buffer = new byte[length];
@@ -142,6 +143,8 @@ public class FileUtils {
             result = new String(buffer, "UTF-8");
         } catch (Exception e) {
             Logger.error("FileUtils", "readJson error --" + e.getMessage());
+        } finally {
+            closeQuietly(in);
         }
         return result;
     }
@@ -302,6 +305,7 @@ public class FileUtils {
             return;
         }
         try {
+            boolean retried = false;
             // after a failed write, try again with the height as the size
             while (true) {
                 canvas.drawBitmap(bm, new Rect(0, 0, width,
@@ -310,15 +314,20 @@ public class FileUtils {
 
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                bitmap.recycle();
                 byte[] bytes = os.toByteArray();
                 try {
                     os.close();
                     out.write(bytes, 0, bytes.length);
                     out.close();
+                    bitmap.recycle();
                     return;
                 } catch (Exception e) {
                     Logger.error("FileUtils", e.toString());
+                    if (retried) {
+                        bitmap.recycle();
+                        return;
+                    }
+                    retried = true;
                     width = bm.getHeight();
                     height = bm.getHeight();
                 }
