@@ -54,10 +54,10 @@ public class ImageUtil {
                 cachePath = generateCachePath();
             }
             FileOutputStream fos = new FileOutputStream(cachePath);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -102,7 +102,9 @@ public class ImageUtil {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotateDegree);
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        bitmap.recycle();
+        if (bitmap1 != bitmap) {
+            bitmap.recycle();
+        }
 
         if (isMirror) {
             bitmap1 = mirrorBitmap(bitmap1);
@@ -203,10 +205,10 @@ public class ImageUtil {
         }
         File file = new File(appDir, imageFileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -277,7 +279,7 @@ public class ImageUtil {
         int width = image.getWidth();
         int height = image.getHeight();
 
-        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         RenderScript rs = RenderScript.create(context);
 
         ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
