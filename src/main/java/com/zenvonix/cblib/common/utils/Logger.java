@@ -100,13 +100,17 @@ public class Logger {
     }
 
     private static String currentTimestamp() {
-        return dateTimeFormat
-                .format(new Date(System.currentTimeMillis()));
+        synchronized (Log.class) {
+            return dateTimeFormat
+                    .format(new Date(System.currentTimeMillis()));
+        }
     }
 
     private static String currentLogFileName() {
-        return hourFormat.format(new Date(System
-                .currentTimeMillis())) + ".log";
+        synchronized (Log.class) {
+            return hourFormat.format(new Date(System
+                    .currentTimeMillis())) + ".log";
+        }
     }
 
     public static void logException(Exception ex) {
