@@ -330,6 +330,7 @@ public class NativeAnalysis {
                 // Blackhead and pore use score slots 1 and 2. Slot 0 is not read here.
                 DataRowMode rowMode = new DataRowMode(ChildDataDimension.ChildDimensionBlackHead,
                         scoreArray.optInt(1));
+                rowMode.setTestDate(date);
                 rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
 
                 rowMode = new DataRowMode(ChildDataDimension.ChildDimensionPore,
@@ -445,7 +446,7 @@ public class NativeAnalysis {
                 rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
                 rowMode = new DataRowMode(GroupDataDimension.GroupDimensionClean,
                         ChildDataDimension.ChildDimensionOil,
-                        (int)this.getOilValue());
+                        (int)this.computeOilValue(this.getWaterValue()));
                 rowMode.setTestDate(date);
                 rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSection.setRowModes(rowModes);
@@ -763,9 +764,11 @@ public class NativeAnalysis {
             String retStr = detectionCleaning(this.imagePath,getWaterValue(),getOilValue());//分析的结的果是json字符串
             Logger.warn(TAG, retStr);
             DataSectionMode dataSection = parseDetectionCleaningJson(imagePath,retStr);
-            dataSection.loadDataCircleResult();
             List<DataSectionMode> list = new ArrayList<>();
-            list.add(dataSection);
+            if(dataSection != null) {
+                dataSection.loadDataCircleResult();
+                list.add(dataSection);
+            }
             Logger.info(TAG, "analysis finish....");
             if(this.listener != null) {
                 this.listener.onSections(list);
