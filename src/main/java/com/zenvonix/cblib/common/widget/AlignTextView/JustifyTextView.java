@@ -53,7 +53,7 @@ public class JustifyTextView extends AppCompatTextView {
         if (hasIndent(lineStart, currentLine)) {
             canvas.drawText("  ", 0, baseline, getPaint());
             offsetX += StaticLayout.getDesiredWidth("  ", getPaint());
-            currentLine = currentLine.substring(3);
+            currentLine = currentLine.substring(2);
             gapCount = currentLine.length() - 1;
         } else {
             gapCount = currentLine.length() - 1;
