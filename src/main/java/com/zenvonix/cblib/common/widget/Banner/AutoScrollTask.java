@@ -15,8 +15,11 @@ class AutoScrollTask implements Runnable {
 
     @Override
     public void run() {
-        // Pausing skips only the step. Rescheduling continues until running is false, which ends
-        // the chain.
+        // Pausing skips only the step. Rescheduling continues until running is false or this task
+        // is no longer the banner's current task, which ends the chain.
+        if (banner.scrollTask != this) {
+            return;
+        }
         if (!banner.paused) {
             banner.advance();
         }
