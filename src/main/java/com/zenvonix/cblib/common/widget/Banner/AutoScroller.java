@@ -51,7 +51,7 @@ public class AutoScroller implements ScrollCallback {
             }
         } else if (mode == AutoScrollMode.RIGHT_TO_LEFT) {
             if (currentItem == 0) {
-                pager.setCurrentItem(itemCount);
+                pager.setCurrentItem(itemCount - 1);
             } else {
                 pager.showPrevious();
             }
@@ -119,6 +119,8 @@ public class AutoScroller implements ScrollCallback {
         }
 
         running = true;
+
+        mode = autoScrollMode;
 
         pager.setCurrentItem(from);
 
