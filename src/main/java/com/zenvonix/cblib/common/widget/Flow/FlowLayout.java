@@ -104,7 +104,7 @@ public class FlowLayout extends ViewGroup {
         this.lines.clear();
         this.lineHeights.clear();
         this.lineXOffsets.clear();
-        int width = this.getWidth();
+        int width = this.getWidth() - getPaddingLeft() - getPaddingRight();
         int height = this.getHeight();
         int hGravity = this.gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
         int vGravity = this.gravity & Gravity.VERTICAL_GRAVITY_MASK;
@@ -179,12 +179,12 @@ public class FlowLayout extends ViewGroup {
                 }
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 if (lp.height == LayoutParams.MATCH_PARENT) {
-                    // Stretched children are measured against the width of the last line
+                    // Stretched children are measured against the available width
                     int childWidthSpec;
                     if (lp.width == LayoutParams.MATCH_PARENT) {
-                        childWidthSpec = MeasureSpec.makeMeasureSpec(currentLineWidth, MeasureSpec.EXACTLY);
+                        childWidthSpec = MeasureSpec.makeMeasureSpec(width - lp.leftMargin - lp.rightMargin, MeasureSpec.EXACTLY);
                     } else if (lp.width < 0) {
-                        childWidthSpec = MeasureSpec.makeMeasureSpec(currentLineWidth, MeasureSpec.AT_MOST);
+                        childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
                     } else {
                         childWidthSpec = MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY);
                     }
@@ -305,7 +305,7 @@ public class FlowLayout extends ViewGroup {
 
         int resultWidth, resultHeight;
         // Only EXACTLY takes the spec size. Otherwise the content size plus padding is reported.
-        resultWidth = widthMode == MeasureSpec.EXACTLY ? widthSize : maxWidth;
+        resultWidth = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthSpec) : maxWidth;
         resultHeight = heightMode == MeasureSpec.EXACTLY ? heightSize : totalHeight;
         setMeasuredDimension(resultWidth, resultHeight);
     }
