@@ -39,6 +39,7 @@ public class CanvasImageView extends AppCompatImageView {
      * point at index 0 opens the contour with moveTo.
      */
     public void drawPolygon(Canvas canvas, ArrayList<Point> polygon) {
+        path.reset();
         paint.setColor(color);
         //设置描边
         paint.setStyle(Paint.Style.STROKE);
