@@ -45,6 +45,7 @@ public class DrawableImageView extends ScaleImageView {
         paint.setColor(color);
         //设置描边
         paint.setStyle(Paint.Style.STROKE);
+        path.reset();
         int pos = 0;
         for(Point p : polygon) {
             if(p==null) {
