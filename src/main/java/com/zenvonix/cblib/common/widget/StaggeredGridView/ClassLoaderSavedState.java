@@ -39,6 +39,7 @@ public abstract class ClassLoaderSavedState implements Parcelable {
    * Used by Creators for subclasses
    */
   protected ClassLoaderSavedState(Parcel source) {
+    this.classLoader = getClass().getClassLoader();
     Parcelable superState = source.readParcelable(classLoader);
     // A null read back becomes EMPTY_STATE again.
     this.superState = superState != null ? superState : EMPTY_STATE;
