@@ -157,6 +157,16 @@ public class SwipeMenuListView extends ListView {
         }
 
         @Override
+        public int getViewTypeCount() {
+            return inner.getViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return inner.getItemViewType(position);
+        }
+
+        @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View reused = convertView instanceof SwipeGate ? ((SwipeGate) convertView).getContentView() : null;
             View content = inner.getView(position, reused, parent);
