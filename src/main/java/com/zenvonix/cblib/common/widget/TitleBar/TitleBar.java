@@ -219,7 +219,7 @@ public class TitleBar extends RelativeLayout
             tvNavigation.setText(resId);
             tvNavigation.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }else{
-            tvNavigation.setText(resId);
+            tvNavigation.setText("");
             tvNavigation.setCompoundDrawablesWithIntrinsicBounds(navIcon, null, null, null);
         }
     }
