@@ -192,6 +192,7 @@ public class DateWeekPicker extends LinearLayout
     private void fillDaysOfMonth(int month)
     {
         Calendar ca = Calendar.getInstance();
+        ca.set(Calendar.DAY_OF_MONTH, 1);
         ca.set(Calendar.MONTH, month);
 
         int maxDays = ca.getActualMaximum(Calendar.DAY_OF_MONTH);
