@@ -46,7 +46,7 @@ public class ScrollPager extends HorizontalScrollView {
 	private void init() {
 		this.setHorizontalScrollBarEnabled(false);
 		// This local variable hides the field. The field is only set in setAdapter, so
-		// getChildWidth needs setAdapter to have run first.
+		// getChildWidth gives 0 until setAdapter has run.
 		LinearLayout container = new LinearLayout(getContext());
 		container.setOrientation(LinearLayout.HORIZONTAL);
 		this.addView(container, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -118,7 +118,7 @@ public class ScrollPager extends HorizontalScrollView {
 	}
 	
 	public int getChildWidth(){
-		if(childWidth <=0){
+		if(childWidth <=0 && container != null){
 			// The first page's width is cached once it is positive. It stays 0 until that page has
 			// been laid out.
 			childWidth = container.getChildAt(0).getWidth();
