@@ -113,7 +113,7 @@ public class BGARefreshLayout extends LinearLayout {
 
     public void endLoadingMore() {
         loadingMore = false;
-        if (footerView != null) {
+        if (footerView != null && !noMoreData) {
             footerView.setVisibility(GONE);
         }
     }
