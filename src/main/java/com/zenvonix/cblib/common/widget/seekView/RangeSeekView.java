@@ -38,6 +38,7 @@ public class RangeSeekView extends View {
     public void reset() {
         low = 0;
         high = STOPS.length - 1;
+        invalidate();
     }
 
     public String getLeftText() {
