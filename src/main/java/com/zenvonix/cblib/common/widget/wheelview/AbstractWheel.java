@@ -29,6 +29,7 @@ public class AbstractWheel extends LinearLayout {
 
     public void setViewAdapter(TextWheelAdapter adapter) {
         this.adapter = adapter;
+        currentItem = -1;
         removeAllViews();
         for (int i = 0; i < adapter.getItemsCount(); i++) {
             View item = adapter.getItem(i, this);
