@@ -15,8 +15,11 @@ public class DatabaseHolder {
 
     protected DatabaseHolder(Context context){
         this.context = context;
-        // Each construction replaces the shared static helper, including the one earlier instances
-        // read through.
+        // Each construction closes and replaces the shared static helper, including the one earlier
+        // instances read through.
+        if(openHelper != null){
+            openHelper.close();
+        }
         openHelper = new AppDaoMaster.DevOpenHelper(context, "zenvoNix_app_db", null);
     }
 
