@@ -27,6 +27,7 @@ class ConfirmButtonListener implements View.OnClickListener {
             if (dialog.callback != null) {
                 dialog.callback.onConfirm();
             }
+            return;
         }
         if (buttonType == 0) {
             if (dialog.callback != null) {
