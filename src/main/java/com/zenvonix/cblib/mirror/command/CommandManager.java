@@ -319,6 +319,10 @@ public class CommandManager implements TcpClientListener{
 		if(head != null && head.getMsgType() == 31) {
 			int msgSize = head.getMsgSize();
 			byte[] buf = readDataBody(msgSize);
+			if(buf == null) {
+				handleConnectFailure(new IOException("failed to read login response body"));
+				return;
+			}
 			LoginPacket loginPacket = new LoginPacket.LoginPacketParser().parse(buf, 0, msgSize);
 			loginPacket.setHeader(head);
 			LogUtils.logDebug("CBCommandManager", "connected with device ");
@@ -596,6 +600,7 @@ public class CommandManager implements TcpClientListener{
 				readed = tcpClient.getSocket().getInputStream().read(dataBytes, readLength, totalLength - readLength);
 			}catch(Exception e){
 				SocketLogger.error("CBCommandManager", "receive image data error \n"+e);
+				return;
 			}
 
 			// end of stream: the rest of the image will never arrive
