@@ -294,6 +294,8 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
     public void requestPreviewData(int level, int width, Callback2.ValueCallback<SparseArray<CaptureInfo>> callback) {
         downloadCallback = callback;
         downloadRetryCount = 0;
+        retryPictureTypes.clear();
+        retryFlags = 0;
         // Download state is reset on every request, including ones that return early below.
         if (pendingPictureTypes.size() != 0) {
             pendingPictureTypes.clear();
@@ -444,9 +446,9 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
             SocketLogger.error(tag, "local file exists,but null version property");
             return null;
         }
-        // The comparison is a case-insensitive lexicographic string comparison, so "1.10" sorts
-        // below "1.9" because '1' < '9'.
-        int code = fileParser.getName().compareToIgnoreCase(deviceClient.getDeviceState().getSoftVer());
+        // The comparison goes segment by segment on '.', numeric segments by value and others
+        // case-insensitively, so "1.10" sorts above "1.9".
+        int code = compareVersion(fileParser.getName(), deviceClient.getDeviceState().getSoftVer());
         if (code < 0) {
             fileParser.setState(CBFirmwareState.StateOldVersion);
         } else if (code == 0) {
@@ -455,6 +457,25 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
             fileParser.setState(CBFirmwareState.StateNewVersion);
         }
         return fileParser;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            int c;
+            if (x[i].matches("\\d+") && y[i].matches("\\d+")) {
+                String p = x[i].replaceFirst("^0+(?=.)", "");
+                String q = y[i].replaceFirst("^0+(?=.)", "");
+                c = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+            } else {
+                c = x[i].compareToIgnoreCase(y[i]);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return x.length - y.length;
     }
 
     /**
@@ -553,18 +574,19 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
                 pendingPictureTypes.remove((Integer) type);
             } else {
                 SocketLogger.error(tag, "crc code not expected, download retry");
-                // Bits 1, 2 and 4 map to retry types 0, 1 and 2. Any other type is not scheduled
+                pendingPictureTypes.remove((Integer) type);
+                // Types 0, 1 and 2 map to retry bits 1, 2 and 4. Any other type is not scheduled
                 // for retry.
                 switch (type) {
-                    case 1:
+                    case 0:
                         retryFlags |= 0x1;
                         retryPictureTypes.add(0);
                         break;
-                    case 2:
+                    case 1:
                         retryFlags |= 0x2;
                         retryPictureTypes.add(1);
                         break;
-                    case 4:
+                    case 2:
                         retryFlags |= 0x4;
                         retryPictureTypes.add(2);
                         break;
@@ -592,6 +614,8 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
                             pendingPictureTypes.add(retryPictureTypes.get(i));
                         }
                         retakePhoto(retryFlags);
+                        retryPictureTypes.clear();
+                        retryFlags = 0;
                     }
                 }
             } else {
