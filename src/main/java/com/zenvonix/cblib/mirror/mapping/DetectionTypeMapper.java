@@ -14,8 +14,7 @@ import java.util.List;
 public class DetectionTypeMapper {
     //根据报告维度信息GroupDataDimension获取检测类型CBDetectionType
     public static CBDetectionType toDetectionType(GroupDataDimension dimension) {
-        // Any dimension without a case, including GroupDimensionMuscleAge, maps to
-        // DetectionTypeAll.
+        // Any dimension without a case maps to DetectionTypeAll.
         CBDetectionType value = CBDetectionType.DetectionTypeAll;
         switch (dimension) {
             case GroupDimensionClean:
@@ -50,6 +49,9 @@ public class DetectionTypeMapper {
                 break;
             case GroupDimensionNewSunscreens:
                 value = CBDetectionType.DetectionTypeNewSunscreens;
+                break;
+            case GroupDimensionMuscleAge:
+                value = CBDetectionType.DetectionTypeMuscleAge;
                 break;
             default:
                 break;
