@@ -4,6 +4,7 @@ import com.zenvonix.cblib.mirror.packet.Parseable;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * 描述：帧数据包。<br>
@@ -52,10 +53,9 @@ public class Packet implements Comparable<Packet> {
             short packNo_ = buffer.getShort();
             short packSize_ = buffer.getShort();
 
-            // This count assumes off is 0. With any other off, the wrap below goes past buf and
-            // throws IndexOutOfBoundsException. For example, a 1012-byte buf with len 12 gives
-            // 1000.
-            buf_nums = buf.length - len;
+            // This count is the number of bytes in buf after the header at off. For example, a
+            // 1012-byte buf with off 0 and len 12 gives 1000.
+            buf_nums = buf.length - off - len;
 
             Builder builder = new Builder();
             // The first byte splits as in PacketHead: the low 2 bits go to flags and the upper 6,
@@ -70,9 +70,8 @@ public class Packet implements Comparable<Packet> {
             builder.setPackNo(packNo_);
             builder.setPackSize(packSize_);
 
-            // array() returns the backing array itself, so payload is buf with its header bytes
-            // included and shares its contents.
-            builder.setPayload(ByteBuffer.wrap(buf, off+len, buf_nums).array());
+            // payload is a copy of the bytes that follow the header.
+            builder.setPayload(Arrays.copyOfRange(buf, off + len, off + len + buf_nums));
 
             return builder.build();
         }
