@@ -1,6 +1,7 @@
 package com.zenvonix.cblib.mirror.protocol.packet.firmware;
 
 import com.zenvonix.cblib.mirror.codec2.NativeSupport;
+import com.zenvonix.cblib.mirror.util.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,6 +57,8 @@ public class FirmwareLoader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            FileUtils.closeQuietly(fileInputStream);
         }
         return firmwareImage;
     }
