@@ -2,6 +2,7 @@ package com.zenvonix.cblib.mirror.protocol.packet.firmware;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * A 24-byte little-endian record: 16 text bytes, then flag, then size.
@@ -11,13 +12,13 @@ public class HeaderEntry {
     private int flag,size;
 
     /**
-     * The encoded bytes replace data, so toBytes needs exactly 16 of them. With fewer, flag and
-     * size shift forward; with more, the 24-byte buffer overflows. A null or empty value keeps the
+     * The encoded bytes replace data, zero-padded or cut to exactly 16 bytes so flag and size
+     * keep their offsets in the 24-byte record. A null or empty value keeps the
      * previous text.
      */
     public HeaderEntry setText(String v){
         if(v != null && v.length() > 0){
-            data = v.getBytes();
+            data = Arrays.copyOf(v.getBytes(), 16);
         }
 
         return this;
