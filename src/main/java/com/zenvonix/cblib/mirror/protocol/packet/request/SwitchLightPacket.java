@@ -8,6 +8,7 @@ import com.zenvonix.cblib.mirror.packet.Parseable;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.Charset;
 import java.util.Arrays;
 
 /**
@@ -52,7 +53,7 @@ public class SwitchLightPacket extends PacketHead {
                 Builder builder = new Builder();
                 Builder builder1 = builder.setLightMode(lightMode);
                 // builder1 is the same builder, so build returns the packet holding both values.
-                builder1.setReserved(new String(reserved));
+                builder1.setReserved(new String(reserved, Charset.forName("ISO-8859-1")));
                 return builder.build();
             }else{
                 return new Builder().build();
