@@ -17,13 +17,14 @@ public class DecodeController {
   private PlaybackListener listener;
 
   /**
-   * An existing worker object is reused. Its flag is cleared and then set again, and a new thread
-   * is started on it.
+   * An existing worker is stopped and replaced by a new worker object, and a new thread is started
+   * on it.
    */
   private synchronized void startWorker() {
 
     if (worker != null) {
       worker.stopRunning();
+      worker = null;
     }
 
     if (worker == null) {
@@ -84,7 +85,7 @@ public class DecodeController {
 
   private class DecodeWorker implements Runnable {
 
-    private boolean running;
+    private volatile boolean running;
 
     /**
      * Drops frames until a key frame with data arrives, polling every 5 ms. It can return null
@@ -154,10 +155,12 @@ public class DecodeController {
               }
             }
 
-            if (codec != null) {
-              // The frame can be null here when nextFrame stopped early. render then skips
-              // decoding.
-              codec.render(frame);
+            synchronized (DecodeController.this) {
+              if (running && codec != null) {
+                // The frame can be null here when nextFrame stopped early. render then skips
+                // decoding.
+                codec.render(frame);
+              }
             }
           }
         }
