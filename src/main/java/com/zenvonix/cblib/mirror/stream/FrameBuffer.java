@@ -19,7 +19,7 @@ public class FrameBuffer {
   private int writeSlot;
   private static final Object lock = new Object();
   private List<byte[]> buffers;
-  private static FrameBuffer instance;
+  private static volatile FrameBuffer instance;
 
 
   private FrameBuffer() {
