@@ -26,6 +26,7 @@ public class SocketStreamHandler implements MirrorRenderer {
   private ServerSocket serverSocket;
   private Socket clientSocket;
   private boolean running = false;
+  private volatile ReceiveThread receiveThread;
 
   /**
    * Closing the sockets unblocks accept or read in the receive thread, which then fails and ends.
@@ -63,7 +64,8 @@ public class SocketStreamHandler implements MirrorRenderer {
     // used.
     stop();
     running = true;
-    new ReceiveThread().start();
+    receiveThread = new ReceiveThread();
+    receiveThread.start();
   }
 
   @Override
@@ -119,7 +121,9 @@ public class SocketStreamHandler implements MirrorRenderer {
 
       } catch (IOException e) {
         SocketLogger.error("CBSocketStreamHandler", "tcp server listening failed ," + e);
-        SocketStreamHandler.this.stop();
+        if (receiveThread == this) {
+          SocketStreamHandler.this.stop();
+        }
       }
     }
 
@@ -151,6 +155,9 @@ public class SocketStreamHandler implements MirrorRenderer {
         if (header.getPackNo() == 0) {
           // 跳过没有payload的包
           if (header.getPackSize() <= 32) {
+            if (readFully(extraBuffer, header.getPackSize(), true) < 0) {
+              break;
+            }
             continue;
           }
 
