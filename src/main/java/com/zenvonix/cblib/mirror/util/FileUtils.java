@@ -185,8 +185,9 @@ public class FileUtils {
      * Returns "" on any failure. AppUtils.loadSdkParameters treats that as no config.
      */
     public static String readAssetText(Context context, String path) {
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open(path);
+            is = context.getResources().getAssets().open(path);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -194,6 +195,8 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtils.logError(TAG, "readJson error --" + e.getMessage());
             return "";
+        } finally {
+            closeQuietly(is);
         }
     }
 
