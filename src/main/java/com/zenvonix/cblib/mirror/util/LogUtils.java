@@ -61,11 +61,11 @@ public class LogUtils {
         }
     }
 
-    private static String currentHour() {
+    private static synchronized String currentHour() {
         return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
-    private static String currentTimestamp() {
+    private static synchronized String currentTimestamp() {
         return dateFormatFull.format(new Date(System.currentTimeMillis()));
     }
 
@@ -88,10 +88,10 @@ public class LogUtils {
         // Locking on Log.class makes all writers through this method take turns on the shared
         // logFile.
         synchronized (Log.class) {
-            // The first call fixes logFile, and later fileName values are ignored. A new name is
+            // A different fileName starts a new logFile. For the same fileName, a new name is
             // taken only once the file passes 200 MB (209,715,200 bytes): fileName plus a random
             // suffix of 0 to 99.
-            if (logFile == null) {
+            if (logFile == null || !logFile.getPath().startsWith(new File(fileName).getPath())) {
                 logFile = new File(fileName);
             } else if (logFile.exists() && logFile.length() > 200 * 1024 * 1024) {
                 Random random = new Random();
