@@ -75,7 +75,7 @@ public abstract class TaskWorker {
 
 	/** Runs execute on a thread of its own, unless it is running already. */
 	public synchronized void start() {
-		if (running) {
+		if (running || (thread != null && thread.isAlive())) {
 			return;
 		}
 		running = true;
