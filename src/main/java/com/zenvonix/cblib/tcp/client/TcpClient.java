@@ -49,11 +49,11 @@ public class TcpClient {
     }
 
     /**
-     * Returns the current socket while it is connected and open. Otherwise every call creates a
-     * new, unconnected socket.
+     * Returns the current socket while it exists and is open, connected or not. Otherwise a new,
+     * unconnected socket is created.
      */
     public synchronized Socket getSocket(){
-        if(!isSocketConnected()){
+        if(socket == null || socket.isClosed()){
             socket = new Socket();
             try {
                 // 1 MiB receive buffer and an 8000 ms read timeout. A read that waits longer
@@ -94,15 +94,15 @@ public class TcpClient {
      */
     public void destroy() {
         SocketLogger.debug("CBTcpClient","onDestroy");
-        if (getSocket() != null) {
+        if (socket != null) {
             try {
                 // Both directions are shut down before close.
-                getSocket().shutdownInput();
-                getSocket().shutdownOutput();
-                getSocket().close();
+                socket.shutdownInput();
+                socket.shutdownOutput();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            closeSocket();
         }
     }
 
@@ -388,6 +388,9 @@ public class TcpClient {
                             // readCount bytes and copy them before the next read overwrites it.
                             data = buffer;
 
+                        } else {
+                            onSocketError(1005, "receive message error,end of stream");
+                            return;
                         }
                     } catch (IOException ioException) {
                         // Read errors, including the 8 s timeout, report 1005 without closing the
@@ -395,8 +398,7 @@ public class TcpClient {
                         onSocketError(1005, "receive message error,"+ ioException.toString());
                         return;
                     }
-                    // End of stream (-1) leaves data null, so the loop logs and reads again while
-                    // running is true.
+                    // End of stream (-1) reports 1005 and ends this thread; data is otherwise set.
                     if (data == null) {
                         SocketLogger.error("CBTcpClient","ReceiveMsgRunnable tcp receive message  parser exception");
                         continue;
@@ -441,6 +443,7 @@ public class TcpClient {
                     SocketLogger.debug("CBTcpClient","msgQueue size:" + msgQueue.size());
                     msgQueue.clear();
                     msgQueue.offer(msg);
+                    continue;
                 }
 
                 if(msg == null){
