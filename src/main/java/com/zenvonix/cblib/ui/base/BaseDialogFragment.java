@@ -36,6 +36,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.GuideDialogFragment);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);
     }
@@ -50,8 +56,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (rootView == null) {
             rootView = new View(getActivity());
         }
-
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.GuideDialogFragment);
 
         // Uses super because getDialog is overridden to return mDialog, which is still unset here.
         mDialog = super.getDialog();
