@@ -62,10 +62,14 @@ public class SocketLogger {
     static SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault());
     static SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     private static String getHourStamp(){
-        return df1.format(new Date(System.currentTimeMillis()));
+        synchronized (df1) {
+            return df1.format(new Date(System.currentTimeMillis()));
+        }
     }
 
     private static String getTimestamp(){
-        return df2.format(new Date(System.currentTimeMillis()));
+        synchronized (df2) {
+            return df2.format(new Date(System.currentTimeMillis()));
+        }
     }
 }
