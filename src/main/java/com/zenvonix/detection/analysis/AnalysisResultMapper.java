@@ -477,7 +477,7 @@ public class AnalysisResultMapper {
 
 
         // 表皮 检测结果值
-        int blakHScore = result.getScore().getPore();
+        int blakHScore = result.getScore().getBlackHead();
         DataRowMode blakeHRowMode = createRowMode(GroupDataDimension.GroupDimensionNewBlackHead, ChildDataDimension.ChildDimensionSurface, blakHScore, sectionMode.getTestDate());
         // 真皮 检测结果值
         int rorenScore = result.getScore().getDermisBlackHead();
