@@ -638,9 +638,8 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
             wifiListFragment.toggleGuide(true);
         }
 
-        // The Wi-Fi join starts only when no attempt is running, no session is live and the phone
-        // is not on Wi-Fi.
-        if (!isConnecting() && (mirrorConnection == null || !mirrorConnection.isConnected()) && !WifiController.getInstance().isWifiConnected(ConnGuideDialogFragment.this.getActivity()))  {
+        // The Wi-Fi join starts only when no attempt is running and no session is live.
+        if (!isConnecting() && (mirrorConnection == null || !mirrorConnection.isConnected()))  {
             if (getActivity() == null) {
                 return;
             }
