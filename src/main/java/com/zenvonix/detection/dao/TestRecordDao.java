@@ -341,6 +341,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
                         sections = buildSection(GroupDataDimension.fromCode(_gType),ttde,TestDeviceType.fromCode(deviceType),TestPartType.fromCode(partType),MirrorVersionType.fromCode(mirrorType),MirrorCheckType.fromValue(_sType));
                     }
                     // 获取子项
+                    DatabaseManager.getInstance().closeCursor(cursorRow);
                     cursorRow = db.rawQuery("select id,dimenType,value,score,algorithm from ChildDimension where groupId=?", new String[]{groupId + ""});
                     List<DataRowMode> rows = new ArrayList<>();
                     while (cursorRow != null && cursorRow.moveToNext()) {
@@ -386,6 +387,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
                     distributeRowsToSections(sections,rows,dimension);
                     record.setRecordList(sections);
                     record.setScore(score);
+                    DatabaseManager.getInstance().closeCursor(cursorImage);
                     cursorImage = db.rawQuery("select id,groupId ,imageName ,imageType,imageUrl,imagePath,"
                                     + "smallImageUrl,smallImagePath,fileDate,takeTime ,uploadTime,circleResult from TestRecordImage where groupId=?",
                             new String[]{groupId + ""});
@@ -470,7 +472,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
         sqlBuilder.append(" ORDER BY testTime DESC")
                 .append(" limit ? offset ?");
         argList.add(String.valueOf(pageSize));
-        argList.add(String.valueOf(pageSize * pageNo + pageNo));
+        argList.add(String.valueOf(pageSize * pageNo));
         String sql = sqlBuilder.toString();
         String[] args = new String[argList.size()];
         args = argList.toArray(args);
