@@ -187,6 +187,8 @@ public class TrackRecordDao implements DetectionCallback<DetTrackTestRecord> {
 
         long rows = 0;
 
+        long recordId = 0;
+
         // Records are keyed by the formatted createTime string, so a second save with the same
         // time updates that row and replaces its dimensions.
         if (recordExists(createTime)) {
@@ -194,6 +196,12 @@ public class TrackRecordDao implements DetectionCallback<DetTrackTestRecord> {
             String where = "createTime=?";
 
             rows = db.update("TrackRecordData", values, where, new String[]{createTime});
+
+            Cursor idCursor = db.rawQuery("SELECT id from TrackRecordData where createTime=?", new String[]{createTime});
+
+            if (idCursor != null && idCursor.moveToNext()) recordId = idCursor.getLong(0);
+
+            DatabaseManager.getInstance().closeCursor(idCursor);
 
             // The old dimension rows are removed before insertDimensions adds the new set, so a
             // re-save does not duplicate them.
@@ -204,13 +212,17 @@ public class TrackRecordDao implements DetectionCallback<DetTrackTestRecord> {
 
             rows = db.insert("TrackRecordData", null, values);
 
+            recordId = rows;
+
         }
 
         if (rows > 0) {
 
-            insertDimensions(model.getTrackDataList(), rows);
+            insertDimensions(model.getTrackDataList(), recordId);
 
         }
+
+        DatabaseManager.getInstance().release();
 
         return rows;
 
@@ -365,8 +377,8 @@ public class TrackRecordDao implements DetectionCallback<DetTrackTestRecord> {
 
             contentValues.put("score", temScore);
 
-            // After an insert, recordId is the new row id. After an update, it is the number of
-            // changed rows. Either value is stored here as the link to the record.
+            // recordId is the id of the saved record row, after an insert or an update. It is
+            // stored here as the link to the record.
             contentValues.put("trackRecordId", recordId);
 
             db.insert("TrackDimenData", null, contentValues);
@@ -429,6 +441,8 @@ public class TrackRecordDao implements DetectionCallback<DetTrackTestRecord> {
                 String selection = "select testType,score,trackRecordId from TrackDimenData where trackRecordId=?";
 
                 // Dimensions are joined to their record through trackRecordId = id.
+                DatabaseManager.getInstance().closeCursor(dimensionCursor);
+
                 dimensionCursor = db.rawQuery(selection, new String[]{"" + recordId});
 
                 List<DetTrackDataMode> dimensions = new ArrayList<>();
