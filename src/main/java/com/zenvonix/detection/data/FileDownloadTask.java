@@ -43,23 +43,24 @@ class FileDownloadTask implements Runnable {
             File verDir = new File(FileUtils.getVerDir());
             // The target file is opened and truncated before the request, so a failed download
             // still leaves it empty.
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(verDir));
-            Response response = client.newCall(request).execute();
-            if (response != null && response.isSuccessful()) {
-                InputStream is = response.body().byteStream();
-                // Copies in 2 KB chunks until read returns -1 at end of stream.
-                byte[] buff = new byte[2048];
-                int len;
-                while ((len = is.read(buff)) != -1) {
-                    bos.write(buff, 0, len);
-                }
-                bos.flush();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(verDir));
+                 Response response = client.newCall(request).execute()) {
+                if (response != null && response.isSuccessful()) {
+                    InputStream is = response.body().byteStream();
+                    // Copies in 2 KB chunks until read returns -1 at end of stream.
+                    byte[] buff = new byte[2048];
+                    int len;
+                    while ((len = is.read(buff)) != -1) {
+                        bos.write(buff, 0, len);
+                    }
+                    bos.flush();
 
-                // The callback receives the written file, not the response.
-                callback.onSuccess(verDir);
-            } else {
-                IOException ex = new IOException("Unexpected code " + response);
-                callback.onException(ex);
+                    // The callback receives the written file, not the response.
+                    callback.onSuccess(verDir);
+                } else {
+                    IOException ex = new IOException("Unexpected code " + response);
+                    callback.onException(ex);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
