@@ -113,9 +113,9 @@ public class ReportParamBuilder {
                     }
                     String algorithmResult = rowMode.getCircleResult();
                     // Blank text and the literal "null" both count as no result. Otherwise the key
-                    // is sent with an empty value.
+                    // is sent with the result text.
                     if (!StringUtils.isBlank(algorithmResult) && !algorithmResult.equalsIgnoreCase("null")) {
-                        params.put("ts[0].childs[" + i + "].childs[" + j + "].algorithmResult", "");
+                        params.put("ts[0].childs[" + i + "].childs[" + j + "].algorithmResult", algorithmResult);
                     }
                 }
             }
@@ -192,7 +192,7 @@ public class ReportParamBuilder {
                 }
                 String algorithmResult = rowMode.getCircleResult();
                 if (!StringUtils.isBlank(algorithmResult) && !algorithmResult.equalsIgnoreCase("null")) {
-                    params.put("ts[0].childs[" + i + "].algorithmResult", "");
+                    params.put("ts[0].childs[" + i + "].algorithmResult", algorithmResult);
                 }
             }
             params.put("--versionType--", String.valueOf(headSection.getVersionType().getCode()));
