@@ -51,7 +51,7 @@ class ScoreLoadCallback implements ErrorResultCallback<List<ScoreMode>> {
         presenter.view.finishScore(data);
         // An empty filtered list ends the chain, but finishScore still receives it.
         if(data.size() > 0) {
-            final ScoreMode mode = list.get(data.size() - 1);
+            final ScoreMode mode = data.get(data.size() - 1);
             // The resulting records are filtered to the same part again by RecordLoadCallback.
             presenter.loadRecordsForDate(DataSyncStatus.SyncStatusAll.getCode(), checkType, dimension, deviceType, partType, versionType, mode.getDate());
         }
