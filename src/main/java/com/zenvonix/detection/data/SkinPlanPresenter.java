@@ -220,6 +220,7 @@ public class SkinPlanPresenter implements SkinPlanModel.OnSkinPlanListener {
                 // When the rows are missing or the blackhead row is good, control falls into the
                 // pigment case. There the section's overall level may still yield SpotTreatment.
                 if (rowsBlackHead != null
+                        && rowsBlackHead.get(ChildDataDimension.ChildDimensionBlackHead.getCode()) != null
                         && rowsBlackHead.get(ChildDataDimension.ChildDimensionBlackHead.getCode()).getLevel()
                         != AnalysisResultLevel.AnalysisResultGoodLevel) {
                     planType = SkinPlanType.SkinPlanTypeBlackHead;
