@@ -212,9 +212,9 @@ public class TrackDataSync {
                 // The raw reply is logged only after parsing completes.
                 Logger.info(tag, json);
             } catch (IOException e) {
-                // Only the body read can throw IOException, and since it comes first, the list
-                // returned is empty.
-                e.printStackTrace();
+                // Only the body read can throw IOException, and it is passed on so the request
+                // is reported as failed.
+                throw new RuntimeException(e);
             }
             return data;
         }
