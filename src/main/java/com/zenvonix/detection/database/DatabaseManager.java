@@ -88,8 +88,8 @@ public class DatabaseManager {
 	    
 	    // 重置单例模式
 	 	public static void reset() {
-	 		// This only drops the references. A connection opened through the old instance is not
-	 		// closed here.
+	 		// This closes a connection opened through the old instance and drops the references.
+	 		if(helper != null) helper.close();
 	 		instance = null;
 	 		helper = null;
 	 	}
