@@ -231,7 +231,7 @@ public class SqliteDao {
         List<UploadData> uploadDataList = new ArrayList<>();
         while (cursor != null && cursor.moveToNext()){
             UploadData uploadData = new UploadData();
-            uploadData.clientId = cursor.getInt(cursor.getColumnIndex("clientId"));
+            uploadData.clientId = cursor.getLong(cursor.getColumnIndex("clientId"));
             uploadData.data = cursor.getString(cursor.getColumnIndex("data"));
             uploadData.type = HttpActionType.fromCode(cursor.getInt(cursor.getColumnIndex("type")));
             uploadDataList.add(uploadData);
@@ -293,7 +293,7 @@ public class SqliteDao {
         while (cursor != null && cursor.moveToNext()){
             UploadImageData uploadImageData = new UploadImageData();
             uploadImageData.id = cursor.getInt(cursor.getColumnIndex("id"));
-            uploadImageData.clientId = cursor.getInt(cursor.getColumnIndex("clientId"));
+            uploadImageData.clientId = cursor.getLong(cursor.getColumnIndex("clientId"));
             uploadImageData.serverId = cursor.getString(cursor.getColumnIndex("serverId"));
             uploadImageData.imagePath = cursor.getString(cursor.getColumnIndex("imagePath"));
             uploadImageData.userId = cursor.getInt(cursor.getColumnIndex("userId"));
