@@ -162,10 +162,13 @@ public class CacheManager {
             // The lookup is by analysis type first, then by raw score.
             HashMap<Integer, Integer> data = scoreData.get(type);
             if (data != null) {
-                return data.get(score);
+                Integer percent = data.get(score);
+                if (percent != null) {
+                    return percent;
+                }
             }
         }
-        // Without a table, the result is randomised because nextInt(10) adds 0 to 9. For example,
+        // Without a table or an entry for the score, the result is randomised because nextInt(10) adds 0 to 9. For example,
         // 40 gives 20 to 29 and 80 gives 80 to 89.
         if (score < 60) {
             score = score / 2 + new Random().nextInt(10);
