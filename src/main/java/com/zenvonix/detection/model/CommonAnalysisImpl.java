@@ -208,6 +208,8 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
                 || silkyDimensionJson == null
                 || newSkinColorDimensionJson == null
                 ||scoreEvaluationJson == null
+                || (interfaceAnalysis instanceof CommonAnalysisImpl
+                        && !LocaleManager.getInstance().getLanguage2().equalsIgnoreCase(((CommonAnalysisImpl) interfaceAnalysis).mLastedLang))
                 ) {
             interfaceAnalysis = new CommonAnalysisImpl();
         }
