@@ -447,7 +447,7 @@ public class DataRowMode extends DataMode implements AnalysisInterface, Parcelab
             default:
                 range = new float[2];
                 range[0] = 0;
-                range[0] = 100;
+                range[1] = 100;
                 break;
         }
     }
