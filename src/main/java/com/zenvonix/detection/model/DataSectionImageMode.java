@@ -20,7 +20,7 @@ public class DataSectionImageMode implements Parcelable {
     /**
      * Shared formatter for takeDate. The pattern uses the device's default locale.
      */
-    final static SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.getDefault());
+    final static SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
 
     /**
      * Offsets between image-relative points and the absolute points kept in the result strings.
@@ -306,6 +306,10 @@ public class DataSectionImageMode implements Parcelable {
             mode.radius = source.readArrayList(Float.class.getClassLoader());
             mode.location = (ArrayList<Point>) source.readValue(Point.class.getClassLoader());
             mode.polygon = (ArrayList<ArrayList<Point>>) source.readValue(ArrayList.class.getClassLoader());
+            mode.imageType = source.readString();
+            mode.uploadDate = source.readString();
+            mode.labColor = source.readArrayList(Float.class.getClassLoader());
+            mode.area = source.readArrayList(Float.class.getClassLoader());
             return mode;
         }
 
@@ -330,5 +334,9 @@ public class DataSectionImageMode implements Parcelable {
         dest.writeList(radius);
         dest.writeValue(location);
         dest.writeValue(polygon);
+        dest.writeString(imageType);
+        dest.writeString(uploadDate);
+        dest.writeList(labColor);
+        dest.writeList(area);
     }
 }
