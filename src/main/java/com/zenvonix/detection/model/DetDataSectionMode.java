@@ -111,7 +111,7 @@ public class DetDataSectionMode extends DetTrackDataMode implements AnalysisInte
     public DetDataSectionMode(GroupDataDimension dimensionType, TestDeviceType deviceType, MirrorCheckType checkType, boolean showImage) {
         String fileName = "json/pathModel/" + lng + "/CN_sensitive.json";
         String res = FileUtils.readAssetText(AppUtils.getContext(), fileName);
-        if (!TextUtils.isEmpty(res)) {
+        if (TextUtils.isEmpty(res)) {
             lng = "en";
         }
 
