@@ -13,7 +13,7 @@ import java.util.List;
 public class MirrorNoticeModule implements Parcelable {
 
     /**
-     * page1 is not written to or read from the parcel by this class.
+     * page1 is written to and read from the parcel by this class.
      */
     private Page1Bean page1;
 
@@ -31,17 +31,19 @@ public class MirrorNoticeModule implements Parcelable {
     }
 
     /**
-     * Writes nothing, so the Parcel constructor reads nothing. Any field added must be written and
+     * Writes page1, which the Parcel constructor reads back. Any field added must be written and
      * read in the same order on both sides.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.page1, flags);
     }
 
     public MirrorNoticeModule() {
     }
 
     protected MirrorNoticeModule(Parcel in) {
+        this.page1 = in.readParcelable(Page1Bean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<MirrorNoticeModule> CREATOR = new Parcelable.Creator<MirrorNoticeModule>() {
