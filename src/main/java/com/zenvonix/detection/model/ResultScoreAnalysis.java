@@ -43,7 +43,7 @@ public class ResultScoreAnalysis {
         } else if (blackHeadScore >= 18.0f && blackHeadScore < 25.0f) {
             oilScore = 60 + (blackHeadScore - 18.0f) * (40 / 7.0f);
         } else if (blackHeadScore >= 25.0f && blackHeadScore < 33.0f) {
-            oilScore = 100 - (blackHeadScore - 24.0f) * (40 / 8.0f);
+            oilScore = 100 - (blackHeadScore - 25.0f) * (40 / 8.0f);
         } else {
             oilScore = 60 - (blackHeadScore - 33.0f) * (60 / 68.0f);
         }
@@ -161,9 +161,9 @@ public class ResultScoreAnalysis {
 		if (value < section[0]) {
 			score = 60.0f / section[0] * value;
 		} else if (value >= section[0] && value < middle) {
-			score = 60.0f + (value - section[0]) * (40.0f / middle);
+			score = 60.0f + (value - section[0]) * (40.0f / (middle - section[0]));
 		} else if (value >= middle && value < section[1]) {
-			score = 100.0f - (value - middle) * (40.0f / middle);
+			score = 100.0f - (value - middle) * (40.0f / (section[1] - middle));
 		} else {
 			score = 60.0f - (value - section[1]) * (60.0f / (100.0f - section[1]));
 		}
