@@ -53,6 +53,7 @@ public class TestRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(recordId);
         dest.writeString(name);
         dest.writeInt(testType.getValue());
         dest.writeInt(deviceType.getCode());
@@ -75,6 +76,7 @@ public class TestRecord implements Parcelable {
         @Override
         public TestRecord createFromParcel(Parcel in) {
             TestRecord obj = new TestRecord();
+            obj.recordId = in.readLong();
             obj.name = in.readString();
             obj.testType = GroupDataDimension.fromValue(in.readInt());
             obj.deviceType = TestDeviceType.fromCode(in.readInt());
