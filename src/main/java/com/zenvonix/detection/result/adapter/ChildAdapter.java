@@ -415,7 +415,10 @@ public class ChildAdapter extends BaseSectionAdapter {
         ArrayList<Float> radius = row.getRadius();
         ArrayList<Point> location = row.getLocation();
 
-        SoftReference<Bitmap> softReference = bitmapCache.get(imageMode.getImageType());
+        SoftReference<Bitmap> softReference;
+        synchronized (bitmapCache) {
+            softReference = bitmapCache.get(imageMode.getImageType());
+        }
         Bitmap bitmap = null;
         // A cleared soft reference counts as a miss and starts a new load.
         if (softReference != null && softReference.get() != null) {
@@ -454,7 +457,9 @@ public class ChildAdapter extends BaseSectionAdapter {
 
             if (bitmap != null) {
                 SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
-                bitmapCache.put(request.dimension, softReference);
+                synchronized (bitmapCache) {
+                    bitmapCache.put(request.dimension, softReference);
+                }
                 request.bitmap = bitmap;
 
                 // 消息1：图片加载完成，交给主线程显示
