@@ -162,6 +162,7 @@ public class SectionViewHolder extends AnalysisViewHolder{
             holder.progressView1.setChildProgressDrawable(item.getChildProgressDrawable());
             holder.progressView1.setRankText(item.getDesc());
 
+            holder.layout1.setVisibility(View.VISIBLE);
             holder.progressLayout1.setVisibility(View.VISIBLE);
             // Oil and water rows overwrite this score with their raw value in the switch.
             holder.progressView1.setProgress(item.getScore());
@@ -238,6 +239,7 @@ public class SectionViewHolder extends AnalysisViewHolder{
             holder.progressView2.setChildProgressDrawable(item.getChildProgressDrawable());
             holder.progressView2.setRankText(item.getDesc());
 
+            holder.layout2.setVisibility(View.VISIBLE);
             holder.progressLayout2.setVisibility(View.VISIBLE);
             // Water and oil show the raw value; every other dimension shows the score.
             switch (childType) {
