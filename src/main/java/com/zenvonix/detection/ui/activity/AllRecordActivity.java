@@ -94,7 +94,7 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
                 // header count.
                 listView.a(index + listView.getHeaderViewsCount());
             }
-            updateEmptyView(true);
+            updateEmptyView(records.size() > 0);
             Logger.info(TAG, "finishDeleteRecord = " + records);
         } else {
             updateEmptyView(false);
@@ -177,6 +177,8 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
     // 刷新数据
     final void onRefreshData() {
         loadingMore=false;
+        pageIndex=0;
+        requestRecords();
         finishRefresh();
     }
     private void requestRecords(){
