@@ -283,6 +283,11 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
 
     @Override
     protected void onDestroy() {
+        if (receiverRegistered) {
+            activity.unregisterReceiver(wifiStateReceiver);
+            receiverRegistered = false;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
