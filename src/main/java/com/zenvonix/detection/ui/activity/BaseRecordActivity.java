@@ -269,7 +269,7 @@ public class BaseRecordActivity extends CommonActivity implements RecordCallback
                 sectionAdapter.setSections(sectionList);
             }
             List<Integer> scores = new ArrayList<>();
-            for (DetDataSectionMode datum : sectionList) {
+            for (DetDataSectionMode datum : sectionList != null ? sectionList : new ArrayList<DetDataSectionMode>()) {
                 // Only positive section scores count toward the full score; zero and negative ones
                 // are skipped.
                 if (datum.getScore() > 0) scores.add(datum.getScore());
@@ -293,7 +293,7 @@ public class BaseRecordActivity extends CommonActivity implements RecordCallback
      */
     protected void updateTimeLabel(int effectIndex) {
         String calValue;
-        if (effectIndex < 0 || effectIndex > recordCount || recordCount <= 0) {
+        if (effectIndex < 0 || effectIndex >= recordCount || recordCount <= 0) {
             calValue = "0";
         } else {
             calValue = "" + (effectIndex + 1);
