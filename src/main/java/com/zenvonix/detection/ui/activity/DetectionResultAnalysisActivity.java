@@ -157,7 +157,9 @@ public class DetectionResultAnalysisActivity extends CommonActivity implements V
         result = getIntent().getParcelableExtra("result");
         partType = TestPartType.fromValue(getIntent().getIntExtra("partType", -1));
 
-        sectionList = new AnalysisResultMapper(dimension).buildSections(result);
+        if (!"intent_from_me_to_analysis".equals(action) || sectionList == null) {
+            sectionList = new AnalysisResultMapper(dimension).buildSections(result);
+        }
 
         for (DetDataSectionMode section : sectionList) {
             // Every section is tagged with the part type from the intent, which is -1 when the
