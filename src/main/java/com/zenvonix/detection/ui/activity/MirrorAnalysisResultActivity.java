@@ -173,7 +173,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
         if(!GeneralUtil.isLoggedIn() ||
                 dimension == GroupDataDimension.GroupDimensionSunscreens ||
                 fromType == 1) {
-            titleBar.setSubMenuVisible(View.VISIBLE);
+            titleBar.setSubMenuVisible(View.GONE);
         } else {
             titleBar.setSubMenuVisible(View.VISIBLE);
             titleBar.setMenuOnClickListener(new MirrorResultNextClickListener(this));
