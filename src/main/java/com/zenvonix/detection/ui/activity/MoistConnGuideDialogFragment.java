@@ -87,6 +87,7 @@ public class MoistConnGuideDialogFragment extends DialogFragment implements View
     /** Delegates to [DialogFragment.onCreateDialog]. */
     @Override
     public Dialog onCreateDialog(Bundle state) {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.GuideDialogFragment);
         return super.onCreateDialog(state);
     }
 
