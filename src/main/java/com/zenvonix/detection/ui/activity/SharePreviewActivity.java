@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 /**
  * Shows a bitmap decoded from an app-private file named in the "image" extra.
  */
-class SharePreviewActivity extends CommonActivity {
+public class SharePreviewActivity extends CommonActivity {
     ImageView previewImage;
 
     @Override
