@@ -515,6 +515,8 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
         stylesByLine.put(0, validProp);
 
 
+        pointsByLine.remove(1);
+        stylesByLine.remove(1);
         if (allModels != null && allModels.size() == validModels.size()) {
             List<PointData> allpoint = toPointData(allModels);
             ChartStyle itemInvalidProp = new ChartStyle();
@@ -726,11 +728,11 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
             }
             String indexDate = testList.get(0).getDate();
             String lastDate = testList.get(testList.size() - 1).getDate();
-            // Days between the first and last record dates. 0 or more gives the full analysis as
+            // Days between the first and last record dates. 28 or more gives the full analysis as
             // code 4, using a freshly loaded analysis text set. Otherwise code 1 shows 28 - days;
-            // for example -3 gives 31.
+            // for example 3 gives 25.
             int days = DateUtils.daysBetween(indexDate, lastDate);
-            if (days > -1) {
+            if (days >= 28) {
                 MirrorTrendAnalysis analysis = MirrorJsonUtil.loadTrendAnalysis(this);
                 long start = System.currentTimeMillis();
                 TrendAnalyzer analyzer = new TrendAnalyzer();
