@@ -3,6 +3,7 @@ package com.zenvonix.detection.ui.record;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
@@ -23,6 +24,7 @@ public class RecordLayout extends FrameLayout {
     int lineSpacing;
     int minOffset;
     OnPageSelectedListener flingListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     public RecordLayout(Context context) {
         super(context);
@@ -71,7 +73,12 @@ public class RecordLayout extends FrameLayout {
         // The scroll view reports its offset and range to the chart on every draw. The chart uses
         // these to track its current index.
         this.scrollView.setChildView(this.lineView);
-        this.scrollView.getViewTreeObserver().addOnScrollChangedListener(new RecordScrollListener(this));
+        ViewTreeObserver observer = this.scrollView.getViewTreeObserver();
+        if (this.scrollChangedListener != null) {
+            observer.removeOnScrollChangedListener(this.scrollChangedListener);
+        }
+        this.scrollChangedListener = new RecordScrollListener(this);
+        observer.addOnScrollChangedListener(this.scrollChangedListener);
         // Flings and settled scrolls go to SnapScrollListener, which is bound to this layout.
         this.scrollView.setOnFlingListener(new SnapScrollListener(this));
     }
