@@ -138,6 +138,9 @@ public class RecordLines extends View implements OnPositionChangeListener {
     public int getCurrentIndex() {
         // Recomputes the index from the scroll position, replacing the value set by
         // onPositionChanged.
+        if (this.viewportWidth == 0) {
+            return this.currentIndex;
+        }
         this.currentIndex = findIndexAt(this.scrollX, this.lineCount);
         return this.currentIndex;
     }
@@ -263,7 +266,7 @@ public class RecordLines extends View implements OnPositionChangeListener {
     }
 
     public void reset() {
-        this.pointsByLine.clear();
+        this.pointsByLine = new SparseArray<>();
         // The plot bounds come from viewHeight, so they must be set before computePoints places
         // any point.
         this.plotTop = this.topMargin;
