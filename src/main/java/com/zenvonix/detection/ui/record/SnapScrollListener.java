@@ -44,7 +44,7 @@ class SnapScrollListener implements OnPageSelectedListener {
                 if (layout.flingListener != null){
                     layout.flingListener.onPageSelected(layout.lastOffset);
                 }
-            }  else if (layout.pendingOffset % layout.lineSpacing / 2 != 0) {
+            }  else if (layout.pendingOffset % layout.lineSpacing != layout.lineSpacing / 2) {
                 onPageSelected(0);
                 if (layout.flingListener != null){
                     layout.flingListener.onPageSelected(layout.lastOffset);
