@@ -90,7 +90,7 @@ public class YScoreView extends View {
     }
 
     private void drawScale(Canvas canvas) {
-        valueStep =  PxUtil.dpToPx(valueStep);
+        float valueStepPx =  PxUtil.dpToPx(valueStep);
         int scoreCellWidth = (int) PxUtil.dpToPx(15);
         Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
