@@ -177,10 +177,12 @@ public class HeadView extends RelativeLayout implements View.OnClickListener {
         this.rightCheekButton.getLayoutParams().height = (int)((float)this.rightCheekButton.getMeasuredHeight() * this.heightScale);
         this.chinButton.getLayoutParams().width = (int)((float)this.chinButton.getMeasuredWidth() * this.widthScale);
         this.chinButton.getLayoutParams().height = (int)((float)this.chinButton.getMeasuredHeight() * this.heightScale);
-        this.leftEyeButton.getLayoutParams().width = (int)((float)this.leftEyeButton.getMeasuredWidth() * this.widthScale);
-        this.leftEyeButton.getLayoutParams().height = (int)((float)this.leftEyeButton.getMeasuredHeight() * this.heightScale);
-        this.rightEyeButton.getLayoutParams().width = (int)((float)this.rightEyeButton.getMeasuredWidth() * this.widthScale);
-        this.rightEyeButton.getLayoutParams().height = (int)((float)this.rightEyeButton.getMeasuredHeight() * this.heightScale);
+        if(this.leftEyeParams != null) {
+            this.leftEyeButton.getLayoutParams().width = (int)((float)this.leftEyeButton.getMeasuredWidth() * this.widthScale);
+            this.leftEyeButton.getLayoutParams().height = (int)((float)this.leftEyeButton.getMeasuredHeight() * this.heightScale);
+            this.rightEyeButton.getLayoutParams().width = (int)((float)this.rightEyeButton.getMeasuredWidth() * this.widthScale);
+            this.rightEyeButton.getLayoutParams().height = (int)((float)this.rightEyeButton.getMeasuredHeight() * this.heightScale);
+        }
         // The forehead top margin is a fixed 42dp and ignores heightScale. The other margins
         // scale: with heightScale 1.2, the cheeks sit 182.4dp from the top.
         this.foreheadParams.topMargin = this.dpToPx(42);
@@ -190,9 +192,11 @@ public class HeadView extends RelativeLayout implements View.OnClickListener {
         this.rightCheekParams.rightMargin = this.dpToPx(56.0F * this.widthScale);
         this.rightCheekParams.topMargin = this.dpToPx(152.0F * this.heightScale);
         this.chinParams.topMargin = this.dpToPx(22.0F * this.heightScale);
-        this.leftEyeParams.leftMargin = this.dpToPx(42.0F * this.widthScale);
-        this.leftEyeParams.topMargin = this.dpToPx(84.0F * this.heightScale);
-        this.rightEyeParams.rightMargin = this.dpToPx(43.0F * this.widthScale);
+        if(this.leftEyeParams != null) {
+            this.leftEyeParams.leftMargin = this.dpToPx(42.0F * this.widthScale);
+            this.leftEyeParams.topMargin = this.dpToPx(84.0F * this.heightScale);
+            this.rightEyeParams.rightMargin = this.dpToPx(43.0F * this.widthScale);
+        }
     }
 
     public HeadView(Context context) {
