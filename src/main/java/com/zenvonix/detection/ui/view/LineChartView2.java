@@ -40,7 +40,7 @@ public class LineChartView2 extends View {
     protected int[] yData = {100,80, 60, 40, 20, 0};
     protected String[] xData = {"00/00", "00/00", "00/00", "00/00", "00/00", "00/00", "00/00"};
     /**
-     * Sized once from the seven default labels and never resized by setXData or setDataSource.
+     * Sized from the seven default labels and rebuilt from xData and itemWidth in resetRange.
      * Scroll limits and snapping use this length.
      */
     protected int[] xPositions =new int[xData.length];//x坐标轴
@@ -251,6 +251,9 @@ public class LineChartView2 extends View {
         // Centres the tip bitmap on the axis 2dp from the top. The label is centred vertically
         // inside it and raised 4dp.
         canvas.drawBitmap(scoreTipsBitmap, axisX - scoreTipsBitmap.getWidth() / 2, AppUtils.dpToPx(2.0F), bitmapPaint);
+        if (valueLabel == null) {
+            valueLabel = (int) (values[values.length - 1]) + AppUtils.getString2(R.string.common_unit);
+        }
         int labelLength = measureTextWidth(labelPaint, valueLabel);
         int labelHeight = measureTextHeight(labelPaint, valueLabel);
         canvas.drawText(valueLabel, axisX - labelLength / 2, scoreTipsBitmap.getHeight() / 2 + labelHeight / 2 - com.zenvonix.cblib.common.utils.AppUtils.dpToPx(4.0F), labelPaint);
@@ -471,12 +474,12 @@ public class LineChartView2 extends View {
         int index = 0;
         for (int i = size; i >= 0; i--) {
             float offset = itemWidth * index - scrollX;
-            float currentValue = values[i];
+            float currentValue = i < values.length ? values[i] : 0;
             float currentX = leftPadding + axisY - offset;
             currentX =  toScreenX(currentX);
             if (currentX >= sidePadding && currentX <= getWidth() - sidePadding) {
                 canvas.drawCircle(currentX, getHeight() - bottomPadding - perHeight * currentValue, dpToPx(3), highlightPaint);
-                if (showDimensionLine && i < values2.length) {
+                if (showDimensionLine && values2 != null && i < values2.length) {
                     float currentValue2 = values2[i];
                     canvas.drawCircle(currentX, getHeight() - bottomPadding - perHeight * currentValue2, dpToPx(3), secondHighlightPaint);
                 }
@@ -548,6 +551,10 @@ public class LineChartView2 extends View {
          // Example: 7 labels at 141 px give 987. Dragging stops redrawing past 6 × 141 = 846, and
          // scrollTo clamps to that value.
          maxScrollX = scrollX + (xData.length * itemWidth);
+        xPositions = new int[xData.length];
+        for (int i = 0; i < xData.length; i++) {
+            xPositions[i] = (int) (i * itemWidth);
+        }
         Logger.info("refreshLocation", " minXinit = " + minScrollX+",maxXinit = "+maxScrollX);
     }
 
@@ -718,6 +725,7 @@ public class LineChartView2 extends View {
     public void setDataSource(LineDataMode data) {
         if(data.getSize() > 0) {
             this.dataSource = data;
+            setXDataInternal(data.xData);
             this.xData = data.xData;
             this.yData = data.yData;
             this.values = data.values;
