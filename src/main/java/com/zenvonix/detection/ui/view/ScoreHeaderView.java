@@ -244,8 +244,8 @@ public class ScoreHeaderView {
                 unitsDrawable = ContextCompat.getDrawable(context, getDrawableId("low_0" + units));
             }
             // The opposite 10px offsets shift the two digits' bounds toward each other.
-            tensDrawable.setBounds(10, 0, tensDrawable.getMinimumWidth(), tensDrawable.getMinimumHeight());
-            unitsDrawable.setBounds(-10, 0, unitsDrawable.getMinimumWidth(), unitsDrawable.getMinimumHeight());
+            tensDrawable.setBounds(10, 0, 10 + tensDrawable.getMinimumWidth(), tensDrawable.getMinimumHeight());
+            unitsDrawable.setBounds(-10, 0, -10 + unitsDrawable.getMinimumWidth(), unitsDrawable.getMinimumHeight());
             mainResultView.setCompoundDrawables(tensDrawable, null, unitsDrawable, null);
         }
         else {   
