@@ -118,6 +118,14 @@ public class ScrollPager extends HorizontalScrollView {
     }
 
 	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			downX = (int)ev.getX();
+		}
+		return super.onInterceptTouchEvent(ev);
+	}
+
+	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		
 		switch (ev.getAction()) {
