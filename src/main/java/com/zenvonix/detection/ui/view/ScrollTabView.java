@@ -58,13 +58,14 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
 	}
 
 	/**
-	 * Does nothing for a null or empty list. Tabs are appended to tabContainer and existing
-	 * children are not removed, so each call adds another full set of tabs.
+	 * Does nothing for a null or empty list. Existing children of tabContainer are removed
+	 * first, so each call leaves exactly one set of tabs.
 	 */
 	private void populateTabs() {
 		if (tabItems == null || tabItems.size() <= 0) {
 			return;
 		}
+		tabContainer.removeAllViews();
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		// 创建每一个列表
 		ArrayList<View> doTabItemViews = new ArrayList<View>();
