@@ -57,10 +57,10 @@ public class BorderLinearLayout extends LinearLayout {
         }
         
         // 绘制上边框横线
-        canvas.drawLine(getX(), getY(), getX() + getWidth(), getY(), borderPaint);
+        canvas.drawLine(0, 0, getWidth(), 0, borderPaint);
         // 绘制下边框横线
-         canvas.drawLine(getX(), getY() + getHeight(),
-                 getX() + getWidth(), getY() + getHeight(), borderPaint);
+         canvas.drawLine(0, getHeight(),
+                 getWidth(), getHeight(), borderPaint);
         // 绘制分割竖线
         for(int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -74,7 +74,7 @@ public class BorderLinearLayout extends LinearLayout {
             }
         }
         // 绘制右边框竖线
-        canvas.drawLine(getX() + getWidth(), getY(), getX() + getWidth(), getY() + getHeight(), borderPaint);
+        canvas.drawLine(getWidth(), 0, getWidth(), getHeight(), borderPaint);
     }
     
     /**
