@@ -334,10 +334,9 @@ public class CustomProgressView extends View {
         if (textVisible != 0) {
             progressTextVisibility = false;
         }
-        // Runs before setMax, so the layout progress is checked against the default max of 100.
-        // With progress_current 150 and progress_max 200, the progress stays at 1.
-        setProgress(typedArray.getInt(R.styleable.CustomProgressView_progress_current, 0));
+        // Runs after setMax, so the layout progress is checked against the layout max.
         setMax(typedArray.getInt(R.styleable.CustomProgressView_progress_max, 100));
+        setProgress(typedArray.getInt(R.styleable.CustomProgressView_progress_current, 0));
         // The TypedArray must not be read after this point.
         typedArray.recycle();
 
@@ -863,13 +862,13 @@ public class CustomProgressView extends View {
 
         Logger.info("CustomView", "mRankText = " + rankText);
         float textHeight = fm.bottom - fm.top;
-        // The raw progress is compared here, while updateLayout compares the percentage with
-        // rankOne and rankTwo. The two agree only when max is 100.
-        if (progress < rankOne) {
+        // The percentage is compared here with the rounded rankOne and rankTwo, as in updateLayout.
+        int percent = getProgress() * 100 / getMax();
+        if (percent < Math.round(rankOne)) {
             int bgWidth = (int) (rankOne / 100 * getTrueWidth());
-            // The text is centered vertically in a band of lowBarHeight measured from y = 0.
-            // Example: band 28, text height 20, fm.bottom 5 gives a baseline of 28 - 4 - 5 = 19.
-            float baseline = lowBarHeight - (lowBarHeight - textHeight) / 2 - fm.bottom;
+            // The text is centered vertically in a band of lowBarHeight ending at the bar top.
+            // Example: bar top 50, band 28, text height 20, fm.bottom 5 gives 50 - 4 - 5 = 41.
+            float baseline = reachedBarRect.top - (lowBarHeight - textHeight) / 2 - fm.bottom;
             if (!showProgress) {
                 baseline = getHeight() / 2 + fontHeight;
             }
@@ -879,9 +878,9 @@ public class CustomProgressView extends View {
                     bgWidth / 2,
                     baseline,
                     textPaint);
-        } else if (progress < rankTwo) {
+        } else if (percent < Math.round(rankTwo)) {
             int bgWidth = (int) ((rankTwo - rankOne) / 100 * getTrueWidth());
-            float baseline = middleBarHeight - (middleBarHeight - textHeight) / 2 - fm.bottom;
+            float baseline = reachedBarRect.top - (middleBarHeight - textHeight) / 2 - fm.bottom;
             if (!showProgress) {
                 baseline = getHeight() / 2 + fontHeight;
             }
@@ -895,7 +894,7 @@ public class CustomProgressView extends View {
             // This is the width of the high band, from rankTwo to 100 percent. Example: rankTwo 70
             // with width 300 gives 90 px, centered at middle right + 45.
             int bgWidth = (int) ((100 - rankTwo) / 100 * getTrueWidth());
-            float baseline = highBarHeight - (highBarHeight - textHeight) / 2 - fm.bottom;
+            float baseline = reachedBarRect.top - (highBarHeight - textHeight) / 2 - fm.bottom;
             if (!showProgress) {
                 baseline = getHeight() / 2 + fontHeight;
             }
