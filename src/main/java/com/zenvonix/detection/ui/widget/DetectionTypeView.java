@@ -22,6 +22,7 @@ import java.util.List;
 public class DetectionTypeView extends LinearLayout implements View.OnClickListener{
     public DetectionTypeView(Context context) {
         super(context);
+        initView();
     }
 
     /**
@@ -178,7 +179,7 @@ public class DetectionTypeView extends LinearLayout implements View.OnClickListe
                     moveSelectionIndicator(2,1);
                 }else {
                     //Surface and Dermis
-                    moveSelectionIndicator(2,1);
+                    moveSelectionIndicator(2,2);
                 }
             }else if(selectedType == CBImageType.CBImageTypeOfPolarized){
                 // Dermis is the leftmost label in any pair that contains it.
