@@ -21,6 +21,7 @@ class DscWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         Logger.error(((CommonActivity) activity).TAG, "ssl error !");
+        handler.cancel();
     }
 
     @Override
