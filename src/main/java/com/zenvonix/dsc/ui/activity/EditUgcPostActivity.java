@@ -74,7 +74,7 @@ public class EditUgcPostActivity extends DscBaseActivity{
                 default:
 
             }
-        } else if (resultCode == RESULT_CANCELED || selectedMedia.size() == 0) {
+        } else if (resultCode == RESULT_CANCELED && selectedMedia.size() == 0) {
             finish();
         }
     }
