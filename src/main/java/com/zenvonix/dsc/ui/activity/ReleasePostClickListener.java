@@ -15,7 +15,7 @@ class ReleasePostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.checkLogin()) {
+        if (activity.checkLogin() && activity.groupDetail != null) {
             Intent intent = new Intent(activity.context, EditUgcPostActivity.class);
             intent.putExtra("key_group_id", activity.groupDetail.getId());
             intent.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
