@@ -192,8 +192,10 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
         groupDetail.setInGroup(joined ? 1 : 0);
         adapter.showJoined(joined);
 
-        updateMenuView();
-        showToast(R.string.dsc_group_join,true);
+        if (joined) {
+            updateMenuView();
+            showToast(R.string.dsc_group_join,true);
+        }
     }
 
     public void onBackPressed() {
