@@ -42,6 +42,7 @@ import app.post.detail.PostDetailView;
 import app.post.detail.UgcPresenterImpl;
 import app.post.detail.ui.dialog.CommentDialogFragment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -104,7 +105,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         nameText.setText(post.getUserName());
         String desc = GeneralUtil.fromHtml(post.getFullContent()).toString();
         // collapse blank lines
-        while (desc.indexOf("\n\n") > 0){
+        while (desc.indexOf("\n\n") >= 0){
             desc = desc.replace("\n\n", "\n");
         }
         webText.setText(desc);
@@ -162,6 +163,9 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
 
         postBean = detail.getPostIndex();
         commentList = detail.getPostCommentList();
+        if (commentList == null){
+            commentList = new ArrayList<PostCommentBean>();
+        }
         if (commentList != null && commentList.size() > 0){
             Collections.sort(commentList);
             if (detailPresenter != null){
@@ -186,7 +190,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         updatePraiseDrawable();
         updateCollectView();
 
-        descText.setText("1/" + images.size());
+        descText.setText("1/" + imageCount);
         topPager.setAdapter(new UgcImagePagerAdapter(activity, images));
         topPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -262,7 +266,8 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         // through PostCommentBean's equality, so changing that equality breaks deletion.
         PostCommentBean removedComment = new PostCommentBean();
         removedComment.setId(commentId);
-        commentAdapter.setCommentCount(postBean.getCommentTotal() - 1);
+        postBean.setCommentTotal(postBean.getCommentTotal() - 1);
+        commentAdapter.setCommentCount(postBean.getCommentTotal());
         if (commentList != null){
             commentList.remove(removedComment);
             commentAdapter.setComments(commentList);
@@ -522,7 +527,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         }
         // The list is sorted again after merging so the last entry is still the paging cursor.
         Collections.sort(commentList);
-        if (detailPresenter != null){
+        if (detailPresenter != null && commentList.size() > 0){
             detailPresenter.setMinCommentId(commentList.get(commentList.size() - 1).getId());
         }
         isLoadingComments = false;
