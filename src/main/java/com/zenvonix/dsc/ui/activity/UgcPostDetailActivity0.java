@@ -218,10 +218,11 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         comments.add(0, comment);
         adapter.notifyItemRangeInserted(0, 1);
         commentInput.clearFocus();
-        recyclerView.smoothScrollToPosition(comments.size() - 1);
         // Expected to run while the input bar is open, so this toggle closes it and restores the
         // action row.
         toggleCommentBar();
+        // The new comment is the first comment row, after the three fixed rows.
+        recyclerView.smoothScrollToPosition(3);
     }
 
 
