@@ -213,7 +213,6 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 pgcHolder.title.setText("科颜学会");
             }
             pgcHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            pgcHolder.recyclerView.addItemDecoration(new LineDividerDecoration(context, R.drawable.line_divider));
             PgcPostAdapter pgcAdapter = new PgcPostAdapter(context, pgcPosts, new HomeClickListener(this));
             pgcHolder.recyclerView.setAdapter(pgcAdapter);
         } else if(holder instanceof UgcViewHolder){
@@ -290,6 +289,7 @@ public class DscHomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             title = (TextView)view.findViewById(R.id.tv_title);
             recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+            recyclerView.addItemDecoration(new LineDividerDecoration(context, R.drawable.line_divider));
         }
     }
 
