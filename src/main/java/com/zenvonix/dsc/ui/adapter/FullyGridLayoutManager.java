@@ -21,12 +21,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         super(context, spanCount, orientation, reverseLayout);
     }
 
-    /**
-     * A separate State instance, not the one passed to onMeasure; measureScrapChild checks
-     * positions against this one.
-     */
-    final RecyclerView.State state = new RecyclerView.State();
-
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
@@ -35,14 +29,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         final int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        int count = getItemCount();
+        int count = state.getItemCount();
         int spanCount = getSpanCount();
         // Adds one child's size per row along the scroll axis and takes the cross size from the
         // first child. E.g. 5 items, 2 spans, 100px each, vertical: i = 0, 2, 4 give 300px.
         for(int i=0;i<count;i++){
             measureScrapChild(recycler, i,
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.UNSPECIFIED),
                     measuredSizes);
 
             if(getOrientation() == GridLayoutManager.HORIZONTAL){
@@ -80,7 +74,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                                    int heightSpec, int[] measuredDimension) {
         // measuredSizes is shared across calls. If nothing is measured or an exception is caught,
         // the previous values stay and onMeasure adds them again.
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(0);
                 if (view != null) {
