@@ -102,6 +102,9 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
     @Override
     public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         GroupDetailAdapter.GroupHeaderHolder headerHolder;
+        if(this.groupDetail == null) {
+            return;
+        }
         if(holder instanceof GroupDetailAdapter.GroupHeaderHolder) {
             headerHolder = (GroupDetailAdapter.GroupHeaderHolder)holder;
 
@@ -125,8 +128,7 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
                     headerHolder.numView.setText(String.format(this.context.getString(R.string.grout_add_num), new Object[]{Integer.valueOf(this.groupDetail.getUserList().size())}));
                 }
 
-                // Icons are added only when the container's child count differs from the user
-                // count.
+                // Icons are added only when the container is still empty.
                 this.addUserIcons(this.context, headerHolder.iconContainer, users);
             }
 
@@ -253,11 +255,11 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
 
         try {
             dataSource.subscribe(new CoverBitmapSubscriber(this), CallerThreadExecutor.getInstance());
-        } finally {
+        } catch(RuntimeException e) {
             if(dataSource != null) {
                 dataSource.close();
             }
-
+            throw e;
         }
 
     }
@@ -266,7 +268,7 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
      * At most 8 avatars are drawn. For example, 12 users give 8 icons and 5 users give 5.
      */
     private void addUserIcons(Context context, LinearLayout container, List<DscUserBean> users) {
-        if(container.getChildCount() == users.size()) {
+        if(container.getChildCount() > 0) {
             return;
         } else {
             if(users != null && users.size() > 0) {
@@ -333,9 +335,9 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
             }
 
             if(!initial && this.groupDetail.getUserList() != null && this.groupDetail.getUserList().size() < 8) {
-                // With an empty container, childCount - 1 is -1, so the first icon gets no overlap
+                // With an empty container, childCount is 0, so the first icon gets no overlap
                 // margin.
-                this.userIconContainer.addView(this.createUserIcon(currentUser, this.userIconContainer.getChildCount() - 1));
+                this.userIconContainer.addView(this.createUserIcon(currentUser, this.userIconContainer.getChildCount()));
             }
         }
 
