@@ -94,6 +94,8 @@ public class PgcDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only the last comment turns its bottom divider on.
             if(index == comments.size() -1){
                 comment.divider.setVisibility(View.VISIBLE);
+            }else{
+                comment.divider.setVisibility(View.GONE);
             }
             comment.itemView.setOnClickListener(new PgcCommentDeleteClickListener(this, commentBean));
         }else if(holder instanceof FootHolder){
@@ -207,7 +209,7 @@ public class PgcDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public void setNoMore(boolean noMore){
-        this.noMore = true;
+        this.noMore = noMore;
     }
 
 
