@@ -60,7 +60,7 @@ public class PgcPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.cover.setImageURI(bean.getCover());
             viewHolder.title.setText(bean.getTitle());
             String content = bean.getContent();
-            // The description is set only when the content is not empty.
+            // The description is set from non-empty content and cleared otherwise.
             if (!TextUtils.isEmpty(content)) {
                 // Content over 35 chars keeps its first 34 chars plus "...", so 50 chars become
                 // 37.
@@ -68,6 +68,8 @@ public class PgcPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     content = content.substring(0, 34) + "...";
                 }
                 viewHolder.desc.setText(content);
+            } else {
+                viewHolder.desc.setText("");
             }
             // A new listener on each bind captures this bean and this position.
             viewHolder.itemView.setOnClickListener(new PgcPostClickListener(this, bean, position));
