@@ -56,6 +56,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (holder instanceof ReportViewHolder) {
             ReportViewHolder viewHolder = ((ReportViewHolder)holder);
             RadioGroup radioGroup = viewHolder.radioGroup;
+            radioGroup.removeAllViews();
             // Children are added as button, divider, button and so on, so n options give 2n-1
             // children; 3 options give 5.
             for (int i=0; i<options.size(); i++) {
