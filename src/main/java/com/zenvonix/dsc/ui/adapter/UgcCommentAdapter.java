@@ -109,6 +109,8 @@ public class UgcCommentAdapter extends BaseAdapter {
                 holder.desc.setText(bean.getContent());
                 if(position == comments.size() - 1){
                     holder.divider.setVisibility(View.VISIBLE);
+                } else {
+                    holder.divider.setVisibility(View.GONE);
                 }
                 convertView.setOnClickListener(new CommentItemClickListener(this, bean));
             }
@@ -138,7 +140,7 @@ public class UgcCommentAdapter extends BaseAdapter {
     }
 
     public void setMoreLoaded(boolean moreLoaded){
-        this.moreLoaded = true;
+        this.moreLoaded = moreLoaded;
     }
 
     /**
