@@ -90,9 +90,9 @@ public class UgcDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             inputHolder.inputText.setOnClickListener(new UgcDetailClickListener(this));
         }else if (holder instanceof CommentHolder) {
             CommentHolder comment = (CommentHolder) holder;
-            // Positions from 4 up shift down by 4, and lower positions are used as they are. The
+            // Comment rows start at position 3, so the index is the position less 3. The
             // size check leaves the row unbound when the result falls past the list end.
-            int index = position >= 4 ? position - 4 : position;
+            int index = position - 3;
             if (index < comments.size()) {
                 PostCommentBean commentBean = comments.get(index);
                 comment.image.setImageURI(commentBean.getUserPhotoUrl());
