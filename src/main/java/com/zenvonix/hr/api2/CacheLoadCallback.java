@@ -21,9 +21,11 @@ class CacheLoadCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> 
 
     @Override
     public void onSuccess(JSONObject obj) {
-        // A non-200 status returns without calling the callback, so the caller gets neither
-        // success nor failure.
+        // A non-200 status is reported to the callback as a failure.
         if (obj.optInt("status") != 200) {
+            if (this.callback != null) {
+                this.callback.onFailure(new IllegalStateException("status " + obj.optInt("status")), true);
+            }
             return;
         }
 
