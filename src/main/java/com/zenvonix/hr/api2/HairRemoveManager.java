@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class HairRemoveManager {
 
-    private static HairRemoveManager instance;
+    private static volatile HairRemoveManager instance;
 
     private IplPartType[] nursedParts;
 
@@ -111,6 +111,7 @@ public class HairRemoveManager {
         Set<String> t = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
 
         if (t == null || t.size() == 0) {
+            nursedPlans = null;
             return null;
         }
 
