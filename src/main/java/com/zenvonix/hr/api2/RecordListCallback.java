@@ -28,6 +28,9 @@ class RecordListCallback implements ApiCallbacks.ErrorResultCallback<JSONObject>
         }
 
         JSONArray body = obj.optJSONArray("body");
+        if (body == null) {
+            body = new JSONArray();
+        }
         Gson gson = new Gson();
         // Replaces the whole cached list. removePartRecord later edits this same list in place.
         this.controller.records = gson.fromJson(body.toString(), new RecordListType(this).getType());
