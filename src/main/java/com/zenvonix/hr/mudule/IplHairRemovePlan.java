@@ -208,9 +208,8 @@ public class IplHairRemovePlan implements Parcelable {
             Calendar cal = Calendar.getInstance();
             Date beginDate = DateUtils.parseDate(this.beginDate, "yyyy-MM-dd");
             cal.setTime(beginDate);
-            // Calendar is lenient by default, so a week number past the end of the year rolls into
-            // the next year.
-            cal.set(Calendar.WEEK_OF_YEAR, cal.get(Calendar.WEEK_OF_YEAR) + nextWeek);
+            // Adding weeks rolls into the next year when the result passes the end of the year.
+            cal.add(Calendar.WEEK_OF_YEAR, nextWeek);
             result = DateUtils.formatDate(cal.getTime(), "yyyy年MM月dd日");
         } catch (Exception ex) {
             ex.printStackTrace();
