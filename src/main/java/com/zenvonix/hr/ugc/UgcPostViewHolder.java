@@ -59,15 +59,15 @@ public class UgcPostViewHolder extends RecyclerView.ViewHolder {
         //设置作者姓名
         viewHolder.userName.setText(postBean.getUserName());
         String titleStr = postBean.getTitle();
-        // An empty or null title leaves whatever text the title view already holds.
+        // An empty or null title clears the title view.
         if (!TextUtils.isEmpty(titleStr)) {
             if (titleStr.length() > this.titleMaxLength) {
                 // A 25 character title with a limit of 20 keeps its first 19 characters plus
                 // "...", which is 22 characters in all.
                 titleStr = titleStr.substring(0, titleMaxLength - 1) + "...";
             }
-            viewHolder.title.setText(titleStr);
         }
+        viewHolder.title.setText(titleStr);
         String contentStr = postBean.getContent();
         if (!TextUtils.isEmpty(contentStr)) {
             if (contentStr.length() > this.contentMaxLength) {
@@ -75,14 +75,15 @@ public class UgcPostViewHolder extends RecyclerView.ViewHolder {
                 // appended.
                 contentStr = contentStr.substring(0, contentMaxLength - 1) + "...";
             }
-            viewHolder.content.setText(contentStr);
         }
+        viewHolder.content.setText(contentStr);
         //所属圈子
         String groupNameStr = postBean.getGroupName();
         // An empty group name hides the label and attaches no group click listener.
         if (StringUtils.isEmptyObject(groupNameStr)) {
             viewHolder.groupName.setVisibility(View.GONE);
         } else {
+            viewHolder.groupName.setVisibility(View.VISIBLE);
             viewHolder.groupName.setText(postBean.getGroupName());
             viewHolder.groupName.setOnClickListener(new GroupClickListener(this, listener, postBean));
         }
