@@ -153,6 +153,7 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
         // local row.
         if(position >= 0 && position < nursingDataList.size()) {
             HairRemoveManager.getInstance().deleteNursedPlan(nursingDataList.get(position).getPlanId());
+            removePlanById(String.valueOf(nursingDataList.get(position).getPlanId()));
             nursingDataList.remove(position);
             AppUtils.showToastByResId(R.string.deleted);
             if (nursingDataList == null || nursingDataList.size() == 0) {
@@ -167,6 +168,18 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
             // The adapter is set again after the header change, then refreshed.
             listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void removePlanById(String planId){
+        if(plans == null){
+            return;
+        }
+        for(int i = 0; i < plans.size(); i++){
+            if(planId.equals(String.valueOf(plans.get(i).getId()))){
+                plans.remove(i);
+                return;
+            }
         }
     }
 
@@ -229,12 +242,12 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
 
     @Override
     public void onItemDelete(final View view, final int position) {
-        // Bounds are checked against plans, not nursingDataList. The callback receives the same
+        // Bounds are checked against nursingDataList. The callback receives the same
         // position.
-        if(position >= 0 && position < plans.size()) {
-            IplHairRemovePlan plan = plans.get(position);
+        if(position >= 0 && position < nursingDataList.size()) {
+            IplNursingData nursingData = nursingDataList.get(position);
             HairRemoveApi api = new HairRemoveApi();
-            api.fetchPlan(GeneralUtil.getCurrentUserId() + "", plan.getId() + "", new NursingPlanRemoveCallback(this, position));
+            api.fetchPlan(GeneralUtil.getCurrentUserId() + "", nursingData.getPlanId() + "", new NursingPlanRemoveCallback(this, position));
         }
     }
 
@@ -242,6 +255,9 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
     public void onListItemClick(View v, int position) {
         // For example, with 3 plans, position 3 becomes 2, while positions 0 to 2 are used
         // unchanged.
+        if(plans == null){
+            return;
+        }
         if(position >= plans.size()){//因为添加header后position比原始position大1，所以进行此操作
             position = position - 1;
         }
