@@ -188,10 +188,11 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
             }
             IplHrRecord record = records.get(i);
             IplNursingData data = nursingDataMap.get(record.getPartId());
-            // When the part id has no entry in the map, the title keeps whatever text the view
-            // already had.
+            // When the part id has no entry in the map, the title is cleared.
             if(data != null){
                 holder.tvTitle.setText(data.getPartName());
+            }else{
+                holder.tvTitle.setText("");
             }
             layoutManager = new LinearLayoutManager(activity);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
