@@ -112,10 +112,10 @@ public class IplRecordPreviewActivity extends IplBaseActivity {
         records = photoListBean.getLsData();
         currentIndex = photoListBean.getIndex();
         pagerAdapter = new PreviewPagerAdapter();
-        // An empty list closes the screen. pictureUrls stays empty, so the pager is set up with
-        // zero pages.
+        // An empty list closes the screen and returns before the pager is set up.
         if(records == null || records.size() == 0) {
             transformOut();
+            return;
         }else{
             // pictureUrls runs parallel to records: pager position i shows records[i].
             pictureUrls.clear();
