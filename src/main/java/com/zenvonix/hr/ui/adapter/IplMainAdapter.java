@@ -147,7 +147,6 @@ public class IplMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder instanceof PgcSectionViewHolder) {
             PgcSectionViewHolder pgcHolder = (PgcSectionViewHolder) holder;
             pgcHolder.pgcRecycler.setLayoutManager(new LinearLayoutManager(context));
-            pgcHolder.pgcRecycler.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.a_2(context, R.drawable.line_divider));
             // The child adapter gets pgcPosts by reference, not a copy.
             PgcPostAdapter pgcAdapter = new PgcPostAdapter(context, pgcPosts, new PgcItemClickListener(this));
             pgcHolder.pgcRecycler.setAdapter(pgcAdapter);
@@ -238,6 +237,7 @@ public class IplMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
             askTitle = itemView.findViewById(R.id.tv_ask);
             pgcRecycler = itemView.findViewById(R.id.recycler_view_pgc);
+            pgcRecycler.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.a_2(context, R.drawable.line_divider));
         }
     }
 
