@@ -48,11 +48,13 @@ public class PgcPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String content = post.getContent();
             if(!TextUtils.isEmpty(content)) {
                 // A 40-character text keeps its first 34 characters plus "...", giving 37. Null or
-                // empty content leaves desc as it was.
+                // empty content clears desc.
                 if(content.length() > 35) {//超过35个字时截断并加省略号
                     content = content.substring(0, 34) + "...";
                 }
                 postHolder.desc.setText(content);
+            } else {
+                postHolder.desc.setText("");
             }
             //点击事件
             postHolder.itemView.setOnClickListener(new PgcPostClickListener(this, post));
