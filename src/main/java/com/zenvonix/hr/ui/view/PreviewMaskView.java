@@ -77,7 +77,7 @@ public class PreviewMaskView extends SurfaceView {
         // viewHeight stays 0 until the layout listener records the size; in that case this
         // re-measures and copies the measured size.
         if (viewHeight == 0) {
-            measure(View.MeasureSpec.makeMeasureSpec(viewWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(viewHeight, View.MeasureSpec.EXACTLY));
+            measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(getHeight(), View.MeasureSpec.EXACTLY));
             viewWidth = getMeasuredWidth();
             viewHeight = getMeasuredHeight();
         }
