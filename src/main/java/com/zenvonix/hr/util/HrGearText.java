@@ -35,7 +35,7 @@ public class HrGearText {
         }
 
         String handNotesColor = "<b><font color='#db90bb'>";
-        String strEnd = "</font><b>";
+        String strEnd = "</font></b>";
         String gearHandNotes = handNotesColor + sb.toString() + strEnd;
 
         advice = handNotesColor + advice + strEnd;
