@@ -25,8 +25,7 @@ public class HrJsonUtil {
         // Any read failure returns this empty string, and the loaders treat that as a missing
         // file.
         String result = "";
-        try {
-            InputStream in = context.getResources().getAssets().open(path);
+        try (InputStream in = context.getResources().getAssets().open(path)) {
             //获取文件的字节数
             int length = in.available();
             //创建byte数组
