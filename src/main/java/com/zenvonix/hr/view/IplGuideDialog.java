@@ -30,6 +30,12 @@ public class IplGuideDialog extends DialogFragment {
         rootView.findViewById(R.id.tv_close).setOnClickListener(new GuideCloseListener(this));
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.GuideDialogFragment);
+    }
+
     /**
      * Only delegates; the title and background are changed in onCreateView.
      */
@@ -42,7 +48,6 @@ public class IplGuideDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fm_ipl_guide, container, false);
         bindClose();
-        setStyle(STYLE_NO_TITLE, R.style.GuideDialogFragment);
         // getDialog() is null unless the fragment is shown as a dialog, so this fragment must be
         // shown through show().
         mDialog = getDialog();
