@@ -42,7 +42,7 @@ public class IplHomeFragment extends BaseFragment {
     private ImageView comAreaHolder;
     private ImageView officialPostHolder;
     /**
-     * Stays -1 until bindTab receives a bean. openMain stores whatever value it holds.
+     * Stays -1 until bindTab receives a bean. openMain stores it only once it has been set.
      */
     private int postCount = -1;
 
@@ -58,8 +58,10 @@ public class IplHomeFragment extends BaseFragment {
      * work out how many posts are new.
      */
     final void openMain() {
-        AppPrefs.saveBoolean("key_ipl_com_area_read", true);
-        AppPrefs.saveInt("key_ipl_com_post_count", postCount);
+        if (postCount >= 0) {
+            AppPrefs.saveBoolean("key_ipl_com_area_read", true);
+            AppPrefs.saveInt("key_ipl_com_post_count", postCount);
+        }
         Intent intent = new Intent(getActivity(), IplMainActivity.class);
         // When offline, the extra is set before startActivity so the started screen receives it.
         if (!isNetworkConnected()) {
