@@ -68,9 +68,9 @@ public class BannerLoader {
                     List<BannerItem> list = new ArrayList<>();
                     for (int i = 0; i < jsonBannerList.length(); ++i) {
                         array = jsonBannerList.getJSONObject(i);
-                        // getString throws when pictureUrl is missing. That aborts the whole list,
-                        // so no banners are delivered.
-                        String url = array.getString("pictureUrl");
+                        // A missing pictureUrl yields an empty string, so only that entry is
+                        // skipped.
+                        String url = array.optString("pictureUrl");
                         value = array.optString("postTitle");
                         // Without a postTitle the title falls back to the product name, Chinese
                         // when logged in and English otherwise.
