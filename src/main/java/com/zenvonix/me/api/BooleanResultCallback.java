@@ -19,15 +19,15 @@ class BooleanResultCallback extends JsonObjectCallback {
 	}
 
 	/**
-	 * Success means the response text contains "true" anywhere, in any case. Otherwise no callback
-	 * fires at all.
+	 * Success means the response text contains "true" anywhere, in any case. Otherwise onSuccess
+	 * is called with false.
 	 */
 	@Override
 	public void onResponse(JSONObject response, int id) {
 		if(!StringUtils.isEmptyObject(response)) {
 			String result = response.toString().toLowerCase();
-			if(result.contains("true") && callback != null) {
-				callback.onSuccess(true);
+			if(callback != null) {
+				callback.onSuccess(result.contains("true"));
 			}
 		}
 	}
