@@ -36,7 +36,7 @@ class StringOrArrayCallback extends JsonObjectCallback {
             } else if (null != ja && ja.length() > 0) {
                 callback.onSuccess(ja.toString());
             } else {
-                callback.onSuccess(ja.toString());
+                callback.onSuccess(ja != null ? ja.toString() : "[]");
             }
         } else {
             callback.onError(status);
