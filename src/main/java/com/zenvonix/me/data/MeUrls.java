@@ -104,7 +104,7 @@ public class MeUrls {
      * baseUrl/api/hairRemove/plan/remind/update
      */
     public static String getHairRemovePlanRemindUpdateUrl() {
-        return ApiUrls.baseUrl + "/api/hairRemove/plan/remind/update ";
+        return ApiUrls.baseUrl + "api/hairRemove/plan/remind/update";
     }
 
 
@@ -122,7 +122,7 @@ public class MeUrls {
      * baseUrl/api/RF/userNursePlan/update
      */
     public static String getNursePlanUpdateUrl() {
-        return ApiUrls.baseUrl + "/api/RF/userNursePlan/update";
+        return ApiUrls.baseUrl + "api/RF/userNursePlan/update";
     }
 
     /**
