@@ -170,9 +170,9 @@ public class MineFragment extends BaseFragment implements PhotoSelectDialog.Phot
             }
             genderIcon.setImageDrawable(genderDrawable);
 
-            // Fresco's aspect ratio is width over height. At 0.3, a view 300 px wide asks for 1000
-            // px of height.
-            avatarImage.setAspectRatio(0.3f);
+            // Fresco's aspect ratio is width over height. The header is 0.3 times as tall as it is
+            // wide, so the ratio is the inverse of 0.3.
+            avatarImage.setAspectRatio(1f / 0.3f);
             ImageLoader.loadImage(avatarImage, user.getAvatarUrl());
         }
 
