@@ -242,7 +242,7 @@ public class SkinProductFragment2 extends BaseFragment implements  BGARefreshLay
         Gson gson = new Gson();
         SkinProductPageTypeToken skinProductPageTypeToken = new SkinProductPageTypeToken(this);
 
-        String dataStr = jsonArray.toString();
+        String dataStr = jsonArray == null ? "[]" : jsonArray.toString();
         ArrayList<SkinProduct> beans = gson.fromJson(dataStr, skinProductPageTypeToken.getType());
 
         if (beans != null && isLoadingMore){
@@ -261,7 +261,11 @@ public class SkinProductFragment2 extends BaseFragment implements  BGARefreshLay
         }
 
         adapter.setProducts(products);
-        recyclerView.setAdapter(adapter);
+        if (recyclerView.getAdapter() != adapter) {
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
         updateEmptyState();
     }
 
