@@ -29,7 +29,7 @@ class SkinProductListCallback implements ResultCallback<JSONObject> {
         JSONArray result = success.optJSONArray("result");
         Gson gson = new Gson();
         Type postType = new SkinProductListTypeToken(this).getType();
-        collectionSkinProducts = gson.fromJson(result.toString(), postType);
+        collectionSkinProducts = gson.fromJson(result == null ? "[]" : result.toString(), postType);
         if (fragment.loadingMore) {
             fragment.onLoadSuccess(collectionSkinProducts);
         } else {
