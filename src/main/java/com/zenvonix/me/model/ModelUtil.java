@@ -137,7 +137,7 @@ public class ModelUtil {
         entities.add(new FilterEntity("800-1200", "800-1200元", "4"));
         entities.add(new FilterEntity("1200-2000", "1200-2000元", "5"));
         // "2000-" has no upper bound, and its label reads as above 2000元.
-        entities.add(new FilterEntity("2000-", "2000元以上", "1"));
+        entities.add(new FilterEntity("2000-", "2000元以上", "6"));
 
         return entities;
     }
