@@ -14,6 +14,7 @@ class AddDeviceSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        this.activity.textBuffer.setLength(0);
         for (int i = 0; i < this.activity.selectedDevices.size(); i++) {
             MineDevice bind = this.activity.selectedDevices.get(i);
             // Bind states 1 (already bound) and 2 (newly checked) are both sent. State 0 is
