@@ -156,7 +156,7 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
         } else if (view.getId() == R.id.tv_skin_product_info) {
             position = POSITION_PRODUCT_INFO;
             MobclickAgent.onEvent(activity, "discovery_cosmetic_fuli");
-        } else if (view.getId() == R.id.tv_skin_product) {
+        } else if (view.getId() == R.id.tv_market) {
             position = POSITION_MARKET;
             MobclickAgent.onEvent(activity, "discovery_shop");
         }
