@@ -19,7 +19,8 @@ class DiscoveryNetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equalsIgnoreCase("android.net.conn.CONNECTIVITY_CHANGE")) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo.State mobileState = mobileInfo != null ? mobileInfo.getState() : null;
             NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1).getState();
             android.util.Log.d(activity.TAG, "[BroadcastReceiver onReceive] wifistate=" + wifiState.toString());
             if (NetworkInfo.State.CONNECTED == wifiState || NetworkInfo.State.CONNECTED == mobileState) {
