@@ -56,6 +56,11 @@ class FeedBackSubmitClickListener implements View.OnClickListener{
             AppUtils.showToastAsync("显示扩展名");
             return;
         }
+        if (edtContent.equalsIgnoreCase("--turnoffextname")) {
+            AppPrefs.getPrefs().edit().putBoolean("mirror_ext_name", false).commit();
+            AppUtils.showToastAsync("不显示扩展名");
+            return;
+        }
         if (edtContent.equalsIgnoreCase("--defineip")) {
             String baseUrl = edtContact;
             if (!edtContact.startsWith("http") && !edtContact.startsWith("https")) {
