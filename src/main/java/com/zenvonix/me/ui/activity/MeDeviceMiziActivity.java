@@ -127,9 +127,10 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
                 break;
         }
         titleBar.setTitleBarText(deviceName);
-        // This runs after the device_icon URI was set, so the resource chosen in the switch
-        // replaces that image.
-        deviceImage.setImageResource(resId);
+        // The resource chosen in the switch is used only when no device_icon was supplied.
+        if (StringUtils.isEmptyObject(deviceIcon)) {
+            deviceImage.setImageResource(resId);
+        }
         initBluetooth();
     }
 
