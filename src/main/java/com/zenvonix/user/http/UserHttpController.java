@@ -36,7 +36,7 @@ public class UserHttpController {
     OkHttpClient okHttpClient = new OkHttpClient.Builder().cookieJar(cookieJar).build();
     httpClient =  OkHttpUtils.initClient(okHttpClient);
 
-      String url = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "/regist/getMessageCode?areaCode=%252B" + areaCode + "&telephone=" + telephone;
+      String url = com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "regist/getMessageCode?areaCode=%252B" + areaCode + "&telephone=" + telephone;
 
     OkHttpUtils.get().url(url).build().execute(new MessageCodeCallback(this, callback));
   }
