@@ -274,7 +274,7 @@ public class PhoneNumLoginActivity extends BaseActivity {
     final void requestMessageCode(String phoneNum, String countryCode) {
         // %252B is "%2B" percent-encoded again, and %2B is '+'. loginByMessageCode builds the same
         // prefix, so change both together.
-        String url = ApiUrls.baseUrl + "/regist/getMessageCode"
+        String url = ApiUrls.baseUrl + "regist/getMessageCode"
                 + "?areaCode=%252B" + countryCode
                 + "&telephone=" + phoneNum;
         Logger.debug(TAG, url);
