@@ -30,9 +30,11 @@ class ImageSectionAnalysisThread extends Thread {
         String retStr = NativeAnalysis.detectionCleaning(imagePath, analysis.getWaterValue(), analysis.getOilValue());
         Logger.warn(NativeAnalysis.TAG, retStr);
         DataSectionMode dataSection = analysis.parseMoistureJson(imagePath, retStr);
-        dataSection.loadDataCircleResult();
         List<DataSectionMode> list = new ArrayList<>();
-        list.add(dataSection);
+        if (dataSection != null) {
+            dataSection.loadDataCircleResult();
+            list.add(dataSection);
+        }
         Logger.info(NativeAnalysis.TAG, "analysis finish....");
         if (this.listener != null) {
             this.listener.onSections(list);
