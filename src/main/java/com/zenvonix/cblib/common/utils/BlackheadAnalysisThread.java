@@ -30,9 +30,11 @@ class BlackheadAnalysisThread extends Thread {
         String retStr = NativeAnalysis.blackhead(imagePath);
         Logger.warn(NativeAnalysis.TAG, retStr);
         DataSectionMode dataSection = analysis.parseBlackheadJson(imagePath, retStr);
-        dataSection.loadDataCircleResult();
         List<DataSectionMode> list = new ArrayList<>();
-        list.add(dataSection);
+        if (dataSection != null) {
+            dataSection.loadDataCircleResult();
+            list.add(dataSection);
+        }
         Logger.info(NativeAnalysis.TAG, "analysis finish....");
         if (this.listener != null) {
             this.listener.onSections(list);
