@@ -32,9 +32,11 @@ class PigmentationAnalysisThread extends Thread {
         String retStr = NativeAnalysis.pigmentation(wlPath, plPath);
         Logger.warn(NativeAnalysis.TAG, retStr);
         DataSectionMode dataSection = analysis.parsePigmentationJson(wlPath, plPath, retStr);
-        dataSection.loadDataCircleResult();
         List<DataSectionMode> list = new ArrayList<>();
-        list.add(dataSection);
+        if (dataSection != null) {
+            dataSection.loadDataCircleResult();
+            list.add(dataSection);
+        }
         Logger.info(NativeAnalysis.TAG, "analysis finish....");
         if (this.listener != null) {
             this.listener.onSections(list);
