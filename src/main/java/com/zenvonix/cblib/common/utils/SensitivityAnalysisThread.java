@@ -30,9 +30,11 @@ class SensitivityAnalysisThread extends Thread {
         String retStr = NativeAnalysis.sensitivity(imagePath);
         Logger.warn(NativeAnalysis.TAG, retStr);
         DataSectionMode dataSection = analysis.parseSensitivityJson(retStr, imagePath);
-        dataSection.loadDataCircleResult();
         List<DataSectionMode> list = new ArrayList<>();
-        list.add(dataSection);
+        if (dataSection != null) {
+            dataSection.loadDataCircleResult();
+            list.add(dataSection);
+        }
         Logger.info(NativeAnalysis.TAG, "analysis finish....");
         if (this.listener != null) {
             this.listener.onSections(list);
