@@ -22,6 +22,7 @@ public abstract class ClassLoaderSavedState implements Parcelable {
     }
 
     protected ClassLoaderSavedState(Parcel p ) {
+        this.loader = getClass().getClassLoader();
         Parcelable superState = p.readParcelable(loader);
 
         // A null read from the parcel becomes emptyState, so states built from a parcel never hold
