@@ -189,7 +189,7 @@ public class ScrollPager extends HorizontalScrollView {
 	public int getChildWidth(){
 		// Cached once it is non-zero. It stays 0, and is read again, until the first page has been
 		// laid out.
-		if( childWidth <=0 ) {
+		if( childWidth <=0 && pageContainer != null ) {
 			childWidth = pageContainer.getChildAt(0).getWidth();
 		}
 		return childWidth;
