@@ -81,6 +81,7 @@ public class DrawableImageView extends ScaleImageView {
     public void drawPolygon(Canvas canvas, ArrayList<Point> p) {
         paint.setColor(color);
         paint.setStyle(Style.STROKE);
+        path.reset();
         
         int i = 0;
         for (Point p1:p) {
