@@ -130,7 +130,9 @@ final class MeRoutes {
         String kind = c.param("kind");
         if (kind.equals("message")) {
             item.addProperty("isRead", 0);
-            item.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            if (!item.has("updateTime")) {
+                item.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            }
         }
         return ApiServer.ok(add(kind, c.param("userId", "all"), item));
     }
