@@ -94,7 +94,7 @@ public class TestOneItemTest extends DetectionTestSupport {
     }
 
     @Test
-    public void aDamagedPhotoTransferEndsInTheTakePhotoError() throws Exception {
+    public void aDamagedPhotoIsTakenAgainThenReportedBroken() throws Exception {
         logIn();
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         GridView grid = home.items.getView().findViewById(R.id.gv_test_items);
@@ -107,12 +107,13 @@ public class TestOneItemTest extends DetectionTestSupport {
         mirror.setDamagingPhotos(true);
         int sent = mirror.photosSent();
         click(preview.findViewById(R.id.btn_take_photo));
-        // the app checks each photo against its CRC and asks for the damaged ones again
-        waitFor(() -> mirror.photosSent() > sent);
+        // the app checks each photo against its CRC and asks for the damaged ones again, three times
+        waitFor(() -> mirror.photosSent() == sent + 4);
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         later(30 * 1000);
-        assertEquals(preview.getString(R.string.det_t_take_photo_error), lastToast());
+        assertEquals(sent + 4, mirror.photosSent());
+        assertEquals(preview.getString(R.string.det_picture_broken), lastToast());
         assertFalse(startedScreen(preview));
     }
 }
