@@ -48,9 +48,14 @@ public class RfPrepareGuideDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.GuideDialogFragment);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_rf_prefare_care, container, false);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.GuideDialogFragment);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // getWindow() can be null, so it is checked before use. The transparent background lets
         // the layout's own shape show.
