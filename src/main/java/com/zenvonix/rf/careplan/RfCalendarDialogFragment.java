@@ -34,8 +34,13 @@ implements OnDateSelectedListener {
     MarkedDayDecorator calendarDecorator;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.GuideDialogFragment);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getDialog().getWindow() != null) {
             // A transparent window background leaves only the layout's own background visible.
