@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.zenvonix.cblib.callback.JsonObjectCallback;
 import com.zenvonix.cblib.common.model.mirror.MirrorFirmware;
 import com.zenvonix.cblib.common.utils.Logger;
+import com.zenvonix.cblib.mirror.device.MirrorSession;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -45,7 +46,7 @@ class FirmwareCheckCallback extends JsonObjectCallback {
 
         } else{
             if(!TextUtils.isEmpty(manager.firmware .getLocalFilePath()) && new File(manager.firmware.getLocalFilePath()).exists()) {
-                int result = serverFirmware.getVersion().compareToIgnoreCase(manager.firmware.getVersion());
+                int result = MirrorSession.compareVersion(serverFirmware.getVersion(), manager.firmware.getVersion());
                 if (result > 0) {
                     manager.firmware = serverFirmware;
                     manager.downloadFirmware(serverFirmware.getVersion(), serverFirmware.getFirmwareUrl());

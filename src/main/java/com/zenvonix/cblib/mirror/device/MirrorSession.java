@@ -459,7 +459,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
         return fileParser;
     }
 
-    private static int compareVersion(String a, String b) {
+    public static int compareVersion(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.min(x.length, y.length); i++) {
