@@ -5,7 +5,7 @@ import com.zenvonix.cblib.common.activity.CommonActivity;
 /**
  * Returns layout id 0 and leaves every hook empty. It shows no content of its own.
  */
-class PlaceholderActivity extends CommonActivity {
+public class PlaceholderActivity extends CommonActivity {
     @Override
     protected int getLayoutId() {
         return 0;
