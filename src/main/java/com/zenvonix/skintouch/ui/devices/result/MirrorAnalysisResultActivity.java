@@ -383,9 +383,9 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
                 dTwo = getResources().getDrawable(getDrawableResourceId("low_0" + two));
                 dOne = getResources().getDrawable(getDrawableResourceId("low_0" + one));
             }
-            // The shifted left edges move the two digits 10 pixels toward each other.
-            dTwo.setBounds(10, 0, dTwo.getMinimumWidth(), dTwo.getMinimumHeight());
-            dOne.setBounds(-10, 0, dOne.getMinimumWidth(), dOne.getMinimumHeight());
+            // The shifted bounds move the two digits 10 pixels toward each other.
+            dTwo.setBounds(10, 0, 10 + dTwo.getMinimumWidth(), dTwo.getMinimumHeight());
+            dOne.setBounds(-10, 0, -10 + dOne.getMinimumWidth(), dOne.getMinimumHeight());
             mainResultView.setCompoundDrawables(dTwo, null, dOne, null);
         } else {
             // Any score of 100 or more is drawn as 100, built from low_01, low_00 and low_00.
