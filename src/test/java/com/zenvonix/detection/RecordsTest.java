@@ -90,6 +90,9 @@ public class RecordsTest extends DetectionTestSupport {
         click((View) withText(row, "删除").getParent());
         waitFor(() -> !api("api/record/getTestRecord?userId=" + user).contains("\"id\":" + serverId + ","));
         waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount());
+        // the list is empty again and says so
+        String empty = records.getString(R.string.record_empty_data);
+        waitFor(() -> withText(records.getWindow().getDecorView(), empty) != null);
     }
 
     @Test
