@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -119,5 +120,16 @@ public class RecordsTest extends DetectionTestSupport {
         waitFor(() -> withText(records.getWindow().getDecorView(), empty) != null);
         ListView list = records.findViewById(R.id.listview);
         assertEquals(list.getHeaderViewsCount(), list.getAdapter().getCount());
+
+        // a test taken meanwhile shows up when the list is pulled down
+        testedMoisture(40);
+        View refresh = records.findViewById(R.id.refresh_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 100 + i * 100, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 1100, 0));
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
     }
 }
