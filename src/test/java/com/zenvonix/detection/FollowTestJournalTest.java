@@ -1,8 +1,10 @@
 package com.zenvonix.detection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -10,10 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
+import com.zenvonix.cblib.common.utils.DateUtils;
+import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.v21.gui.CBSurfaceView;
 import com.zenvonix.detection.dao.TrackRecordDao;
+import com.zenvonix.detection.data.MirrorJsonUtil;
 import com.zenvonix.detection.data.TrackDataSync;
 import com.zenvonix.detection.home.fragment.MyLogFragment;
 import com.zenvonix.detection.ui.activity.DetectionFollowEnsureActivity;
@@ -29,6 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
 
 /** Job 3: the two-side follow test, the skin-condition journal and its trend, kept on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +112,31 @@ public class FollowTestJournalTest extends DetectionTestSupport {
         waitFor(() -> TrackRecordDao.getInstance().getRecordsByStatus(DataSyncStatus.SyncStatusFinish.getCode()).isEmpty());
         String noData = again.getString(R.string.detection_no_skin_trend_data);
         waitFor(() -> withText(again.getWindow().getDecorView(), noData) != null);
+    }
+
+    @Test
+    public void fourJournalDaysWithinThreeWeeksAskForTheDaysStillToGo() throws Exception {
+        logIn();
+        // a journal day each week, the first three weeks ago, as the phone synced them earlier
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            String key = "&userSkinQualityList[" + i + "].";
+            form.append(key).append("userId=").append(USER_ID)
+                    .append(key).append("createTime=").append(DateFormats.dateFormat.format(DateUtils.subtractDays(new Date(), 21 - 7 * i)))
+                    .append(key).append("score=").append(70 + i);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/skin/trend/skinQuality/add").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.substring(1).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        new TrackDataSync().fetchTrendRecords(null);
+        waitFor(() -> TrackRecordDao.getInstance().getRecordsByStatus(DataSyncStatus.SyncStatusFinish.getCode()).size() == 4);
+
+        // 21 days lie between the first and the last: the trend needs 7 more
+        SkinDetailTrendTraceActivity trend = launch(SkinDetailTrendTraceActivity.class, new Intent(app, SkinDetailTrendTraceActivity.class));
+        String notice = String.format(MirrorJsonUtil.loadTrendAnalysis(trend).getOther().no_date, 7);
+        waitFor(() -> notice.equals(text(trend.findViewById(R.id.tv_track_analysis))));
     }
 }
