@@ -21,6 +21,7 @@ class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         LogUtils.logError(((CommonActivity)this.activity).TAG, "ssl error");
+        handler.cancel();
     }
 
     /**
