@@ -25,6 +25,9 @@ class LoginReleaseCallback implements LoginCallback {
 
     @Override
     public void onLoginSuccess(LoginUser user) {
+        if (activity.groupDetail == null) {
+            return;
+        }
         Intent intent1 = new Intent(activity.context, EditUgcPostActivity.class);
         intent1.putExtra("key_group_id", activity.groupDetail.getId());
         intent1.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
