@@ -59,6 +59,8 @@ public class UgcPostAdapter extends RecyclerView.Adapter<UgcPostAdapter.UgcPostV
                     content = content.substring(0, 14)+"...";
                 }
                 holder.content.setText(content);
+            }else{
+                holder.content.setText("");
             }
 
             holder.groupName.setText(bean.getGroupName());
