@@ -290,9 +290,9 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
             adapter.setComments(comments);
             adapter.notifyItemRangeInserted(0,1);
             commentInput.setText("");
-            recyclerView.smoothScrollToPosition(comments.size()-1);
             showToast(R.string.dsc_comment_succeed);
             toggleCommentInput();
+            recyclerView.smoothScrollToPosition(3);
         }
 
     }
