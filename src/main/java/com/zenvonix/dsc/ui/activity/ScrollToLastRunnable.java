@@ -10,7 +10,7 @@ class ScrollToLastRunnable implements Runnable{
 
     @Override
     public void run() {
-        // Last comment index; an empty list gives -1.
-        activity.listView.smoothScrollToPosition(activity.commentList.size()-1);
+        // The new comment is put first, so the list goes to its top.
+        activity.listView.smoothScrollToPosition(0);
     }
 }
