@@ -1,6 +1,7 @@
 package com.zenvonix.dsc.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,17 @@ public class GroupTest extends DscTestSupport {
         tapInDialog(group.getString(R.string.common_confirm));
         waitFor(() -> group.groupDetail.getInGroup() == 0);
         assertTrue(api("api/post/postIndexByGroupId/list?groupId=3&userId=1001").contains("\"inGroup\":0"));
+    }
+
+    @Test
+    public void releasingInAGroupThatDidNotLoadOpensNothing() throws Exception {
+        logIn(1001, "Ann");
+        StudyGroupDetailActivity group = launch(StudyGroupDetailActivity.class, intent(StudyGroupDetailActivity.class, "post_id", 99));
+        String failed = group.getString(com.zenvonix.cblib.R.string.state_error_cblib);
+        waitFor(() -> withText(group.findViewById(R.id.content), failed) != null);
+
+        click(group.nextButton);
+        assertNull(shadowOf(group).getNextStartedActivityForResult());
     }
 
     @Test
