@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.zenvonix.skintouch.dsc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 /** Job 3: a group's posts page by page, joining and quitting it; asking a group. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +56,32 @@ public class GroupTest extends DscTestSupport {
 
         click(group.nextButton);
         assertNull(shadowOf(group).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aBigGroupShowsEightMembersAfterAPostIsWritten() throws Exception {
+        for (int user = 2001; user <= 2009; user++) api("api/post/joinGroup?id=1&userId=" + user);
+        api("api/post/joinGroup?id=1&userId=1001");
+        logIn(1001, "Ann");
+        StudyGroupDetailActivity group = launch(StudyGroupDetailActivity.class, intent(StudyGroupDetailActivity.class, "post_id", 1));
+        RecyclerView list = (RecyclerView) group.findViewById(R.id.recycler_view);
+        waitFor(() -> members(list, "10+ members") != null);
+        assertEquals(8, members(list, "10+ members").getChildCount());
+
+        click(group.nextButton);
+        ShadowActivity.IntentForResult editor = shadowOf(group).getNextStartedActivityForResult();
+        api("api/post/joinGroup?id=1&userId=2010");
+        shadowOf(group).receiveResult(editor.intent, Activity.RESULT_OK, null);
+        waitFor(() -> members(list, "11+ members") != null);
+        assertEquals(8, members(list, "11+ members").getChildCount());
+    }
+
+    /** The header's avatar row once the header, laid out, shows this member count. */
+    private static ViewGroup members(RecyclerView list, String count) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView.ViewHolder header = list.findViewHolderForAdapterPosition(0);
+        if (header == null || !count.equals(text(header.itemView.findViewById(R.id.tv_num)))) return null;
+        return (ViewGroup) header.itemView.findViewById(R.id.ll_icon_container);
     }
 
     @Test
