@@ -33,6 +33,7 @@ import app.post.detail.PostDetailView;
 import app.post.detail.UgcPresenterImpl;
 import app.post.detail.ui.dialog.CommentDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -170,17 +171,20 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
 
         post = bean.getPostIndex();
         comments = bean.getPostCommentList();
+        if (comments == null) {
+            comments = new ArrayList<PostCommentBean>();
+        }
         List<UgcImageBean> imgList = bean.getImgList();
 
-        // The image list is dereferenced without a check. The pager label starts at the first
-        // page, e.g. "1/4" for four images.
-        imageCount = imgList.size();
+        // A missing image list counts as none. The pager label starts at the first page, e.g.
+        // "1/4" for four images.
+        imageCount = imgList == null ? 0 : imgList.size();
 
         // The server flags are ints, and only exactly 1 counts as praised or collected.
         starred = post.getIsPraise()==1;
         collected = post.getIsCollect()==1;
 
-        descView.setText("1/" + imgList.size());
+        descView.setText("1/" + imageCount);
         topPager.setAdapter(new UgcImagePagerAdapter(activity, imgList));
         topPager.addOnPageChangeListener(new ImagePageChangeListener(this));
 
