@@ -22,8 +22,11 @@ class RecordListCallback implements ApiCallbacks.ErrorResultCallback<JSONObject>
 
     @Override
     public void onSuccess(JSONObject obj) {
-        // A non-200 status leaves records unchanged and calls neither success nor failure.
+        // A non-200 status leaves records unchanged and is reported to the callback as a failure.
         if (obj.optInt("status") != 200) {
+            if (this.callback != null) {
+                this.callback.onFailure(new IllegalStateException("status " + obj.optInt("status")), true);
+            }
             return;
         }
 
