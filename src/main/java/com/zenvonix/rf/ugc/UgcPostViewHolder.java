@@ -63,19 +63,20 @@ public class UgcPostViewHolder extends RecyclerView.ViewHolder {
             if (title.length() > titleMaxLength) {
                 title = title.substring(0, titleMaxLength - 1) + "...";
             }
-            holder.titleView.setText(title);
         }
+        holder.titleView.setText(title);
         String content = bean.getContent();
         if (!TextUtils.isEmpty(content)) {
             if (content.length() > contentMaxLength) {
                 content = content.substring(0, contentMaxLength - 1) + "...";
             }
-            holder.contentView.setText(content);
         }
+        holder.contentView.setText(content);
         // Rows with no group name hide the label and get no group click listener.
         if (StringUtils.isEmptyObject(bean.getGroupName())) {
             holder.groupNameView.setVisibility(View.GONE);
         } else {
+            holder.groupNameView.setVisibility(View.VISIBLE);
             holder.groupNameView.setText(bean.getGroupName());
             holder.groupNameView.setOnClickListener(new GroupNameClickListener(this, listener, bean));
         }
