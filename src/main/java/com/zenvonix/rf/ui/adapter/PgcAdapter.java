@@ -54,6 +54,8 @@ public class PgcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     desc = desc.substring(0, 34) + "...";
                 }
                 itemViewHolder.descView.setText(desc);
+            } else {
+                itemViewHolder.descView.setText("");
             }
             // A new listener per bind captures this row's post.
             itemViewHolder.itemView.setOnClickListener(new PgcItemClickListener(this, pgcPost));
