@@ -95,7 +95,6 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             refreshNurseCard();
         } else if (holder instanceof PgcViewHolder) {
             ((PgcViewHolder)holder).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            ((PgcViewHolder)holder).recyclerView.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.a_2(context, R.drawable.line_divider));
             // A new nested adapter is built on every bind, over the shared pgcPosts list.
             final com.zenvonix.rf.ui.adapter.PgcAdapter pgcAdapter = new PgcAdapter(context, pgcPosts, new PgcItemListener(this));
             ((PgcViewHolder)holder).recyclerView.setAdapter(pgcAdapter);
@@ -178,6 +177,7 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             titleView = (TextView) itemView.findViewById(R.id.tv_ask);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_pgc);
+            recyclerView.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.a_2(context, R.drawable.line_divider));
         }
     }
 
