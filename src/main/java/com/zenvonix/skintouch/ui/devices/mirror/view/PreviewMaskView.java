@@ -66,7 +66,7 @@ public class PreviewMaskView extends SurfaceView implements ViewTreeObserver.OnG
         // width.
         if (viewHeight == 0) {
             int specW = MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY);
-            int specH = MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY);
+            int specH = MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY);
             measure(specW, specH);
             viewWidth = getMeasuredWidth();
             viewHeight = getMeasuredHeight();
