@@ -38,8 +38,7 @@ public class RfHomeCard2Fragment extends BaseFragment {
     private ImageView officialPostHolder;
 
     /**
-     * Stays -1 until bindBean gets a non-null bean. If openRfMain runs before that, it saves -1 as
-     * the post count.
+     * Stays -1 until bindBean gets a non-null bean. openRfMain saves it only once it has been set.
      */
     private int rfTotal = -1;
 
@@ -102,8 +101,10 @@ public class RfHomeCard2Fragment extends BaseFragment {
      */
     final void openRfMain() {
         RfCacheManager.getInstance().setRfVersion(2);
-        AppPrefs.saveBoolean("key_rf_com_area_read", true);
-        AppPrefs.saveInt("key_rf_com_post_count", rfTotal);
+        if (rfTotal >= 0) {
+            AppPrefs.saveBoolean("key_rf_com_area_read", true);
+            AppPrefs.saveInt("key_rf_com_post_count", rfTotal);
+        }
         Intent intent = new Intent(getActivity(), RfMainActivity.class);
         // The extra is added and network state set to true only when there is no connection.
         if(!isNetworkConnected()) {
