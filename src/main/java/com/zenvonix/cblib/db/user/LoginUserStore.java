@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class LoginUserStore extends DatabaseHolder {
     private final int version;
-    private static LoginUserStore instance;
+    private static volatile LoginUserStore instance;
 
     public LoginUserStore(Context context) {
         super(context);
