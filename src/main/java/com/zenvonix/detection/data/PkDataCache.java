@@ -12,7 +12,7 @@ public class PkDataCache {
     /**
      * Also filled from the "PKData" file when the in-memory map is empty.
      */
-    private static PkDataCache instance;
+    private static volatile PkDataCache instance;
     private Map<Integer, PKData> pkDataMap;
 
     private PkDataCache() {
