@@ -119,6 +119,21 @@ public class PlanSetupTest extends HrTestSupport {
     }
 
     @Test
+    public void aUserWithoutPlansSeesTheNoPlanMessageAndCanTapIt() throws Exception {
+        IplMyNursingPlanActivity list = launch(IplMyNursingPlanActivity.class, new Intent(app, IplMyNursingPlanActivity.class));
+        ListView rows = list.findViewById(R.id.list);
+        // The spacer, then the message.
+        waitFor(() -> rows.getHeaderViewsCount() == 2);
+        layOut(rows);
+        View message = rows.getChildAt(1);
+        assertTrue(withText(message, list.getString(R.string.ipl_null_plan)) != null);
+
+        rows.performItemClick(message, 1, rows.getItemIdAtPosition(1));
+        idle();
+        assertEquals(null, nextStarted(list));
+    }
+
+    @Test
     public void listsThePlansAndDeletesOne() throws Exception {
         // Arms begun three days ago are next cared for in four days; the chest today, so it comes first.
         Date threeDaysAgo = DateUtils.subtractDays(new Date(), 3);
