@@ -91,4 +91,20 @@ public class HubTest extends HrTestSupport {
         assertTrue(notice.isFinishing());
         next(IplSetStartActivity.class);
     }
+
+    @Test
+    public void aTapOnTheHomeCardBeforeItsDataLeavesThePostCountRight() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IplHomeFragment card = IplHomeFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        click(card.getView().findViewById(R.id.rl_com_area));
+        assertEquals(IplMainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        // Back on the home tab, the tab data arrives.
+        IplTabMainBean tab = new IplTabMainBean();
+        tab.setIplTitle("A month of IPL");
+        tab.setIplTotal(12);
+        card.bindTab(tab);
+        assertEquals(String.format(home.getString(R.string.rf_com_area_desc0), 12), text(card.getView().findViewById(R.id.tv_com_area_desc)));
+    }
 }
