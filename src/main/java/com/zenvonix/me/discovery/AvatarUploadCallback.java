@@ -21,7 +21,7 @@ class AvatarUploadCallback implements ApiCallbacks.ResultCallback<String> {
         // the session.
         owner.user.setAvatarUrl(cosAvatolUrl);
         owner.photoImage.setImageURI(cosAvatolUrl);
-        owner.avatarImage.setAspectRatio(0.3f);
+        owner.avatarImage.setAspectRatio(1f / 0.3f);
         ImageLoader.loadImage(owner.avatarImage, owner.user.getAvatarUrl());
 
         owner.updateUserInfo(owner.user);
