@@ -10,7 +10,7 @@ public class ApiUrls {
   }
 
   public static String getBindSoftwareUrl() {
-    return com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "api/user/software/bind ";
+    return com.zenvonix.cblib.common.utils.ApiUrls.baseUrl + "api/user/software/bind";
   }
 
   public static String getBindDeviceUrl() {
