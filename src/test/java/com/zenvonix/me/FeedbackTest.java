@@ -2,6 +2,7 @@ package com.zenvonix.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -12,7 +13,7 @@ import com.zenvonix.me.ui.activity.FeedBackActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Feedback: saved, refused when empty, and its --defineip developer command. */
+/** Feedback: saved, refused when empty, and its --defineip and extension-name developer commands. */
 public class FeedbackTest extends MeTestBase {
 
     private FeedBackActivity feedback(String content, String contact) {
@@ -45,5 +46,13 @@ public class FeedbackTest extends MeTestBase {
         String url = "http://127.0.0.1:" + server.port() + "/mirror/";
         assertEquals(url, AppPrefs.getPrefs().getString("key_base_url", null));
         assertEquals(url, ApiUrls.baseUrl);
+    }
+
+    @Test
+    public void extNameCommandsTurnTheSettingOnAndOff() {
+        feedback("--turnonextname", "");
+        assertTrue(AppPrefs.getPrefs().getBoolean("mirror_ext_name", false));
+        feedback("--turnoffextname", "");
+        assertFalse(AppPrefs.getPrefs().getBoolean("mirror_ext_name", true));
     }
 }
