@@ -7,7 +7,7 @@ import com.zenvonix.cblib.common.utils.LocaleManager;
 public class RfUrlConfig {
 
     /**
-     * This is read once when the class is initialized. The list URLs below read ApiUrls.baseUrl on
+     * This is read once when the class is initialized. The URLs below read ApiUrls.baseUrl on
      * every call instead.
      */
     private static String apiHost = ApiUrls.baseUrl;
@@ -33,7 +33,7 @@ public class RfUrlConfig {
      * @return url
      */
     public static String getNurseFinishUrl() {
-        return apiHost + "api/RF/userNurseFinish";
+        return ApiUrls.baseUrl + "api/RF/userNurseFinish";
     }
 
     /**
@@ -41,7 +41,7 @@ public class RfUrlConfig {
      * @return url
      */
     public static String getNursePlanDeleteUrl() {
-        return apiHost + "api/RF/userNursePlan/delete";
+        return ApiUrls.baseUrl + "api/RF/userNursePlan/delete";
     }
 
     /**
@@ -49,7 +49,7 @@ public class RfUrlConfig {
      * @return url
      */
     public static String getNursePlanSaveUrl() {
-        return apiHost + "api/RF/userNursePlan/save";
+        return ApiUrls.baseUrl + "api/RF/userNursePlan/save";
     }
 
     /**
@@ -57,7 +57,7 @@ public class RfUrlConfig {
      * @return url
      */
     public static String getRecordUploadUrl() {
-        return apiHost + "api/RF/userNurseRecord/upload";
+        return ApiUrls.baseUrl + "api/RF/userNurseRecord/upload";
     }
 
     /**
