@@ -9,7 +9,8 @@ import com.zenvonix.cblib.common.utils.ApiUrls;
 public class SkinQualityUrls {
 
     /**
-     * Copied once at class load. Paths below have no leading slash, as in SkinCareUrls.
+     * Copied once at class load; the URLs below read ApiUrls.baseUrl on every call instead. Paths
+     * below have no leading slash, as in SkinCareUrls.
      */
     private static String baseUrl = ApiUrls.baseUrl;
 
@@ -17,27 +18,27 @@ public class SkinQualityUrls {
      * 肌肤质量添加URL
      */
     public static String getSkinQualityAddUrl(){
-        return baseUrl + "api/skin/trend/skinQuality/add";
+        return ApiUrls.baseUrl + "api/skin/trend/skinQuality/add";
     }
 
     //添加跟踪提醒
     public static String getRemindAddUrl(){
-        return baseUrl + "api/skin/trend/remind/add";
+        return ApiUrls.baseUrl + "api/skin/trend/remind/add";
     }
 
     //肌肤质量删除URL
     public static String getSkinQualityDeleteUrl(){
-        return baseUrl + "api/skin/trend/skinQuality/delete";
+        return ApiUrls.baseUrl + "api/skin/trend/skinQuality/delete";
     }
 
     //肌肤质量跟踪列表
     public static String getSkinQualityListUrl(){
-        return baseUrl + "api/skin/trend/skinQuality/list";
+        return ApiUrls.baseUrl + "api/skin/trend/skinQuality/list";
     }
 
     //镜子固件下载
     public static String getDownloadFileUrl(){
-        return baseUrl + "api/firmware/download";
+        return ApiUrls.baseUrl + "api/firmware/download";
     }
 
 }
