@@ -4,12 +4,12 @@ import com.zenvonix.cblib.common.utils.ApiUrls;
 
 public class FirmwareApi {
     /**
-     * Read once when the class loads, so later changes to ApiUrls.baseUrl are not picked up by
-     * this class.
+     * Read once when the class loads; getLastFirmwareUrl reads ApiUrls.baseUrl on every call
+     * instead.
      */
     private static String baseUrl = ApiUrls.baseUrl;
 
     public static String getLastFirmwareUrl() {
-        return baseUrl + "api/firmware/getLastFirmware";
+        return ApiUrls.baseUrl + "api/firmware/getLastFirmware";
     }
 }
