@@ -59,13 +59,21 @@ public class DevicesTest extends MeTestBase {
     @Test
     public void moistureMeterIsFoundAndConnected() throws Exception {
         login(7, "Lin");
-        MeDeviceMoistActivity screen = Robolectric.buildActivity(MeDeviceMoistActivity.class,
-                new Intent().putExtra("device_id", 4)).setup().get();
+        org.robolectric.android.controller.ActivityController<MeDeviceMoistActivity> controller = Robolectric.buildActivity(MeDeviceMoistActivity.class,
+                new Intent().putExtra("device_id", 4)).setup();
+        MeDeviceMoistActivity screen = controller.get();
         assertEquals(screen.getString(R.string.me_device_name2), ((TextView) screen.findViewById(R.id.title_bar).findViewById(R.id.tv_title)).getText().toString());
         BluetoothDevice meter = scanFinds(screen);
         screen.onDeviceSelected(0);   // the guide's list of found devices
         gatt(screen).notifyConnection(meter.getAddress());
+        // The meter's services are found.
+        android.bluetooth.BluetoothGatt link = ((BleConnector) BleManager.getInstance(screen).getConnection()).getBluetoothGatt();
+        gatt(screen).getGattCallback().onServicesDiscovered(link, android.bluetooth.BluetoothGatt.GATT_SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_go).performClick();
+        assertEquals(WaterOilActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // Back from the test page, the meter is still connected and a tap tests again.
+        controller.pause().resume();
         screen.findViewById(R.id.btn_go).performClick();
         assertEquals(WaterOilActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
