@@ -93,6 +93,21 @@ public class PostDetailTest extends DscTestSupport {
         assertEquals(detail.getString(R.string.dsc_e_report_again), lastToast());
     }
 
+    @Test
+    public void aPostDeletedWhileReadIsNotShownCollected() throws Exception {
+        int post = newPost(2000, "Evening routine");
+        logIn(1001, "Ann");
+        UgcPostDetailActivity detail = launch(UgcPostDetailActivity.class, intent(UgcPostDetailActivity.class, "post_id", post));
+        waitFor(() -> detail.commentAdapter != null);
+        // Its author deletes it while Ann reads it: her collect is refused.
+        api("api/post/deleteUgcIndex?postIndexId=" + post + "&userId=2000");
+        click(detail.collectCountView);
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        assertFalse(detail.isCollected);
+        assertEquals("0", text(detail.collectCountView));
+    }
+
     /** A post of that user in group 1, as the editor sends it; returns its id. */
     static int newPost(int userId, String title) throws Exception {
         String answer = api("api/post/savePostUgcIndex?groupId=1&inGroup=1&userId=" + userId + "&content=text&title=" + title.replace(" ", "%20"));
