@@ -1,5 +1,6 @@
 package com.zenvonix.me;
 
+import static app.url.ApiUrls.saveCommentUrl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,9 @@ public class FeedbackTest extends MeTestBase {
         String url = "http://127.0.0.1:" + server.port() + "/mirror/";
         assertEquals(url, AppPrefs.getPrefs().getString("key_base_url", null));
         assertEquals(url, ApiUrls.baseUrl);
+        // Pointed elsewhere later, the community's requests follow at once.
+        feedback("--defineip", "localhost:" + server.port() + "/mirror/");
+        assertEquals("http://localhost:" + server.port() + "/mirror/api/post/saveComment", saveCommentUrl());
     }
 
     @Test
