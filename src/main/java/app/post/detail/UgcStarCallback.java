@@ -3,7 +3,7 @@ package app.post.detail;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 
 /**
- * The Boolean result is ignored; any success shows the star set.
+ * The star is shown set only when the Boolean result is true.
  */
 class UgcStarCallback implements ApiCallbacks.ResultCallback<Boolean> {
 
@@ -15,7 +15,7 @@ class UgcStarCallback implements ApiCallbacks.ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean result) {
-        presenter.view.updateStarView(true);
+        presenter.view.updateStarView(Boolean.TRUE.equals(result));
     }
 
     @Override
