@@ -67,7 +67,7 @@ public class TestProblem {
 		hashMap.put(ChildDataDimension.ChildDimensionWater, map);
 		hashMap.put(ChildDataDimension.ChildDimensionOil, map1);
 		hashMap.put(ChildDataDimension.ChildDimensionSkinColor, map2);
-		hashMap.put(ChildDataDimension.ChildDimensionBlackHead, map4);
+		hashMap.put(ChildDataDimension.ChildDimensionBlackHead, map3);
 		hashMap.put(ChildDataDimension.ChildDimensionPore, map5);
 		hashMap.put(ChildDataDimension.ChildDimensionPigment, map6);
 		hashMap.put(ChildDataDimension.ChildDimensionSensitive, map7);
