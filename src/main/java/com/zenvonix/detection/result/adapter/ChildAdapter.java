@@ -225,6 +225,7 @@ public class ChildAdapter extends BaseSectionAdapter {
                               DataRowMode row, final AnalysisResultHolder holder) {
         // A null row hides image1 and the first progress bar.
         if (row != null) {
+            holder.image1.setVisibility(View.VISIBLE);
             String analysisText = (String) section.getHashMapAnalysis().get("Analysis");
 
             // Pigment sections show their third row here, falling back to the first row when there
@@ -327,6 +328,7 @@ public class ChildAdapter extends BaseSectionAdapter {
                               AnalysisResultHolder holder) {
         // A null row hides image2 and the second progress bar.
         if (row != null) {
+            holder.image2.setVisibility(View.VISIBLE);
             // Pigment sections never show a second progress bar; their only bar is bound in
             // bindAnalysis.
             if (section.getSectionType() == GroupDataDimension.GroupDimensionPigment) {
