@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenvonix.cblib.common.enums.ChildDataDimension;
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.model.UploadData;
@@ -110,6 +111,20 @@ public class RecordsTest extends DetectionTestSupport {
                 .putParcelableArrayListExtra("sectionMode", new ArrayList<>(Collections.singletonList(synced))));
         RecyclerView sections = result.findViewById(R.id.rv1);
         assertEquals(1, sections.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadingMoreShowsTheNextPageOfRecords() throws Exception {
+        logIn();
+        for (int i = 0; i < 21; i++) {   // one more than the list's page of 20
+            testedMoisture(55);
+        }
+        AllRecordActivity records = launch(AllRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllRecordActivity.class));
+        ListView list = records.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 20);
+
+        ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).b();   // load more
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 21);
     }
 
     @Test
