@@ -79,6 +79,31 @@ public class ConnectMirrorTest extends DetectionTestSupport {
     }
 
     @Test
+    public void onTheHomeWifiTheGuideJoinsTheMirrorsNetworkItFinds() throws Exception {
+        SPUtils.getInstance().put("key_tcp_ip_sta", "");
+        onWifi();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("HomeWifi");
+        shadowOf(wifi).setConnectionInfo(home);
+        DetectionPreviewActivity preview = openPreview();
+        later(1100);
+        ConnGuideDialogFragment guide = (ConnGuideDialogFragment) dialog(preview, "guide_frm");
+        List<ScanResult> results = new ArrayList<>();
+        results.add(network("HomeWifi"));
+        results.add(network("CosBeauty_A1B2C3"));
+        guide.onScanResults(results);
+
+        // the phone joins the mirror's network
+        WifiInfo mirrorsNetwork = ShadowWifiInfo.newInstance();
+        shadowOf(mirrorsNetwork).setSSID("CosBeauty_A1B2C3");
+        shadowOf(wifi).setConnectionInfo(mirrorsNetwork);
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        waitFor(() -> MirrorManager.getInstance().getDeviceForVersion(null).isConnected());
+        waitFor(() -> dialog(preview, "guide_frm") == null);
+    }
+
+    @Test
     public void aMirrorThatDoesNotAnswerTimesOut() throws Exception {
         mirror.setAnswering(false);
         DetectionPreviewActivity preview = openPreview();
