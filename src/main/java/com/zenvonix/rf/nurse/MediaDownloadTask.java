@@ -37,26 +37,26 @@ class MediaDownloadTask implements Runnable{
 
         try {
             File archive = new File(FileUtils.getDownloadDir() + "download.zip");
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(archive));
-
             // Synchronous calls
             Call call = repository.httpClient.newCall(request);
-            Response response = call.execute();
-            if (response != null && response.body() != null && response.isSuccessful()) {
-                InputStream inputStream = response.body().byteStream();
-                byte[] buff = new byte[2048];
-                int currentIndex;
-                while ((currentIndex = inputStream.read(buff)) != -1) {
-                    bos.write(buff, 0, currentIndex);
-                }
-                bos.flush();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(archive));
+                 Response response = call.execute()) {
+                if (response != null && response.body() != null && response.isSuccessful()) {
+                    InputStream inputStream = response.body().byteStream();
+                    byte[] buff = new byte[2048];
+                    int currentIndex;
+                    while ((currentIndex = inputStream.read(buff)) != -1) {
+                        bos.write(buff, 0, currentIndex);
+                    }
+                    bos.flush();
 
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(archive));
-                FileUtils.unzip(bufferedInputStream, targetDir);
-                FileUtils.deleteFile(archive.getPath());
-                listener.onSuccess2(archive);
-            } else {
-                listener.onException(new IOException("Unexpected code " + response));
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(archive));
+                    FileUtils.unzip(bufferedInputStream, targetDir);
+                    FileUtils.deleteFile(archive.getPath());
+                    listener.onSuccess2(archive);
+                } else {
+                    listener.onException(new IOException("Unexpected code " + response));
+                }
             }
         } catch (IOException e) {
             Logger.error(NursePlanApi.TAG, "download rf media failed!");
