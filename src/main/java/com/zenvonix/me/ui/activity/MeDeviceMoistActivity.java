@@ -69,6 +69,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
 
     private boolean connected;
     private final int connectTimeout = 20000;
+    private Timer connectTimer;
     private Handler mHandler = new Handler(new MoistDeviceMessageHandler(this));
     private BluetoothLeScanner leScanner = null;
     private List<BluetoothDevice> foundDevices = new ArrayList<BluetoothDevice>();
@@ -103,6 +104,15 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
     public void connectSuccess()
     {
         connected = true;
+        cancelConnectTimer();
+    }
+
+    private void cancelConnectTimer()
+    {
+        if (connectTimer != null) {
+            connectTimer.cancel();
+            connectTimer = null;
+        }
     }
 
     public void disconnectBleDevice()
@@ -162,6 +172,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
         // Pending 8196 messages are removed so none are handled after destroy; the connection is
         // then dropped.
         mHandler.removeMessages(8196);
+        cancelConnectTimer();
         disconnectBleDevice();
     }
 
@@ -190,7 +201,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
     protected void onResume() {
         super.onResume();
         // onPause cleared the flag, so it is read again from the connector.
-        connected = bleManager.isConnected();
+        connected = bleManager != null && bleManager.isConnected();
     }
 
     @Override
@@ -469,7 +480,9 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
         bleManager.connect(addr);
         // Each connect gets its own Timer. MoistConnectTimeoutTask fires after connectTimeout,
         // 20000 ms = 20 s, and connected is reset so that a late success sets it again.
+        cancelConnectTimer();
         Timer timer = new Timer();
+        connectTimer = timer;
         connected = false;
         timer.schedule(new MoistConnectTimeoutTask(this), connectTimeout);
     }
