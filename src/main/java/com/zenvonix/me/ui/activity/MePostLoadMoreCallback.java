@@ -38,7 +38,7 @@ class MePostLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject>{
     @Override
     public void onError(int statusCode) {
         activity.refreshLayout.endLoadingMore();
-        activity.updatePublishCount(0);
+        activity.updatePublishCount(activity.pendingCount);
         Logger.info(((CommonActivity) activity).TAG, "" + statusCode);
         activity.pageIndex--;
         activity.showToast(activity.getString(R.string.update_failed));
