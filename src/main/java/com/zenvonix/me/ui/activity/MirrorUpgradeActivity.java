@@ -177,4 +177,13 @@ public class MirrorUpgradeActivity extends CommonActivity{
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            activity.unregisterReceiver(wifiReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
+    }
 }
