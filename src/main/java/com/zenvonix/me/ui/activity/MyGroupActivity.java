@@ -102,6 +102,7 @@ public class MyGroupActivity extends CommonActivity implements BGARefreshLayout.
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        page=1;
         MeApiClient apiClient=new MeApiClient();
         apiClient.getPagedSkinRecords(userGroupId,page,pageSize,new MyGroupLoadCallback(this));
     }
