@@ -35,11 +35,11 @@ class MyGroupLoadCallback implements ApiCallbacks.ResultCallback<JSONObject>{
 
     @Override
     public void onError(int code) {
-        // On failure the shown count and the empty-view state both fall back to zero.
-        outer.showJoinedCount(0);
+        // On failure the shown count and the empty-view state keep the last loaded count.
+        outer.showJoinedCount(outer.groupCount);
         Logger.info(((CommonActivity) outer).TAG, "" + code);
         outer.refreshLayout.endRefreshing();
         outer.showToast(outer.getString(R.string.update_failed));
-        outer.toggleEmptyView(0);
+        outer.toggleEmptyView(outer.groupCount);
     }
 }
