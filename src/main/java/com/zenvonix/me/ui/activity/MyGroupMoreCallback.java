@@ -43,7 +43,7 @@ import org.json.JSONObject;
      @Override
      public void onError(int code) {
          outer.refreshLayout.endLoadingMore();
-         outer.showJoinedCount(0);
+         outer.showJoinedCount(outer.groupCount);
          Logger.info(((CommonActivity) outer).TAG, "" + code);
          // Same rollback on failure so the page can be retried.
          outer.page -= 1;
