@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Handles pull-to-refresh by replacing the whole list and total with the first page returned.
  */
@@ -25,6 +27,9 @@ class MyMsgRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject> {
         activity.refreshLayout.endRefreshing();
         MessageBean messageBean = new Gson().fromJson(objects.toString(), new MessageBeanRefreshToken(this).getType());
         activity.messages = messageBean.getList();
+        if (activity.messages == null) {
+            activity.messages = new ArrayList<>();
+        }
         activity.messageTotal = messageBean.getTotal();
         activity.messageAdapter.setMessages(activity.messages);
         activity.showToast(activity.getString(R.string.update_success));
