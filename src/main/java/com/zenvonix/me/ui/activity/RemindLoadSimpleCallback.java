@@ -57,7 +57,7 @@ class RemindLoadSimpleCallback implements ApiCallbacks.ResultCallback<JSONObject
     @Override
     public void onError(int errorCode) {
         // On failure the current list and empty view are left as they were.
-        this.activity.refreshLayout.endRefreshing();
+        this.activity.refreshLayout.endLoadingMore();
         this.activity.showToast(this.activity.getString(R.string.update_failed));
     }
 }
