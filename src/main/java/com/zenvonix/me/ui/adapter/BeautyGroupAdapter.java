@@ -64,6 +64,8 @@ public class BeautyGroupAdapter extends RecyclerView.Adapter {
                     remark = remark.substring(0, 21)+"...";
                 }
                 viewHolder.remark.setText(remark);
+            }else{
+                viewHolder.remark.setText("");
             }
 
             viewHolder.itemView.setOnClickListener(new BeautyGroupClickListener(this, group, position));
