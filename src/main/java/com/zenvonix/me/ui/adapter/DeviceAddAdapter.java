@@ -1,6 +1,7 @@
 package com.zenvonix.me.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +69,10 @@ public class DeviceAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.button.setBackgroundResource(R.drawable.click_false);
                 viewHolder.button.setClickable(false);
                 viewHolder.button.setEnabled(false);
+            } else {
+                viewHolder.button.setBackgroundDrawable(viewHolder.buttonBackground);
+                viewHolder.button.setClickable(true);
+                viewHolder.button.setEnabled(true);
             }
 
             // Both listeners share the same device and bound position. The frame listener also
@@ -91,12 +96,14 @@ public class DeviceAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SimpleDraweeView icon;
         Button button;
         FrameLayout deviceLayout;
+        private Drawable buttonBackground;
 
         public DeviceViewHolder(View view){
             super(view);
 
             icon = (SimpleDraweeView) view.findViewById(R.id.iv_image);
             button = (Button) view.findViewById(R.id.btn);
+            buttonBackground = button.getBackground();
             deviceLayout = (FrameLayout) view.findViewById(R.id.rl_device);
         }
     }
