@@ -20,7 +20,7 @@ import java.util.List;
 public class FilterAdapter extends BaseFilterAdapter<FilterEntity> {
 
     private int checkedCount;
-    private int selectLimit;
+    private int selectLimit = 5;
     public FilterAdapter(Context context, List<FilterEntity> data) {
         super(context, data);
         // checkedStates starts as a copy of each entity's selected flag. Null data leaves it
@@ -50,9 +50,9 @@ public class FilterAdapter extends BaseFilterAdapter<FilterEntity> {
 
         for(int i=0; i<checkedStates.size();i++){
             if(position == i){
-                // At 5 or more checked, a click can only uncheck. With 5 checked, tapping an
-                // unchecked item is ignored, while tapping a checked one drops the count to 4.
-                if(checkedCount>=5){
+                // At selectLimit or more checked, a click can only uncheck. At the limit, tapping an
+                // unchecked item is ignored, while tapping a checked one drops the count by one.
+                if(checkedCount>=selectLimit){
                     if(checkedStates.get(position)){
                         checkedStates.set(position, false);
                     }
