@@ -30,9 +30,8 @@ public class MyMessageAdapter extends RecyclerView.Adapter {
     private List<MyMessageModel> messages;
 
     /**
-     * Holds relative-date labels that are already on screen. Only the first row bound with a given
-     * label shows it, so the labels act like section headers. What a row shows depends on bind
-     * order.
+     * Holds relative-date labels that are already on screen. Only the first row in the list with a
+     * given label shows it, so the labels act like section headers.
      */
     Set<String> shownDates = new HashSet<>();
 
@@ -117,8 +116,8 @@ public class MyMessageAdapter extends RecyclerView.Adapter {
         if (holder instanceof TitledMessageViewHolder) {
             TitledMessageViewHolder viewHolder = (TitledMessageViewHolder) holder;
             MyMessageModel model = messages.get(position);
-            // At position 0 the date text is left as it is, and nothing is added to shownDates.
-            if (position > 0) {
+            // The date text is bound at every position, including 0.
+            if (position >= 0) {
                 bindDateText(viewHolder.dateText, position, model.getUpdateTime());
             }
             // Unlike default rows, there is no default icon when the photo URL is empty.
@@ -141,7 +140,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter {
         if (holder instanceof ImageMessageViewHolder) {
             ImageMessageViewHolder viewHolder = (ImageMessageViewHolder) holder;
             MyMessageModel model = messages.get(position);
-            if (position > 0) {
+            if (position >= 0) {
                 bindDateText(viewHolder.dateText, position, model.getUpdateTime());
             }
             viewHolder.photo.setImageURI(model.getUserPhotoUrl());
@@ -172,14 +171,13 @@ public class MyMessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows the formatted label only if no earlier bound row has already shown the same string;
-     * position is not used. Rebinding a row whose label is already in the set hides it. A time
-     * that cannot be parsed hides the label.
+     * Shows the formatted label only if the previous row in the list has a different label, so the
+     * result does not depend on bind order. A time that cannot be parsed hides the label.
      */
     private void bindDateText(TextView dateText, int position, String updateTime) {
         try {
             String formattedDate = TimeFormatter.formatRelativeTime(updateTime);
-            if (shownDates.contains(formattedDate)) {
+            if (position > 0 && TextUtils.equals(formattedDate, previousDate(position))) {
                 dateText.setVisibility(View.GONE);
             } else {
                 shownDates.add(formattedDate);
@@ -189,6 +187,14 @@ public class MyMessageAdapter extends RecyclerView.Adapter {
         } catch (ParseException e) {
             e.printStackTrace();
             dateText.setVisibility(View.GONE);
+        }
+    }
+
+    private String previousDate(int position) {
+        try {
+            return TimeFormatter.formatRelativeTime(messages.get(position - 1).getUpdateTime());
+        } catch (ParseException e) {
+            return null;
         }
     }
 
