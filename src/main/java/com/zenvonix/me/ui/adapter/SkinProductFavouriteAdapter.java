@@ -50,6 +50,9 @@ public class SkinProductFavouriteAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof FavouriteViewHolder) {
             FavouriteViewHolder viewHolder = (FavouriteViewHolder) holder;
             SkinProduct product = products.get(position);
+            if (product == null) {
+                return;
+            }
             viewHolder.likeImage.setVisibility(View.VISIBLE);
             // The icon follows the model flag, so a rebind after a callback shows the updated
             // state.
