@@ -14,6 +14,7 @@ import android.widget.TableRow;
  */
 public class ToggleButtonGroupTableLayout extends TableLayout implements View.OnClickListener{
     private RadioButton checkedButton = null;
+    private RadioButton positionButton = null;
     // 条目点击事件
     public interface ItemClickListener {
         public void onItemClick(RadioButton group);
@@ -72,6 +73,10 @@ public class ToggleButtonGroupTableLayout extends TableLayout implements View.On
         if(checkedButton != null){
             checkedButton.setChecked(false);
         }
+        if(positionButton != null){
+            positionButton.setChecked(false);
+            positionButton = null;
+        }
         tmpButton.setChecked(true);
         checkedButton = tmpButton;
         if(listener != null){
@@ -95,6 +100,7 @@ public class ToggleButtonGroupTableLayout extends TableLayout implements View.On
                     RadioButton rb = (RadioButton) v;
                     if(position.equals(rb.getText())) {
                         rb.setChecked(true);                        // 不执行setOnClickListener回调
+                        positionButton = rb;
                     } else {
                         rb.setChecked(false);
                     }
