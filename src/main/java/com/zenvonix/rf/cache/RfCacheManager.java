@@ -55,13 +55,11 @@ public class RfCacheManager {
     private Map<Integer, Integer> levels = new HashMap<>();
 
     /**
-     * The name is built once and then reused, so a later change of user id leaves it unchanged.
+     * The name is rebuilt on each call, so it follows the current user id.
      * For a user id of 42 it is NursePlanData_42.
      */
     private String getFileName() {
-        if (TextUtils.isEmpty(planKey)) {
-            planKey = "NursePlanData_" + AppUtils.getUserId();
-        }
+        planKey = "NursePlanData_" + AppUtils.getUserId();
         return planKey;
     }
 
@@ -124,7 +122,9 @@ public class RfCacheManager {
             JSONObject jsonObject = mediaConfig.optJSONObject(key);
             // This only works after loadMediaConfig has succeeded; before that the method returns
             // null.
-            rfMediaPart = gson.fromJson(jsonObject.toString(), RfMediaPart.class);
+            if (jsonObject != null) {
+                rfMediaPart = gson.fromJson(jsonObject.toString(), RfMediaPart.class);
+            }
         }
         return rfMediaPart;
     }
