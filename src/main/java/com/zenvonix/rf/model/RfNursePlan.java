@@ -86,7 +86,7 @@ public class RfNursePlan implements Parcelable, Serializable {
 
     /**
      * Returns "" when no days are set or the plan is finished. With isFuture false and isRepeat
-     * true it returns today. With both true it takes the repeat branch below. Otherwise it picks
+     * true it returns today. With both true on a nursing day it takes the repeat branch below. Otherwise it picks
      * the first listed day after today in this week, falling back to the first list entry in the
      * next week.
      */
@@ -107,13 +107,13 @@ public class RfNursePlan implements Parcelable, Serializable {
         // Shift Calendar's 1..7 to the 0 = Sunday numbering stored in nurseDayOfWeekList.
         todayWeek = todayWeek - 1;
         int nextDay = 0;
-        if (isFuture && isRepeat) {
+        if (isFuture && isRepeat && nurseDayOfWeekList.contains(todayWeek)) {
             //未来循环日期
             int todayIdx = nurseDayOfWeekList.indexOf(todayWeek);
             // unReach is false when today is the last entry in the list, and the date then moves a
             // week ahead.
             boolean unReach = todayIdx + 1 < nurseDayOfWeekList.size();
-            nextDay = nurseDayOfWeekList.get(todayIdx % nurseDayOfWeekList.size());
+            nextDay = nurseDayOfWeekList.get((todayIdx + 1) % nurseDayOfWeekList.size());
             Date nextDayDate = getDateForDayOfWeek(nextDay, !unReach);
             return DateFormats.dateFormat.format(nextDayDate);
         }
