@@ -34,6 +34,8 @@ class UgcPostListCallback extends JsonObjectCallback{
             if(callback != null){
                 callback.onSuccess(list);
             }
+        } else if(callback != null){
+            callback.onFailure(new Exception("status " + status), false);
         }
     }
 
