@@ -74,7 +74,7 @@ public class RfMusicService extends Service {
         if (!TextUtils.isEmpty(cmd)) {
             if (player != null) {
                 if ("pause".equalsIgnoreCase(cmd)) {
-                    player.pause();
+                    pauseMusic();
                 } else if ("start".equalsIgnoreCase(cmd)) {
                     player.start();
                 }
