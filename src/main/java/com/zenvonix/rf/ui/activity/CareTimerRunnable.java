@@ -30,8 +30,8 @@ class CareTimerRunnable implements Runnable {
             } else {
                 activity.advanceToNextPart();
             }
-            // The increment below raises this to 2, so the next part starts counting from 2.
-            activity.elapsedSeconds = 1;
+            // The increment below raises this to 1, so the next part starts counting from 1.
+            activity.elapsedSeconds = 0;
         } else {
             if (activity.currentPart == RFNursingPart.RFNursingCheekPart) {
                 RFNursingPart tmp;
