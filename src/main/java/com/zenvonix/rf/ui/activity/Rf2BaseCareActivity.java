@@ -442,7 +442,7 @@ public class Rf2BaseCareActivity extends RfBaseActivity {
                 break;
         }
         // The same value is the progress bar's maximum below.
-        partDurationSeconds = RFUtils.getPartSizePx(currentPart);
+        partDurationSeconds = getSKinCareTimeSecond(currentPart);
         String semName = StringUtils.getNumberName(activity, 1+currentStepIndex);
         // E.g. "2/4" for the second of four parts.
         sectionText.setText((1+currentStepIndex) + "/" + partList.size());
