@@ -466,7 +466,7 @@ public class RfBaseCareActivity extends RfBaseActivity {
         partDurationSeconds = RFUtils.getPartSizePx(currentPart);
         // The step number is 1-based.
         String numberName = StringUtils.getNumberName(mContext, currentIndex + 1);
-        sectionText.setText(currentIndex + 1 + "/" + partList.size());
+        sectionText.setText(currentIndex + 1 + "/" + (partList != null ? partList.size() : 0));
         careText.setText(String.format(getString(R.string.care_step_order), numberName, name));
         titleBar46.setTitleBarText(String.format(getString(R.string.part_care), name));
         circleProgress.setMax(partDurationSeconds);
