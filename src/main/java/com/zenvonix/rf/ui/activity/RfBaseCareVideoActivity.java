@@ -720,6 +720,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
     protected void skipStep() {
         Analytics.trackEventByRegion(activity, "RFDeviceService_Program_skip_click");
         pauseAudio();
+        boolean audioPaused = audioWasPlaying;
         pauseVideo();
         mHandler.removeCallbacks(timerTask);
         // A step counts as short below two thirds of partDuration. With partDuration 90, minTime
@@ -739,6 +740,7 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
         if (running) {
             pausedBeforeDialog = true;
             togglePause();
+            audioWasPlaying = audioPaused;
         } else {
             pausedBeforeDialog = false;
         }
