@@ -19,15 +19,15 @@ class RfStartNursePlanMenuListener implements RfPlanCalendarMenu.OnMenuItemClick
     @Override
     public void onItemSelected(int position) {
         if (position == 0) {
-            if (activity.planFragment == null && !activity.planFragment.isAdded()) {
+            if (activity.planFragment == null || !activity.planFragment.isAdded()) {
                 activity.planFragment = new NursePlanFragment();
             }
             activity.switchFrm(activity.planFragment);
 
             Analytics.trackEventByRegion(activity.mContext, "RFDeviceService_TailorMadeEntrance_click");
         } else {
-            if (activity.planFragment == null && !activity.planFragment.isAdded()) {
-                activity.planFragment = new RfCalendarFragment();
+            if (activity.secondFragment == null || !activity.secondFragment.isAdded()) {
+                activity.secondFragment = new RfCalendarFragment();
             }
             activity.switchFrm(activity.secondFragment);
 
