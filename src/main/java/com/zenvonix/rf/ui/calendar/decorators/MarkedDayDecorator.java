@@ -107,14 +107,13 @@ public class MarkedDayDecorator implements CalendarDecorator {
     }
 
     /**
-     * A null list is ignored and the old list is kept. Otherwise the old dates leave markedDates
-     * and the new ones join it. The given list is stored by reference.
+     * A null list is ignored and the old list is kept. Otherwise markedDates is rebuilt from the
+     * new list and the other lists. The given list is stored by reference.
      */
     public void setNursingDays(List<String> nursingDays) {
         if(nursingDays != null) {
-            markedDates.removeAll(this.nursingDays);
             this.nursingDays = nursingDays;
-            markedDates.addAll(this.nursingDays);
+            rebuildMarkedDates();
         }
     }
 
@@ -123,9 +122,8 @@ public class MarkedDayDecorator implements CalendarDecorator {
      */
     public void setNursingPeriodDates(List<String> nursingPeriodDates) {
         if(nursingPeriodDates != null) {
-            markedDates.removeAll(this.nursingPeriodDates);
             this.nursingPeriodDates = nursingPeriodDates;
-            markedDates.addAll(this.nursingPeriodDates);
+            rebuildMarkedDates();
         }
     }
 
@@ -134,9 +132,8 @@ public class MarkedDayDecorator implements CalendarDecorator {
      */
     public void setFinishDates(List<String> finishDates) {
         if(finishDates != null) {
-            markedDates.removeAll(this.finishDates);
             this.finishDates = finishDates;
-            markedDates.addAll(this.finishDates);
+            rebuildMarkedDates();
         }
     }
 
@@ -145,9 +142,16 @@ public class MarkedDayDecorator implements CalendarDecorator {
      */
     public void setMaintenanceDates(List<String> maintenanceDates) {
         if(maintenanceDates != null) {
-            markedDates.removeAll(this.maintenanceDates);
             this.maintenanceDates = maintenanceDates;
-            markedDates.addAll(this.maintenanceDates);
+            rebuildMarkedDates();
         }
+    }
+
+    private void rebuildMarkedDates() {
+        markedDates.clear();
+        markedDates.addAll(maintenanceDates);
+        markedDates.addAll(nursingDays);
+        markedDates.addAll(nursingPeriodDates);
+        markedDates.addAll(finishDates);
     }
 }
