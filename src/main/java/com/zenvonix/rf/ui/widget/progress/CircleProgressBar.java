@@ -459,6 +459,9 @@ public class CircleProgressBar extends ProgressBar{
 
     public void setProgressStrokeWidth(float progressStrokeWidth) {
         this.progressStrokeWidth = progressStrokeWidth;
+        this.progressPaint.setStrokeWidth(progressStrokeWidth);
+        this.backgroundPaint.setStrokeWidth(progressStrokeWidth);
+        rectF.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         rectF.inset(progressStrokeWidth / 2, progressStrokeWidth / 2);
         invalidate();
     }
@@ -541,5 +544,6 @@ public class CircleProgressBar extends ProgressBar{
 	public void setProgressDescription(int color, String description) {
 		this.descriptionColor = color;
 		this.description = description;
+		invalidate();
 	}
 }
