@@ -107,11 +107,10 @@ public class RFUtils {
 
     public static String readAssetText(Context context,String fileName){
         String zoneJson = "";
-        try{
-            InputStream inputStream = context
+        try (InputStream inputStream = context
                     .getResources()
                     .getAssets()
-                    .open(fileName);
+                    .open(fileName)) {
             int size =inputStream.available();
             byte[] buffer =new byte[size];
             // The text is decoded as UTF-8. On any exception the error is logged and the initial
