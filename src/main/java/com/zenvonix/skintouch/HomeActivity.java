@@ -192,10 +192,9 @@ public class HomeActivity extends BaseActivity {
     final void selectBadgeTab() {
         int selectedIndex = -1;
         // The last positive entry wins. SparseIntArray iterates keys in ascending order, so 301
-        // takes precedence over 201 and 102 comes lowest. If only 102 is positive, the badge view
-        // shows but no item point is set.
+        // takes precedence over 201. Key 102 is a refresh flag, not a badge, and is skipped.
         for (int i = 0; i < badgeCounts.size(); i++) {
-            if(badgeCounts.valueAt(i) > 0) {
+            if(badgeCounts.keyAt(i) != 102 && badgeCounts.valueAt(i) > 0) {
                 selectedIndex = i;
             }
         }
@@ -348,10 +347,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * This is set when the activity is constructed, so a back press within 2 seconds of creation
-     * already exits.
+     * This starts at 0, so the first back press always shows the toast.
      */
-    private long lastBackPressTime = System.currentTimeMillis();
+    private long lastBackPressTime = 0;
     @Override
     public void onBackPressed() {
         // The first press only shows a toast. A second press within 2000 ms ends the activity and
@@ -445,8 +443,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The result goes to all three fragments. currentFragment is one of them, so it receives
-        // the same result a second time.
+        // The result goes to all three fragments. currentFragment receives it separately only
+        // when it is not one of them.
         if (scanFragment != null) {
             scanFragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -458,7 +456,8 @@ public class HomeActivity extends BaseActivity {
         if (mineFragment != null) {
             mineFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (currentFragment != null) {
+        if (currentFragment != null && currentFragment != scanFragment
+                && currentFragment != detectionMainFragment && currentFragment != mineFragment) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
