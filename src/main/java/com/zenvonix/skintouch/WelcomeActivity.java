@@ -49,7 +49,7 @@ public class WelcomeActivity extends CommonActivity implements EasyPermissions.P
 
     final void goToHome() {
         Intent intent = new Intent(this.activity, HomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(0, 0);
         WelcomeActivity.this.finish();
