@@ -180,7 +180,7 @@ public class App extends MultiDexApplication {
 
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
         strategy.setAppVersion(getVersion());
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
 
         // Everything above runs in every process. In a separate process, routes, base URL, locale,
         // region and lifecycle counting are skipped. In that case both foreground checks stay
