@@ -135,7 +135,7 @@ public class SkinTouchFragment extends BaseFragment{
 	
 	/*****************************************************资源**************************************/
 	/** 检测过程中锁定并保存的音乐音量 */
-	private int savedVolume;
+	private int savedVolume = -1;
 	/**
 	 * Fetched once in onCreateView and kept; startAnalysis and stopAnalysis save and restore the
 	 * music volume through it.
@@ -191,8 +191,8 @@ public class SkinTouchFragment extends BaseFragment{
 	private Animation resultTextOutAnimation;
 
 	/**
-	 * Set in onStop and read once in onResume, so the device is checked again only after the
-	 * fragment was fully stopped. The first resume after onCreateView skips the check because
+	 * Set in onPause and onStop and read once in onResume, so the device is checked again after
+	 * the fragment was paused. The first resume after onCreateView skips the check because
 	 * onCreateView has just done it.
 	 */
 	private boolean pendingResume = false;
@@ -974,7 +974,11 @@ public class SkinTouchFragment extends BaseFragment{
         mController.setShareContent("哎药，智能肌肤水分检测仪，听起来不错呦！" +
         		"看看你的肌肤是不是润润的。点击看看 " + 
         		"http://product.example/skintouch");
-        mController.setShareMedia(new UMImage(getActivity(), captureScreenshot()));
+        File shot = captureScreenshot();
+        if (shot == null) {
+            return;
+        }
+        mController.setShareMedia(new UMImage(getActivity(), shot));
         //移除分享平台
         mController.getConfig().removePlatform(SHARE_MEDIA.RENREN, SHARE_MEDIA.DOUBAN);
         mController.openShare(getActivity(), false);
@@ -1006,6 +1010,7 @@ public class SkinTouchFragment extends BaseFragment{
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return file;
 	}
@@ -1030,7 +1035,10 @@ public class SkinTouchFragment extends BaseFragment{
 	 */
 	private void stopAnalysis() {
 		// Puts back whatever volume startAnalysis saved last.
-		AudioUtil.setVolume(audioManager, savedVolume);
+		if (savedVolume >= 0) {
+			AudioUtil.setVolume(audioManager, savedVolume);
+			savedVolume = -1;
+		}
 		MeasureManager.getInstance().stop();
 		ALGJni.getInstance().stop();
 		Logger.debug("SkinTouchFragmentMsg", "stopAnalysis");
@@ -1042,7 +1050,7 @@ public class SkinTouchFragment extends BaseFragment{
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Only a resume that follows onStop re-checks the device. The flag is cleared either way.
+		// Only a resume that follows onPause or onStop re-checks the device. The flag is cleared either way.
 		if (pendingResume) {
 			checkDevice();
 		}
@@ -1062,6 +1070,7 @@ public class SkinTouchFragment extends BaseFragment{
 		messageHandler.removeMessages(0);
 		messageHandler.removeMessages(1);
 		resetToIdle(context.getString(R.string.skintouch_water_plug_tip));
+		pendingResume = true;
 	}
 	
 	/**
