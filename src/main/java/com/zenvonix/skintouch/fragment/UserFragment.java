@@ -1,5 +1,6 @@
 package com.zenvonix.skintouch.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -535,7 +537,17 @@ public class UserFragment extends BaseFragment {
 	final void captureFromCamera() {
 		hidePickerLayout();
 		Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, getCaptureUri());
 		startActivityForResult(imageCaptureIntent, REQUEST_CODE_CAPTURE);
+	}
+	
+	/**
+	 * 拍照图片保存位置. The camera and the crop get it through the FileProvider, as a file:// Uri
+	 * may not leave the app.
+	 */
+	private Uri getCaptureUri() {
+		return FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".provider",
+				new File(hostActivity.getCacheDir(), "avatar_capture.jpg"));
 	}
 	
 	/**
@@ -620,6 +632,7 @@ public class UserFragment extends BaseFragment {
 	private void cropImage(Uri uri) {
 		Intent cropIntent = new Intent("com.android.camera.action.CROP");
 		cropIntent.setDataAndType(uri, "image/*");
+		cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		cropIntent.putExtra("crop", "true");
 		cropIntent.putExtra("aspectX", 1);
 		cropIntent.putExtra("aspectY", 1);
@@ -659,8 +672,8 @@ public class UserFragment extends BaseFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// resultCode is not checked. Each branch acts only when data is non-null, so a result that
-		// comes back without an Intent is ignored.
+		// resultCode is checked only for the camera branch. The other branches act only when data
+		// is non-null, so a result that comes back without an Intent is ignored.
 		switch (requestCode) {
 		case REQUEST_CODE_GALLERY: {
 			//图库选择图片后回调
@@ -668,7 +681,7 @@ public class UserFragment extends BaseFragment {
 		}  break;
 		case REQUEST_CODE_CAPTURE: {
 			//相机拍照后回调
-			if (data != null) cropImage(data.getData());
+			if (resultCode == Activity.RESULT_OK) cropImage(getCaptureUri());
 		}  break;
 		case REQUEST_CODE_CROP: {
 			if (data != null) handleCropResult(data);
