@@ -327,6 +327,9 @@ public class BBSPostTopicActivity extends Activity {
 			}
 		}
 		
+		if(picFile == null) {
+			return;
+		}
 		this.imageFiles.add(picFile);
 		// The true tag marks this slot as filled. A new 125dp placeholder is then appended and
 		// becomes pictureView, so the next pick fills the new slot.
