@@ -61,6 +61,7 @@ public class BBSViewTopicActivity extends Activity {
 		// NEW_TASK is set so the screen can be started from a context that is not an Activity.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setClass(context, BBSViewTopicActivity.class);
+		intent.putExtra("topicid", topic.getTopicId());
 		context.startActivity(intent);
 	}
 	
@@ -148,6 +149,7 @@ public class BBSViewTopicActivity extends Activity {
 		String headUrl = topic.getHeadIconUrl();
 		this.imageLoader.loadImage(headUrl, this.headIcon, false);
 		
+		this.photoLayout.removeAllViews();
 		if(topic.getPhotoUrls() != null) {
 			// This matches the ";"-terminated list built when posting. String.split drops trailing
 			// empty parts, so "a.jpg;b.jpg;" gives two URLs.
@@ -169,11 +171,11 @@ public class BBSViewTopicActivity extends Activity {
 	 * 跟帖
 	 */
 	final void reply() {
-		// A user id of 0 means not logged in. Otherwise this.topic must already be loaded, because
-		// its id is read here.
+		// A user id of 0 means not logged in. Otherwise the reply screen opens only once this.topic
+		// has loaded, because its id is read here.
 		if(UserManager.getInstance().getUserId() == 0) {
 			Toast.makeText(BBSViewTopicActivity.this, R.string.bbs_reply_no_login, Toast.LENGTH_LONG).show();
-		} else {
+		} else if(this.topic != null) {
 			Intent intent = new Intent(BBSViewTopicActivity.this, BBSReplyActivity.class);
     		intent.putExtra("topicid", this.topic.getTopicId());
     		this.startActivity(intent);
