@@ -95,10 +95,10 @@ public class DataMonthActivity extends Activity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // Appends the day as two digits: position 4 gives "/05" and position 9 gives "/10".
-            // Both lists share this listener.
-            String time = monthLabel
-                    + (position + 1 > 9 ? ("/" + (position + 1)) : "/0" + (position + 1));
+            // Appends the tapped item's day, taken from its "yy/MM/dd" label.
+            // Both lists share this listener and hold the same days.
+            String label = waterPoints.get(position).label;
+            String time = monthLabel + label.substring(label.length() - 3);
             DataDayActivity.start(DataMonthActivity.this, type, time);
         }
     };
@@ -332,7 +332,7 @@ public class DataMonthActivity extends Activity {
                 } else if (size > index + 1) {
                     // The end point is the next day's water value when that record is mode 1.
                     // Otherwise it is 100, which is y = 0.
-                    if (dayWaterRecords.get(index + 1).mode == 1) {
+                    if (dayWaterRecords.get(index + 1) != null && dayWaterRecords.get(index + 1).mode == 1) {
                         bottom = dayWaterRecords.get(index + 1).waterValue;
                     } else {
                         bottom = 100;
@@ -353,7 +353,7 @@ public class DataMonthActivity extends Activity {
 
                 } else if (size > index + 1) {
 
-                    if (dayOilyRecords.get(index + 1).mode == 0) {
+                    if (dayOilyRecords.get(index + 1) != null && dayOilyRecords.get(index + 1).mode == 0) {
                         bottom = dayOilyRecords.get(index + 1).waterValue;
                     } else {
                         bottom = 100;
@@ -413,7 +413,7 @@ public class DataMonthActivity extends Activity {
                     // 画从这点到右下角视图的线
 
                 } else if (size > index + 1) {
-                    if (waterRecords.get(index + 1).mode == 1) {
+                    if (waterRecords.get(index + 1) != null && waterRecords.get(index + 1).mode == 1) {
                         bottom = waterRecords.get(index + 1).oilValue;
                     } else {
                         bottom = 100;
@@ -433,7 +433,7 @@ public class DataMonthActivity extends Activity {
 
                 } else if (size > index + 1) {
 
-                    if (oilyRecords.get(index + 1).mode == 0) {
+                    if (oilyRecords.get(index + 1) != null && oilyRecords.get(index + 1).mode == 0) {
                         bottom = oilyRecords.get(index + 1).oilValue;
                     } else {
                         bottom = 100;
