@@ -14,6 +14,7 @@ import android.util.SparseArray;
 public class BackgroundFactory {
     private final Context context;
     private final SparseArray<Bitmap> bitmaps = new SparseArray<>();
+    private final SparseArray<Bitmap> unscaledBitmaps = new SparseArray<>();
 
     public BackgroundFactory(Context context) {
         this.context = context;
@@ -24,7 +25,8 @@ public class BackgroundFactory {
         if (resId == 0) {
             return null;
         }
-        Bitmap bitmap = bitmaps.get(resId);
+        SparseArray<Bitmap> cache = scaled ? bitmaps : unscaledBitmaps;
+        Bitmap bitmap = cache.get(resId);
         if (bitmap == null || bitmap.isRecycled()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inScaled = scaled;
@@ -32,7 +34,7 @@ public class BackgroundFactory {
             if (bitmap == null) {
                 return null;
             }
-            bitmaps.put(resId, bitmap);
+            cache.put(resId, bitmap);
         }
         return new BitmapDrawable(context.getResources(), bitmap);
     }
@@ -42,5 +44,9 @@ public class BackgroundFactory {
             bitmaps.valueAt(i).recycle();
         }
         bitmaps.clear();
+        for (int i = 0; i < unscaledBitmaps.size(); i++) {
+            unscaledBitmaps.valueAt(i).recycle();
+        }
+        unscaledBitmaps.clear();
     }
 }
