@@ -348,9 +348,10 @@ public class DetectionDataSyncManager {
                 } else if (dataSectionMode.getSectionType() != GroupDataDimension.GroupDimensionClean || childDimension.getDataDimension() != ChildDataDimension.ChildDimensionOil) {
                     childDimensions.put(childDimension.getDataDimension().getCode(), childDimension);
                 } else {
-                    // An oil row in a clean section is relabelled grease but never put into the
-                    // map, so it does not appear in the section.
+                    // An oil row in a clean section is relabelled grease and stored under the
+                    // grease key.
                     childDimension.setDataDimension(ChildDataDimension.ChildDimensionGrease);
+                    childDimensions.put(ChildDataDimension.ChildDimensionGrease.getCode(), childDimension);
                 }
             }
             dataSectionMode.setRowModes(childDimensions);
