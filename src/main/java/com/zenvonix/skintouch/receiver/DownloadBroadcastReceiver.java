@@ -29,6 +29,7 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
 			DownloadManager.Query query = new DownloadManager.Query();
 			query.setFilterById(downLoadId);
 			Cursor c = manger.query(query);
+			try {
 			if (c.moveToFirst()) {
 				int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
 				if (DownloadManager.STATUS_SUCCESSFUL == status) {
@@ -41,6 +42,9 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
 					// 跳转到安装界面
 					context.startActivity(intentAPK);
 				}
+			}
+			} finally {
+				c.close();
 			}
 		}
 	}
