@@ -47,6 +47,7 @@ import java.util.List;
 	
 	public CBLineChartView(Context context, AttributeSet attrs, int defStyle){
 		super(context, attrs, defStyle);
+		initDefaults(context,attrs);
 	}
 	
 	private void initDefaults(Context context, AttributeSet attrs){
