@@ -137,7 +137,9 @@ public class RecordLineChartView extends DemoView implements Runnable{
 	@Override
 	public void a(Canvas canvas) {
 		try{
-			chart.t(canvas);	
+			synchronized(chart){
+				chart.t(canvas);
+			}
 		}catch(Exception e){
 			Log.e(TAG, e.toString());
 		}			
@@ -163,6 +165,7 @@ public class RecordLineChartView extends DemoView implements Runnable{
 				LinkedList<org.xclcharts.a.c> animationSeries = new LinkedList<org.xclcharts.a.c>();
 				//每次增加一个序列，并渲染
 				for(int j=0;j<=i;j++) animationSeries.add(series.get(j));					
+				synchronized(chart){
 				chart.b(animationSeries);//更新数据
 				
 				if(i==seriesSize-1){
@@ -170,10 +173,12 @@ public class RecordLineChartView extends DemoView implements Runnable{
 					chart.g().o();
 					chart.d(highlights);	
 				}				
+				}
 				postInvalidate();					
 			}
 		}
         catch(Exception e){
+        	Log.e(TAG, e.toString());
         	Thread.currentThread().interrupt();
 		}		
 	}	
