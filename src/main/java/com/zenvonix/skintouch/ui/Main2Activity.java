@@ -37,7 +37,7 @@ import com.zenvonix.skintouch.ui.tab.MineFragment;
 public class Main2Activity extends BaseActivity {
 
     /**记录上一次点击返回时的时间**/
-    private long lastExitClickTime = System.currentTimeMillis();
+    private long lastExitClickTime = 0;
     /**抽屉布局控件，用来实现抽屉效果**/
     DrawerLayout drawerLayout;
     /**菜单栏，用来实现抽屉效果**/
@@ -242,8 +242,7 @@ public class Main2Activity extends BaseActivity {
     public void onBackPressed() {
         // Back first closes an open drawer. Otherwise it exits only if pressed again within 2000
         // ms, for example a press at 5000 shows the toast and a press at 6500 (a gap of 1500)
-        // exits. lastExitClickTime starts at creation, so a press within 2 s of opening exits at
-        // once.
+        // exits. lastExitClickTime starts at 0, so the first press always shows the toast.
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         // 边栏打开时，则关闭边栏
         if (drawer.isDrawerOpen(GravityCompat.START)) {
