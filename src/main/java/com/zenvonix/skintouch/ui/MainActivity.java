@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
         NULL, Login, Setting, MicroMirror,Moist, Mizi, NoDevice, About, Help;
     }
 
-    long lastExitClickTime = System.currentTimeMillis();
+    long lastExitClickTime = 0;
     SlidingMenu slidingMenu;
     int titleBarHeight = 0;
     private MenuFragment leftMenuFragment;
