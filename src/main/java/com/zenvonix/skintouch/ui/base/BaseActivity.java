@@ -46,8 +46,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Base for the app's screens. Each instance joins ActivityStackManager in onCreate and leaves it
- * in finish(). Screens are kept portrait, inflated views get the Calligraphy-wrapped context, and
- * each screen owns at most one loading dialog.
+ * in finish() or onDestroy(). Screens are kept portrait, inflated views get the Calligraphy-wrapped
+ * context, and each screen owns at most one loading dialog.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -118,8 +118,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         BaseApplication.bindTo(this);
         Logger.debug(logTag, "onCreate");
-        // Removed again only in finish(). A destroy without finish() leaves the entry in the
-        // stack.
+        // Removed again in finish(), and in onDestroy() for a destroy without finish().
         lifecycleHelper.addActivity(this);
         this.onBackPressed = false;
         this.activity = this;
@@ -157,6 +156,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Logger.debug(logTag, "onDestroy");
+        lifecycleHelper.removeActivity(this);
         // Drops the dialog so it does not outlive this activity's window.
         dismissWaiting();
         if(versionReceiver != null) {
