@@ -163,6 +163,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
                 Logger.info(TAG, "size: " + records.size() + ", position: " + position);
                 currentIndex = position;
                 bindRecords(records, currentIndex);
+                updateCountText(currentIndex);
             }
         }
     };
@@ -180,7 +181,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
      * the total.
      */
     protected void updateCountText(int current){
-        if(current >= 0 && current <= recordCount && recordCount > 0) {
+        if(current >= 0 && current < recordCount && recordCount > 0) {
             String c = getTimeString((current + 1)+"",recordCount+"");
             countText.setText(c);
         }else{
@@ -225,7 +226,7 @@ public class BaseRecordActivity extends BaseActivity implements RecordView {
             }
             List<Integer> rangeScoreList = new ArrayList<>();
             // Only positive scores count, so unscored sections do not pull the average down.
-            for(DataSectionMode mode : modes) {
+            for(DataSectionMode mode : modes != null ? modes : new ArrayList<DataSectionMode>()) {
                 if(mode.getScore() > 0)rangeScoreList.add(mode.getScore());
             }
 
