@@ -2,6 +2,7 @@ package com.zenvonix.skintouch.ui.collection;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.zenvonix.skintouch.R;
@@ -45,9 +46,14 @@ public class MyCollectionSingleActivity extends BaseActivity {
              fragment = new DiscoverFragment();
              titleBar.setMiddleText(getString(R.string.setting_article));
          }
-        transaction.add(R.id.fl_container, fragment);
-        // The commit is allowed after state is saved, but then the add can be lost on restore.
-        transaction.commitAllowingStateLoss();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if(restored instanceof CollectionFragment){
+            fragment = (CollectionFragment) restored;
+        }else{
+            transaction.add(R.id.fl_container, fragment);
+            // The commit is allowed after state is saved, but then the add can be lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
