@@ -130,7 +130,6 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 		return UserDao.getInstance().getUser();
 	}
 
-	@Override
 	public int getUserId() {
 		// 0 means no user is stored.
 		int id = 0;
@@ -291,9 +290,10 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 			}
 			Intent i = new Intent(getApplicationContext(),
 					MainActivity.class);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent restartIntent = PendingIntent.getActivity(
 					getApplicationContext(), 0, i,
-					Intent.FLAG_ACTIVITY_NEW_TASK);
+					PendingIntent.FLAG_IMMUTABLE);
 			AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 			// The restart alarm must be set before finishActivity kills the process. It fires
 			// MainActivity one second later by wall clock.
