@@ -51,7 +51,7 @@ public class CircleImageView extends ImageView {
 	private float textSize = 12;
 
 	public CircleImageView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public CircleImageView(Context context, AttributeSet attrs) {
@@ -95,14 +95,17 @@ public class CircleImageView extends ImageView {
 
 	public void setText(String str) {
 		this.text = str;
+		invalidate();
 	}
 
 	public void setTextColor(int color) {
 		this.textColor = color;
+		invalidate();
 	}
 
 	public void setTextSize(float size) {
 		this.textSize = size;
+		invalidate();
 	}
 
 	@Override
@@ -211,7 +214,7 @@ public class CircleImageView extends ImageView {
 					Canvas canvas = new Canvas(bitmap);
 					drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 					drawable.draw(canvas);
-				} catch (OutOfMemoryError e) {
+				} catch (OutOfMemoryError | IllegalArgumentException e) {
 					bitmap = null;
 				}
 			}
