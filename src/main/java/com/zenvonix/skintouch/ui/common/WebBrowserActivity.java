@@ -94,6 +94,13 @@ public class WebBrowserActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if(webView != null) {
+			webView.stopLoading();
+			webView.setWebChromeClient(null);
+			webView.setWebViewClient(null);
+			webView.setOnKeyListener(null);
+			webView.destroy();
+		}
 		super.onDestroy();
 	}
 
