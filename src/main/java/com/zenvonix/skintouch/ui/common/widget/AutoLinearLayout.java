@@ -57,7 +57,7 @@ public class AutoLinearLayout extends ViewGroup {
 
 			// The child that does not fit starts the next row.
 			if (lineWidth + childWidth > sizeWidth) {
-				width = lineWidth;
+				width = Math.max(width, lineWidth);
 				height += lineHeight;
 
 				lineWidth = childWidth;
@@ -73,7 +73,7 @@ public class AutoLinearLayout extends ViewGroup {
 			// The last row is closed only here, since earlier rows close when a child wraps. With
 			// no children, the content size is 0x0.
 			if (i == childCount - 1) {
-				width = Math.max(childWidth, lineWidth);
+				width = Math.max(width, lineWidth);
 				height += lineHeight;
 			}
 		}
@@ -111,7 +111,7 @@ public class AutoLinearLayout extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		layoutY = 0;
+		layoutY = getPaddingTop();
 		
 		int maxHeight = 0;
 		int left = 0;
@@ -130,6 +130,9 @@ public class AutoLinearLayout extends ViewGroup {
 			boolean showBottom = (count - i) <= weight;
 
 			View child = getChildAt(i);
+			if (child.getVisibility() == GONE) {
+				continue;
+			}
 			MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 			if (!show) {
 				lp.rightMargin = 0;
@@ -146,11 +149,7 @@ public class AutoLinearLayout extends ViewGroup {
 				maxHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 			}
 
-			if (child.getVisibility() == GONE) {
-				break;
-			}
-
-			child.layout(left + lp.leftMargin, layoutY + lp.topMargin, left
+			child.layout(pLeft + left + lp.leftMargin, layoutY + lp.topMargin, pLeft + left
 					+ lp.leftMargin + child.getMeasuredWidth(), layoutY
 					+ lp.topMargin + child.getMeasuredHeight());
 			left = left + child.getMeasuredWidth() + lp.leftMargin
