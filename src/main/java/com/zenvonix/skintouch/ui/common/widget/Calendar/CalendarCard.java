@@ -38,7 +38,7 @@ public class CalendarCard extends LinearLayout {
         int firstWeekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         LinearLayout week = null;
-        for (int cell = 0; cell < firstWeekday + days; cell++) {
+        for (int cell = 0; cell < (firstWeekday + days + 6) / 7 * 7; cell++) {
             if (cell % 7 == 0) {
                 week = new LinearLayout(getContext());
                 addView(week);
@@ -47,7 +47,7 @@ public class CalendarCard extends LinearLayout {
             dayView.setGravity(Gravity.CENTER);
             week.addView(dayView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             final int day = cell - firstWeekday + 1;
-            if (day >= 1) {
+            if (day >= 1 && day <= days) {
                 dayView.setText(String.valueOf(day));
                 dayView.setOnClickListener(new OnClickListener() {
                     @Override

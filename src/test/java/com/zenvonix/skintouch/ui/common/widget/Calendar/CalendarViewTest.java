@@ -45,7 +45,7 @@ public class CalendarViewTest {
         assertEquals("", cell(card, 0, 3).getText().toString());
         assertEquals("1", cell(card, 0, 4).getText().toString());
         assertEquals("29", cell(card, 4, 4).getText().toString());
-        assertEquals(5, ((ViewGroup) card.getChildAt(4)).getChildCount());
+        assertEquals(7, ((ViewGroup) card.getChildAt(4)).getChildCount());
         cell(card, 2, 4).performClick();
         assertEquals("click 2024-2-15", events.get(0));
         cell(card, 0, 0).performClick(); // an empty cell before the 1st
