@@ -201,8 +201,8 @@ public class LineChartView extends View {
         // Pixels per value unit. A 600 px plot gives 6, so value 50 sits 300 px above the
         // baseline.
         float ratio = getLineY()/100f;//比例计算 pix数/Y轴数据差值
-        // Reads values[i] for every label, so values must hold at least xData.length entries.
-        for (int i = 0; i < xData.length; i++) {
+        // Stops at whichever of labels or values runs out first.
+        for (int i = 0; i < Math.min(xData.length, values.length); i++) {
             int x = itemWidth*i+scrollX+itemWidth/2+leftMargin;
             if(i == 0){
                 path.moveTo(x, toPixelY(ratio, values[i]));
@@ -228,7 +228,7 @@ public class LineChartView extends View {
         int itemWidth = getLineX()/ columnCount;
         float ratio = getLineY()/100f;//比例计算 pix数/Y轴数据差值
 
-        for(int i=0;i<xData.length;i++){
+        for(int i=0;i<Math.min(xData.length, values.length);i++){
             float pixelValue = values[i];
             int x = itemWidth*i+itemWidth/2+leftMargin+scrollX;
             // Kept as float, unlike toPixelY, which truncates.
@@ -390,14 +390,15 @@ public class LineChartView extends View {
 
     private void updateScrollBounds(){
         itemWidth = getLineX() / columnCount;
-        // Negative limit for leftward drags. Example: plot 960, margins 120 and 7×192 give
-        // 960−120−1344 = −504. maxScrollX becomes the current offset, which is 0 on first layout.
-        minScrollX = getLineX() - (leftMargin + rightMargin) - xData.length * itemWidth;
-        maxScrollX = scrollX;
+        // Negative limit for leftward drags. Example: plot 960 and 7×192 give
+        // 960−1344 = −384. maxScrollX is 0, the start of the labels.
+        minScrollX = getLineX() - xData.length * itemWidth;
+        maxScrollX = 0;
     }
 
     private void checkXLength(String[] xTemp){
         if(xTemp.length != xData.length){
+            xData = xTemp;
             updateScrollBounds();
         }
     }
