@@ -195,8 +195,8 @@ public class LineChartView2 extends View{
          // 绘制Y轴标签
          drawYLabels(canvas);
 
-        // Both conditions must hold: data is present and no empty type is forced.
-        if(!isEmpty() && !isEmptyState){
+        // All conditions must hold: data is present, covers every label and no empty type is forced.
+        if(!isEmpty() && !isEmptyState && values.length >= xData.length){
             // 绘制X轴标签
              drawXLabels(canvas);
             //绘制中央竖线
@@ -245,8 +245,10 @@ public class LineChartView2 extends View{
         float tipsX = leftMargin + getLineX()/2;
         // The tip bubble is centred on the centre line, 2 dp from the top.
         canvas.drawBitmap(tipsBitmap, tipsX - tipsBitmap.getWidth()/2, UiUtils.dp2px(2.0F), bitmapPaint);
-        // valueText is set only by setData and snapToIndex, and must be set before this branch
-        // draws.
+        // valueText is set by setData and snapToIndex; until then the tip shows the newest value.
+        if(valueText == null){
+            valueText = ((int)values[values.length-1]) + UiUtils.getString(R.string.common_unit);
+        }
         int textWidth = measureTextWidth(unitPaint, valueText);
         int textHeight = textHeight(unitPaint, valueText);
         float x = tipsX - textWidth/2;
@@ -449,6 +451,9 @@ public class LineChartView2 extends View{
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if(changed){
             updateScrollBounds();
+            if(!isEmpty()){
+                scrollX = snapToIndex(0);
+            }
         }
         super.onLayout(changed, left, top, right, bottom);
     }
@@ -457,6 +462,9 @@ public class LineChartView2 extends View{
         // Any layout change jumps back to the newest point.
         scrollX = 0;
         itemWidth = getLineX() / columnCount;
+        for(int i=0;i<xPositions.length;i++){
+            xPositions[i] = itemWidth*i;
+        }
         minScrollX = 0;
         // Example: 7 labels × 137 give 959. Touch handling already stops redrawing at the oldest
         // point's offset, and scrollTo clamps there.
