@@ -58,15 +58,17 @@ public class CustomLinearLayout extends ViewGroup
         final int childCount = getChildCount();
         curLeft = 0;
         curTop = 0;
+        int pos = 0;
         if(childCount > 0)
         {
             for (int i = 0; i < childCount; i++) {
                 View child = this.getChildAt(i);
-                // A skipped child does not move curLeft or curTop, but it still counts in `i`, and
-                // `i` decides the row breaks below.
+                // A skipped child does not move curLeft or curTop, and it does not count in
+                // `index`, which decides the row breaks below.
                 if (child.getVisibility() == View.GONE) {
                     continue;
                 }
+                final int index = pos++;
                 // Every child must carry CustomLinearLayout.LayoutParams, or this cast throws.
                 // Children from XML or a plain addView get them through the generateLayoutParams
                 // overrides.
@@ -81,7 +83,7 @@ public class CustomLinearLayout extends ViewGroup
                 // Width is rounded down so each column step is a whole pixel, e.g. width 1081 with
                 // weight 3 gives 1080 and a step of 360.
                 final int totalWidth = width - (width % weight);
-                boolean isFirstCol = i % weight == 0;
+                boolean isFirstCol = index % weight == 0 && weight > 1;
 
                 int leftOffset = 0;
                 if(isFirstCol)
@@ -97,7 +99,7 @@ public class CustomLinearLayout extends ViewGroup
                     Log.i("TAG2",i + "," + (leftOffset + curLeft) + "," + curTop + "," + (leftOffset + curLeft + curWidth) + "," + (curTop + curHeight) + "," + curWidth);
                     // The last column of a row moves the cursor down by this child's height and
                     // back to the left edge. A row's height is therefore its last child's height.
-                    if((i + 1) % weight == 0)
+                    if((index + 1) % weight == 0)
                     {
                         curTop += curHeight;
                         curLeft = 0;
@@ -164,6 +166,12 @@ public class CustomLinearLayout extends ViewGroup
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p)
     {
         return new CustomLinearLayout.LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p)
+    {
+        return p instanceof LayoutParams;
     }
 
     /**
