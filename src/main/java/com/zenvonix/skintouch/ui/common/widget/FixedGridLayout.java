@@ -62,8 +62,9 @@ public class FixedGridLayout extends ViewGroup
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        // Children are measured against the cellWidth held before this pass; it is only recomputed
-        // below.
+        // Children are measured against the cellWidth computed for this pass.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        cellWidth = width/weight;
         int childWidthSpec = MeasureSpec.makeMeasureSpec(this.cellWidth, MeasureSpec.AT_MOST);
         int childHeightSpec = MeasureSpec.makeMeasureSpec(this.cellHeight, MeasureSpec.AT_MOST);
 
@@ -75,7 +76,6 @@ public class FixedGridLayout extends ViewGroup
         }
         //计算指定行高、列款
         int totalWidth = 0;
-        int width = MeasureSpec.getSize(widthMeasureSpec);
         int rows;
         // `weight` must be nonzero. E.g. width 1080 and weight 3 give cellWidth 360; 2 children
         // give width 720, and 7 children give 3 rows.
