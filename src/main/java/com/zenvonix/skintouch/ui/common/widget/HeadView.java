@@ -110,7 +110,7 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
         this.chinParams.addRule(CENTER_HORIZONTAL, -1);
         container.addView(this.chin, this.chinParams);
 
-        // applyScale writes the eye params, so it relies on this branch having run.
+        // applyScale writes the eye params only when this branch has run.
         if(placeIndex != 1)
         {
             this.leftEyeParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -141,10 +141,13 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
         this.rightCheek.getLayoutParams().height = (int)(this.rightCheek.getMeasuredHeight() * this.heightScale);
         this.chin.getLayoutParams().width = (int)(this.chin.getMeasuredWidth() * this.widthScale);
         this.chin.getLayoutParams().height = (int)(this.chin.getMeasuredHeight() * this.heightScale);
-        this.leftEye.getLayoutParams().width = (int)(this.leftEye.getMeasuredWidth() * this.widthScale);
-        this.leftEye.getLayoutParams().height = (int)(this.leftEye.getMeasuredHeight() * this.heightScale);
-        this.rightEye.getLayoutParams().width = (int)(this.rightEye.getMeasuredWidth() * this.widthScale);
-        this.rightEye.getLayoutParams().height = (int)(this.rightEye.getMeasuredHeight() * this.heightScale);
+        if(this.leftEyeParams != null)
+        {
+            this.leftEye.getLayoutParams().width = (int)(this.leftEye.getMeasuredWidth() * this.widthScale);
+            this.leftEye.getLayoutParams().height = (int)(this.leftEye.getMeasuredHeight() * this.heightScale);
+            this.rightEye.getLayoutParams().width = (int)(this.rightEye.getMeasuredWidth() * this.widthScale);
+            this.rightEye.getLayoutParams().height = (int)(this.rightEye.getMeasuredHeight() * this.heightScale);
+        }
 
         // The forehead margin is a fixed 42 dp and is not multiplied by heightScale.
         this.foreheadParams.topMargin = dpToPx(42);
@@ -155,9 +158,12 @@ public class HeadView extends RelativeLayout implements View.OnClickListener
         this.rightCheekParams.rightMargin = dpToPx(56*this.widthScale);
         this.rightCheekParams.topMargin = dpToPx(152*this.heightScale);
         this.chinParams.topMargin = dpToPx(22*this.heightScale);
-        this.leftEyeParams.leftMargin = dpToPx(42*this.widthScale);
-        this.leftEyeParams.topMargin = dpToPx(84*this.heightScale);
-        this.rightEyeParams.rightMargin = dpToPx(43*this.widthScale);
+        if(this.leftEyeParams != null)
+        {
+            this.leftEyeParams.leftMargin = dpToPx(42*this.widthScale);
+            this.leftEyeParams.topMargin = dpToPx(84*this.heightScale);
+            this.rightEyeParams.rightMargin = dpToPx(43*this.widthScale);
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
