@@ -54,8 +54,11 @@ public class FitImageView extends ImageView {
                 : ratio;
         final int dh = (int) (h * ratio2);
         final int dw = (int) (w * ratio2);
-        // Layout params must already exist, from a parent or set beforehand.
+        // Layout params come from a parent or are set beforehand; otherwise new ones are created.
         ViewGroup.LayoutParams lp = getLayoutParams();
+        if(lp == null){
+            lp = new ViewGroup.LayoutParams(dw, dh);
+        }
         lp.width = dw;
         lp.height = dh;
         setLayoutParams(lp);
