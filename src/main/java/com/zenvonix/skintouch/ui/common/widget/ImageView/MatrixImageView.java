@@ -47,19 +47,14 @@ public class MatrixImageView extends ImageView implements ScaleGestureDetector.O
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Fitting happens only through this listener, which is added only if a drawable is present
-        // when the view attaches.
-        if (getDrawable() != null) {
-            getViewTreeObserver().addOnGlobalLayoutListener(this);
-        }
+        // Fitting happens only through this listener, which waits until a drawable is present.
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (getDrawable() != null) {
-            getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        }
+        getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 
     @Override
@@ -78,10 +73,10 @@ public class MatrixImageView extends ImageView implements ScaleGestureDetector.O
             float scale = 1;
 
             // Only an axis that overflows shrinks the image. Example: 500x2000 in a 1000x1000 view
-            // gives 0.5. If a side exactly equals the view, scale stays 1.
-            if (dw < vw && dh > vh) {
+            // gives 0.5. A side that exactly equals the view does not overflow.
+            if (dw <= vw && dh > vh) {
                 scale = vh * 1.0f / dh;
-            } else if (dw > vw && dh < vh) {
+            } else if (dw > vw && dh <= vh) {
                 scale = vw * 1.0f / dw;
             }
             if (dw > vw && dh > vh) {
