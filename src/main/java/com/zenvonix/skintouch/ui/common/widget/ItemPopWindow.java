@@ -35,8 +35,8 @@ public class ItemPopWindow extends LinearLayout{
 		// With no attributes, the inflated layout's own icon and text stay. A missing attribute
 		// falls back to white_dot1 and empty_str.
 		if(null == attrs) return;
-		int iconId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/com.zenvonix.smartdevice", "pop_icon", R.drawable.white_dot1);
-		int descId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/com.zenvonix.smartdevice", "desc", R.string.empty_str);
+		int iconId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/" + context.getPackageName(), "pop_icon", R.drawable.white_dot1);
+		int descId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/" + context.getPackageName(), "desc", R.string.empty_str);
 		
 		desc.setText(context.getString(descId));
 		Drawable drawable = getResources().getDrawable(iconId);
