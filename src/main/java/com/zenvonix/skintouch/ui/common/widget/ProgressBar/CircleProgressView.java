@@ -180,7 +180,7 @@ public class CircleProgressView extends View {
      */
     public void setButtomText(String buttomText) {
         this.buttomText = buttomText;
-        buttomTextWidth = textPaint.measureText(buttomText);
+        buttomTextWidth = textPaint.measureText(buttomText + getProgress() + "%");
         invalidate();
     }
 
@@ -204,7 +204,7 @@ public class CircleProgressView extends View {
             // path checks this.
             if (newProgress < 0) return;
             progress = newProgress;
-            buttomTextWidth = textPaint.measureText(buttomText + newProgress + "%");
+            buttomTextWidth = textPaint.measureText(buttomText + getProgress() + "%");
             invalidate();
         }
     }
@@ -291,7 +291,8 @@ public class CircleProgressView extends View {
             int pb = getPaddingBottom();
 
             // 以宽度作为边长，保持圆弧为正圆
-            arcBounds.set(pl, pt, w - pr, w - pb);
+            arcBounds.set(pl + strokeWidth / 2f, pt + strokeWidth / 2f,
+                    w - pr - strokeWidth / 2f, w - pb - strokeWidth / 2f);
         }
     }
 
