@@ -717,10 +717,10 @@ public class CustomProgressView extends View {
                 rankTwoColor = colors[0];
             }
             if (colors.length > 1) {
-                rankTwoColor = colors[1];
+                rankThreeColor = colors[1];
             }
             if (colors.length > 2) {
-                rankTwoColor = colors[2];
+                rankFourColor = colors[2];
             }
             childTextColors = colors;
         }
