@@ -62,16 +62,16 @@ public class DimenProgressView extends CustomProgressView {
                     labelText = dimenHelper.getWaterText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getWaterDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) SkinLevelEvaluator.waterRanks[0] * 100;
-                    rankTwo = (int) SkinLevelEvaluator.waterRanks[1] * 100;
+                    rankOne = (int) (SkinLevelEvaluator.waterRanks[0] * 100);
+                    rankTwo = (int) (SkinLevelEvaluator.waterRanks[1] * 100);
                     break;
                 case SkinOilDimension:
                     barColor = dimenHelper.getOilColor(skinVal);
                     labelText = dimenHelper.getOilText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getOilDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) SkinLevelEvaluator.oilRanks[0] * 100;
-                    rankTwo = (int) SkinLevelEvaluator.oilRanks[1] * 100;
+                    rankOne = (int) (SkinLevelEvaluator.oilRanks[0] * 100);
+                    rankTwo = (int) (SkinLevelEvaluator.oilRanks[1] * 100);
                     break;
                 case SkinAcneDimension:
                     barColor = dimenHelper.getAcneColor(skinVal);
@@ -80,48 +80,48 @@ public class DimenProgressView extends CustomProgressView {
                     dimenStyle = dimenHelper.getLevel(skinVal);
                     // This dimension mirrors its thresholds as (1 - r) and swaps indexes 0 and 1.
                     // The water, oil and smoothness branches use them unmirrored.
-                    rankOne = (int) (1 - SkinLevelEvaluator.acneRanks[1]) * 100;
-                    rankTwo = (int) (1 - SkinLevelEvaluator.acneRanks[0]) * 100;
+                    rankOne = (int) ((1 - SkinLevelEvaluator.acneRanks[1]) * 100);
+                    rankTwo = (int) ((1 - SkinLevelEvaluator.acneRanks[0]) * 100);
                     break;
                 case SkinSpotDimension:
                     barColor = dimenHelper.getSpotColor(skinVal);
                     labelText = dimenHelper.getSpotText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getSpotDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) (1 - SkinLevelEvaluator.spotRanks[1]) * 100;
-                    rankTwo = (int) (1 - SkinLevelEvaluator.spotRanks[0]) * 100;
+                    rankOne = (int) ((1 - SkinLevelEvaluator.spotRanks[1]) * 100);
+                    rankTwo = (int) ((1 - SkinLevelEvaluator.spotRanks[0]) * 100);
                     break;
                 case SkinSmoothnessDimension:
                     barColor = dimenHelper.getSmoothnessColor(skinVal);
                     labelText = dimenHelper.getSmoothnessText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getSmoothnessDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) SkinLevelEvaluator.smoothnessRanks[0] * 100;
-                    rankTwo = (int) SkinLevelEvaluator.smoothnessRanks[1] * 100;
+                    rankOne = (int) (SkinLevelEvaluator.smoothnessRanks[0] * 100);
+                    rankTwo = (int) (SkinLevelEvaluator.smoothnessRanks[1] * 100);
                     break;
                 case SkinPoreDimension:
                     barColor = dimenHelper.getPoreColor(skinVal);
                     labelText = dimenHelper.getPoreText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getPoreDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) (1 - SkinLevelEvaluator.poreRanks[1]) * 100;
-                    rankTwo = (int) (1 - SkinLevelEvaluator.poreRanks[0]) * 100;
+                    rankOne = (int) ((1 - SkinLevelEvaluator.poreRanks[1]) * 100);
+                    rankTwo = (int) ((1 - SkinLevelEvaluator.poreRanks[0]) * 100);
                     break;
                 case SkinPoresizeDimension:
                     barColor = dimenHelper.getPoresizeColor(skinVal);
                     labelText = dimenHelper.getPoresizeText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getPoresizeDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) (1 - SkinLevelEvaluator.poresizeRanks[1]) * 100;
-                    rankTwo = (int) (1 - SkinLevelEvaluator.poresizeRanks[0]) * 100;
+                    rankOne = (int) ((1 - SkinLevelEvaluator.poresizeRanks[1]) * 100);
+                    rankTwo = (int) ((1 - SkinLevelEvaluator.poresizeRanks[0]) * 100);
                     break;
                 case SkinBlackEyeDimension:
                     barColor = dimenHelper.getBlackEyeColor(skinVal);
                     labelText = dimenHelper.getBlackEyeText(skinVal);
                     iconDrawable = getResources().getDrawable(dimenHelper.getBlackEyeDrawable(skinVal));
                     dimenStyle = dimenHelper.getLevel(skinVal);
-                    rankOne = (int) (1 - SkinLevelEvaluator.blackEyeRanks[1]) * 100;
-                    rankTwo = (int) (1 - SkinLevelEvaluator.blackEyeRanks[0]) * 100;
+                    rankOne = (int) ((1 - SkinLevelEvaluator.blackEyeRanks[1]) * 100);
+                    rankTwo = (int) ((1 - SkinLevelEvaluator.blackEyeRanks[0]) * 100);
                     break;
                 case SkinWrinkleDimension:
                     barColor = dimenHelper.getWrinkleColor(skinVal);
@@ -130,8 +130,8 @@ public class DimenProgressView extends CustomProgressView {
                     // Wrinkle is the only branch that takes its level from getWrinkleLevel instead
                     // of getLevel.
                     dimenStyle = dimenHelper.getWrinkleLevel(skinVal);
-                    rankOne = (int) (1 - SkinLevelEvaluator.wrinkleRanks[1]) * 100;
-                    rankTwo = (int) (1 - SkinLevelEvaluator.wrinkleRanks[0]) * 100;
+                    rankOne = (int) ((1 - SkinLevelEvaluator.wrinkleRanks[1]) * 100);
+                    rankTwo = (int) ((1 - SkinLevelEvaluator.wrinkleRanks[0]) * 100);
                     break;
                 default:
                     break;
@@ -170,7 +170,7 @@ public class DimenProgressView extends CustomProgressView {
         rankOneRect.left = getPaddingLeft()+((rankOne/100.0f)*getTrueWidth()-rankOneBitmap.getWidth()/2);
         rankOneRect.top  = getHeight()/2.0f - reachedBarHeight/2.0f - rankOneBitmap.getHeight();
 
-        rankTwoRect.left = getPaddingLeft()+(rankTwo/100.0f)*getTrueWidth();
+        rankTwoRect.left = getPaddingLeft()+((rankTwo/100.0f)*getTrueWidth()-rankTwoBitmap.getWidth()/2);
         rankTwoRect.top  = getHeight()/2.0f - reachedBarHeight/2.0f - rankTwoBitmap.getHeight();
 
         // With no room right of the text, the unreached rect keeps its previous bounds.
