@@ -136,10 +136,9 @@ public class MoistProgressView extends View {
         if (textVisible != 0) {
             this.textVisible = false;
         }
-        // Runs before setMax, so an XML progress is checked against the default max of 100. A
-        // value above 100 is dropped even if the XML max is larger.
-        setProgress(attributes.getInt(14, 0));
+        // Runs after setMax, so an XML progress is checked against the XML max.
         setMax(attributes.getInt(15, 100));
+        setProgress(attributes.getInt(14, 0));
         attributes.recycle();
         // Must run after the attributes are read, because the paints take the colors and text size
         // parsed above.
@@ -202,7 +201,7 @@ public class MoistProgressView extends View {
             drawBars(canvas);
         }
         if (textVisible){
-            canvas.drawBitmap(thumbBitmap, thumbRect.left, thumbRect.top, strokePaint);
+            if (thumbVisible) canvas.drawBitmap(thumbBitmap, thumbRect.left, thumbRect.top, strokePaint);
             canvas.drawText(displayText, textX, textY, textPaint);
         }
     }
@@ -362,7 +361,7 @@ public class MoistProgressView extends View {
         rankOneRect.left = getPaddingLeft()+((rankOneValue/100.0f)*getTrueWidth()-rankOneBitmap.getWidth()/2);
         rankOneRect.top  = getHeight()/2.0f - reachedBarHeight/2.0f - rankOneBitmap.getHeight();
 
-        rankTwoRect.left = getPaddingLeft()+(rankTwoValue/100.0f)*getTrueWidth();
+        rankTwoRect.left = getPaddingLeft()+((rankTwoValue/100.0f)*getTrueWidth()-rankTwoBitmap.getWidth()/2);
         rankTwoRect.top  = getHeight()/2.0f - reachedBarHeight/2.0f - rankTwoBitmap.getHeight();
         // no need to draw the rest bar.
         float gapBarLeft = textX + textWidth + textGap;
