@@ -124,9 +124,9 @@ public class RoundedImageView extends View {
         case 0:
             // 1:1
             int dimention = Math.min(measuredWidth, measuredHeight);
-            bitmap = Bitmap.createScaledBitmap(bitmap, dimention, dimention,
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, dimention, dimention,
                     false);
-            canvas.drawBitmap(makeCircleBitmap(bitmap, dimention), 0, 0, null);
+            canvas.drawBitmap(makeCircleBitmap(scaled, dimention), 0, 0, null);
             break;
         case 1:
             canvas.drawBitmap(makeRoundedBitmap(bitmap), 0, 0, null);
