@@ -38,8 +38,8 @@ public class SegmentView extends LinearLayout {
         leftSegment.setText("SEG1");
         rightSegment.setText("SEG2");
 
-        leftSegment.setTextColor(R.drawable.segment_text_selector);
-        rightSegment.setTextColor(R.drawable.segment_text_selector);
+        leftSegment.setTextColor(getResources().getColorStateList(R.drawable.segment_text_selector));
+        rightSegment.setTextColor(getResources().getColorStateList(R.drawable.segment_text_selector));
 
         leftSegment.setGravity(Gravity.CENTER);
         rightSegment.setGravity(Gravity.CENTER);
