@@ -97,11 +97,12 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
     }
 
     /**
-     * Tabs are appended and the container is not cleared first. The child order matches the
+     * The container is cleared and the tabs are added again. The child order matches the
      * tabItems order, and onClick relies on that.
      */
     private void populateTabs() {
         if(null != tabItems && tabItems.size() > 0){
+            this.tabContainer.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
             TabTextView tabTab;
 
@@ -174,7 +175,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
                 break;
             }
         }
-        scrollToTab(leftTotal, total, index, false);
+        scrollToTab(leftTotal, total, index, true);
         // Updated after scrollToTab, which compares the new index against this previous selection.
         selectedIndex = index;
     }
