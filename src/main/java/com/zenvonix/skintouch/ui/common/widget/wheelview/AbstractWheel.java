@@ -29,7 +29,7 @@ public abstract class AbstractWheel extends LinearLayout {
 
     public void setViewAdapter(AbstractWheelAdapter adapter) {
         this.adapter = adapter;
-        showCurrentItem();
+        setCurrentItem(currentItem);
     }
 
     public AbstractWheelAdapter getViewAdapter() {
