@@ -320,6 +320,7 @@ public class BaseMirrorTestActivity extends BaseActivity implements SurfaceHolde
     protected void onDestroy() {
         super.onDestroy();
         Logger.info(TAG, "onDestroy");
+        cancelCaptureTimer();
         mirrorController.removeHandler();
         // Pairs with addListener in addCommonListener.
         connectManager.removeListener(connectCallback);
@@ -337,7 +338,7 @@ public class BaseMirrorTestActivity extends BaseActivity implements SurfaceHolde
             android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
             Fragment fragment = fm.findFragmentByTag(guideTag);
             if (fragment != null) {
-                fragment.onDestroy();
+                fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
             // Each call dismisses any earlier dialog and shows a fresh one under guideTag.
             if (guideDialog == null) {
