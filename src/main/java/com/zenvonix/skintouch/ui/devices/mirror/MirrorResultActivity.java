@@ -272,7 +272,7 @@ public class MirrorResultActivity extends BaseActivity {
 		// Rounds the colour grade to the nearest whole level and shifts it to a zero-based index.
 		// 3.6 gives (int) 4.1 - 1 = 3, and the clamped maximum 9.99 gives index 9. gradeFaces runs
 		// in reverse, so a higher grade picks a lower-numbered face.
-		Bitmap baseFace = loadFaceBitmap(gradeFaces[(int) (colorGrade + SCORE_FACTOR) - 1]);//肤色等级默认决定脸
+		Bitmap baseFace = loadFaceBitmap(gradeFaces[Math.max((int) (colorGrade + SCORE_FACTOR) - 1, 0)]);//肤色等级默认决定脸
 		faceBitmaps.add(baseFace);
         // Cleared so a repeated render does not keep older entries. Entries are joined with '#',
         // which is added only when the buffer is non-empty, so the list never starts with a
@@ -297,7 +297,7 @@ public class MirrorResultActivity extends BaseActivity {
 			bgShape.setCornerRadius(40);
 			// Uses the same rounded index as the base face, so the highlighted block matches the
 			// chosen face.
-			if (i == (int) (colorGrade + SCORE_FACTOR) - 1) {// 使得所在等级的方块加红边框
+			if (i == Math.max((int) (colorGrade + SCORE_FACTOR) - 1, 0)) {// 使得所在等级的方块加红边框
 				bgShape.setStroke(3, Color.RED);
 			}
 			gradeColor.setImageDrawable(bgShape);
@@ -671,7 +671,10 @@ public class MirrorResultActivity extends BaseActivity {
 							  float spotLevel, float smoothnessLevel, float poreBlockLevel, float poreSizeLevel) {
 		TestData testData = new TestData();
 		testData.setTestPlace(testPlace);
-		testData.setTestCreator(BaseApplication.getInstance().findUser().getUserID());
+		User user = BaseApplication.getInstance().findUser();
+		if (user != null) {
+			testData.setTestCreator(user.getUserID());
+		}
 		testData.setDeviceType("xiaomojing");//添加小魔镜设备类型
 
         Value testValue = new Value();
