@@ -223,7 +223,7 @@ class FancyCoverFlowItemWrapper extends ViewGroup {
         shaderPaint.setShader(
                 new LinearGradient(
                         0,
-                        bitmapHeight * reflectionRatio + reflectionGap,
+                        bitmapHeight * (1 - reflectionRatio),
                         0,
                         bitmapHeight,
                         0xFFFFFF | 0x70 << 24,
