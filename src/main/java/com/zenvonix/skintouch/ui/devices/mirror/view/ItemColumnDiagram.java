@@ -99,15 +99,15 @@ public class ItemColumnDiagram extends LinearLayout {
 		float addWidth = 0;
 
 		// Screens with density from 2.5 up to, but not including, 3 get slightly larger bars and
-		// columns. The additions go into the fields themselves, so each call adds to the values
-		// left by the previous call.
+		// columns. The additions are applied to the base sizes, so each call gives the same
+		// values.
 		if (density < 3f && density >= 2.5) {
 			addWidth = 1.5f;
 		} else {
 			addWidth = 0f;
 		}
-		unitSize = unitSize + addWidth;
-		columnWidth = columnWidth + (density < 3f && density >= 2.5 ? 2.5f : 0f);
+		unitSize = UiUtils.dipToPxFloat(7f) + addWidth;
+		columnWidth = UiUtils.dipToPxFloat(36f) + (density < 3f && density >= 2.5 ? 2.5f : 0f);
 
 		// 制作柱形图
 		columnContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -143,7 +143,7 @@ public class ItemColumnDiagram extends LinearLayout {
 	public void playHighlightAnimation() {
 		// This only has an effect after buildChart has created columnContainer. It fades the
 		// column from transparent to opaque over 2 seconds.
-		if (columnContainer != null && highlightIndex < columnContainer.getChildCount()) {
+		if (columnContainer != null && highlightIndex >= 0 && highlightIndex < columnContainer.getChildCount()) {
 			View childView = (View) columnContainer.getChildAt(highlightIndex);
 			Animation alpha = new AlphaAnimation(0.0F, 1.0F);
 			alpha.setDuration(2000);
