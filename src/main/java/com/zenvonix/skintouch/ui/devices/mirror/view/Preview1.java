@@ -12,6 +12,20 @@ public class Preview1 extends SurfaceView {
 	public Preview1(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		drawBackground();
+		getHolder().addCallback(new SurfaceHolder.Callback() {
+			@Override
+			public void surfaceCreated(SurfaceHolder holder) {
+				drawBackground();
+			}
+
+			@Override
+			public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			}
+
+			@Override
+			public void surfaceDestroyed(SurfaceHolder holder) {
+			}
+		});
 	}
 
 	private void drawBackground() {
