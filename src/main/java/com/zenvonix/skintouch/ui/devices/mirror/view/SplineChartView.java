@@ -280,9 +280,9 @@ public class SplineChartView extends MirrorCurveView
 	    	}
 	    	if (pts.size() > 6) {
 	        	toolTipStrings.add("");
-		    	// Trailing point at x = pts.size() (9 for nine entries), y 15, with its own empty
+		    	// Trailing point just after the last plotted one (x = 6), y 15, with its own empty
 		    	// tooltip so the indices stay matched.
-		    	points.add(new org.xclcharts.a.e(pts.size(),15.0));
+		    	points.add(new org.xclcharts.a.e(chartPoints.size(),15.0));
 	        }
     	}
     }
