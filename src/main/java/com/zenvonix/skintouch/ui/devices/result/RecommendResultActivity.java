@@ -102,6 +102,7 @@ public class RecommendResultActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		Logger.debug(logTag7, "onDestroy");
+		loadingTimer.cancel();
 		unregisterNetworkReceiverFrom(RecommendResultActivity.this);
 	}
 
