@@ -19,9 +19,10 @@ public class DetectorView extends SurfaceView implements SurfaceHolder.Callback 
     private Vector<Float> xPositions = new Vector<>();
     private Vector<Float> yPositions = new Vector<>();
     SurfaceHolder holder;
+    private volatile Thread drawThread;
 
     public DetectorView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         init();
     }
 
@@ -39,11 +40,22 @@ public class DetectorView extends SurfaceView implements SurfaceHolder.Callback 
     public void surfaceCreated(SurfaceHolder holder) {
 
         // Each time the surface is created, a new drawing thread is started.
-        new Thread(new DrawLoop()).start();
+        drawThread = new Thread(new DrawLoop());
+        drawThread.start();
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        Thread t = drawThread;
+        drawThread = null;
+        if (t != null) {
+            t.interrupt();
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public void drawCircles(Canvas canvas) {
@@ -64,13 +76,15 @@ public class DetectorView extends SurfaceView implements SurfaceHolder.Callback 
     class DrawLoop implements Runnable {
         @Override
         public void run() {
-            while (true) {
+            while (Thread.currentThread() == drawThread) {
                 try {
                     // Any exception from locking, drawing, posting or sleeping is caught, and the
                     // next pass begins at once.
                     Canvas canvas = holder.lockCanvas();
-                    drawCircles(canvas);
-                    holder.unlockCanvasAndPost(canvas);
+                    if (canvas != null) {
+                        drawCircles(canvas);
+                        holder.unlockCanvasAndPost(canvas);
+                    }
                     Thread.sleep(20);
                 } catch (Exception ex) {
                 }
