@@ -35,6 +35,9 @@ public class DetectorView2 extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         canvas = holder.lockCanvas();
+        if (canvas != null) {
+            holder.unlockCanvasAndPost(canvas);
+        }
     }
 
     @Override
