@@ -35,6 +35,7 @@ public class FaceView extends ImageView {
     }
 
     public void setFaces(Camera.Face[] faces) {
+        this.faces = faces;
         this.invalidate();
     }
 
