@@ -58,6 +58,8 @@ public class SkinPhotoActivity extends BaseActivity{
     FaceDetector.Face[] faces;
     final int maxFaces = 10;
     Bitmap bitmap = null;
+    private boolean detecting = false;
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +94,7 @@ public class SkinPhotoActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops queued messages so none are handled after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
     }
@@ -99,10 +102,12 @@ public class SkinPhotoActivity extends BaseActivity{
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // This fires on both focus gain and focus loss. Each time, MSG_SHOW_TEMP resets the state
-        // to STATE_ALIGNING and reloads the image. Views have been laid out by this point, so the
-        // logged mask size is real.
-        handler.sendEmptyMessageDelayed(MSG_SHOW_TEMP, 0);
+        // This fires on both focus gain and focus loss. Each time no detection is running,
+        // MSG_SHOW_TEMP resets the state to STATE_ALIGNING and reloads the image. Views have been
+        // laid out by this point, so the logged mask size is real.
+        if (!detecting) {
+            handler.sendEmptyMessageDelayed(MSG_SHOW_TEMP, 0);
+        }
     }
 
     private void initViews(){
@@ -194,6 +199,9 @@ public class SkinPhotoActivity extends BaseActivity{
     private class MessageHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_SHOW_TEMP:
                     state = STATE_ALIGNING;
@@ -221,6 +229,7 @@ public class SkinPhotoActivity extends BaseActivity{
                     bitmap = UiUtils.getBitmapFromView(tempPhotoView);
                     if (bitmap != null){
                         initFaceDetect(bitmap);
+                        detecting = true;
                         new Thread(detectRunnable).start();
                     }
                     break;
@@ -234,6 +243,7 @@ public class SkinPhotoActivity extends BaseActivity{
                     // the toast branch.
                     scanLineAnimation.cancel();
                     state = STATE_SCANNING;
+                    detecting = false;
                     break;
                 case MSG_FACE_FOUND:
                     setScanResult(R.string.empty_str);
@@ -241,6 +251,7 @@ public class SkinPhotoActivity extends BaseActivity{
                     // STATE_DONE is set and MSG_FINISH is queued right away, so the result screen
                     // opens without another shutter press.
                     state = STATE_DONE;
+                    detecting = false;
                     handler.sendEmptyMessage(MSG_FINISH);
                     break;
                 case 1:
@@ -283,7 +294,7 @@ public class SkinPhotoActivity extends BaseActivity{
 
     /**
      * Runs on a worker thread and reports back only through handler messages. If an exception is
-     * thrown, it is only logged and no result message is sent.
+     * thrown, it is logged and reported as no face found.
      */
     public void detectFace(){//run in a thread
         int count = 0;
@@ -293,6 +304,7 @@ public class SkinPhotoActivity extends BaseActivity{
             Log.i(TAG,"detect number of faces\uff1an = " + count);
             if (count < 1) {
                 Log.i(TAG,"there is no face in the image");
+                handler.sendEmptyMessage(MSG_STOP_SCAN);
                 handler.sendEmptyMessage(MSG_NO_FACE);
             } else {
                 int countFacefound = 0;
@@ -329,6 +341,8 @@ public class SkinPhotoActivity extends BaseActivity{
             }
         } catch (Exception e) {
             Logger.d(TAG,e.toString());
+            handler.sendEmptyMessage(MSG_STOP_SCAN);
+            handler.sendEmptyMessage(MSG_NO_FACE);
         }
     }
 
