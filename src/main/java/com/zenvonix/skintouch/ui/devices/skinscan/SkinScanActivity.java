@@ -269,6 +269,7 @@ public class SkinScanActivity extends BaseActivity
 
         // Face size is judged on its mapped height in view pixels: over 300 dp gives the "far"
         // hint, under 200 dp gives "near", and the position is checked only in between.
+        scanState = STATE_NOT_ALIGNED;
         if (faceRect.height() > UiUtils.dpToPx(300.0F))
         {
             hintResource = R.string.take_photo_face_far;
@@ -284,9 +285,8 @@ public class SkinScanActivity extends BaseActivity
             // gives selfX = 0 and selfY = 690 - 960 + 270 = 0, which counts as aligned.
             float selfX = faceRect.centerX() - UiUtils.getScreenSize().x / 2;
             float selfY = faceRect.centerY() - UiUtils.getScreenSize().y / 2 + UiUtils.dpToPx(90.0F);
-            // scanState is only reset here. The far and near branches leave the previous state in
-            // place, so an earlier STATE_ALIGNED survives while the face is too large or too
-            // small.
+            // scanState is also reset before the size checks, so an earlier STATE_ALIGNED does not
+            // survive while the face is too large or too small.
             scanState = STATE_NOT_ALIGNED;
 
             // The tolerance is 100 raw pixels, not dp, and both axes must be within it to count as
