@@ -222,10 +222,13 @@ public class CropImageActivity extends Activity {
             if (!file.exists())
                 file.createNewFile();
             fos = new FileOutputStream(file);
-            // 把图片写入所指定的文件夹中
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // 把图片写入所指定的文件夹中
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception ignored) {
             file = null;
         }
