@@ -226,8 +226,9 @@ public class CropImageView extends View {
 
                         // Keeps the view width covered horizontally: left lies in
                         // [getWidth()-width, 0]. Vertically, top lies in
-                        // [frameRect.top+getWidth()-height, frameRect.top]. Example: width 1080,
-                        // frame top 300, height 1440 gives [-60, 300].
+                        // [frameRect.bottom-height, frameRect.top]. Example: frame 300 to 1380,
+                        // height 1440 gives [-60, 300]. An image shorter than the frame stays at
+                        // the frame's top.
                         if (left < getWidth() - cropRect.width()) {
                             left = getWidth() - cropRect.width();
                             needInvalidate = true;
@@ -240,8 +241,8 @@ public class CropImageView extends View {
                             top = frameRect.top;
                             needInvalidate = true;
 
-                        } else if (top < frameRect.top + getWidth() - cropRect.height()) {
-                            top = frameRect.top + getWidth() - cropRect.height();
+                        } else if (top < frameRect.bottom - cropRect.height()) {
+                            top = Math.min(frameRect.bottom - cropRect.height(), frameRect.top);
                             needInvalidate = true;
                         }
 
@@ -361,8 +362,8 @@ public class CropImageView extends View {
             top = frameRect.top;
             needInvalidate = true;
 
-        } else if (top < frameRect.top + getWidth() - cropRect.height()) {
-            top = frameRect.top + getWidth() - cropRect.height();
+        } else if (top < frameRect.bottom - cropRect.height()) {
+            top = Math.min(frameRect.bottom - cropRect.height(), frameRect.top);
             needInvalidate = true;
         }
 
@@ -391,7 +392,9 @@ public class CropImageView extends View {
 
             m.postScale(scale_ratio, scale_ratio);
 
-            Bitmap cropped = Bitmap.createBitmap(screenshot, frameRect.left, frameRect.top, frameRect.width(), frameRect.height(), m, true);
+            Rect src = new Rect(frameRect);
+            src.intersect(0, 0, w, h);
+            Bitmap cropped = Bitmap.createBitmap(screenshot, src.left, src.top, src.width(), src.height(), m, true);
             screenshot.recycle();
             return cropped;
         } catch (Exception ignored) {
