@@ -42,9 +42,12 @@ public class SkinDetailActivity extends BaseActivity {
 		// Key events on the web view go to SkinDetailKeyListener.
 		this.webView.setOnKeyListener(new SkinDetailKeyListener(this));
 		this.webView.loadUrl(this.url);
+		this.rootView.addView(this.webView);
 	}
 	
 	protected void onDestroy() {
+		this.rootView.removeView(this.webView);
+		this.webView.destroy();
 		super.onDestroy();
 	}
 }
