@@ -365,14 +365,14 @@ public class SkinFilterActivity extends BaseActivity implements
 		int tag = (Integer) viewGroup.getTag();
 		FilterAdapter adapter = (FilterAdapter) viewGroup.getAdapter();
 		FilterMode mode = adapter.getFilterMode(position);
-		// At most five effects: a click is handled only while fewer than five are selected. At
-		// five, every effect click is ignored, even one on a selected item.
+		// At most five effects: a click is handled only while fewer than five are selected or
+		// when it is on a selected item.
 		if (tag == 3) {
 			int length = 0;
 			for (FilterMode filterMode : this.selectedEffects)
 				if (filterMode.isSelected())
 					length++;
-			if (length < 5) {
+			if (length < 5 || mode.isSelected()) {
 				this.filterViewManager.updateFilterMode(mode, tag);
 				adapter.notifyDataSetChanged();
 			}
