@@ -243,6 +243,9 @@ public class PhoneNumLoginActivity extends BaseActivity {
                 });
             }
         };
+        if(countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         // A delay of 0 makes the first tick, with the full count, appear at once.
         countdownTimer.scheduleAtFixedRate(task, 0, 1000);
