@@ -50,6 +50,9 @@ public class SetGenderAgeActivity extends BaseActivity {
         findViewById(R.id.next_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                user.setAge(ageWheel.getCurrentItem() + 10);
+                user.setGender(genderWheel.getCurrentItem());
+                user.setSkin(skinArray[skinWheel.getCurrentItem()]);
                 updateUserInfo(user);
             }
         });
@@ -76,8 +79,8 @@ public class SetGenderAgeActivity extends BaseActivity {
         ageAdapter.setItemResource(R.layout.wheel_text_centered_dark_back);
         ageAdapter.setItemTextResource(R.id.text);
         ageWheel.setViewAdapter(ageAdapter);
-        // Index 15 shows 25, but user's age changes only after a scroll finishes, so an untouched
-        // wheel leaves the value from login.
+        // Index 15 shows 25; user's age changes after a scroll finishes and is read again from
+        // the wheel when next is tapped.
         ageWheel.setCurrentItem(15);
         ageWheel.addScrollingListener(new WheelScrollListener() {
             @Override
@@ -91,7 +94,7 @@ public class SetGenderAgeActivity extends BaseActivity {
         genderAdapter.setItemResource(R.layout.wheel_text_centered_dark_back);
         genderAdapter.setItemTextResource(R.id.text);
         genderWheel.setViewAdapter(genderAdapter);
-        // Index 0 is only shown; the gender sent is the arrays_sex index, set on scroll.
+        // Index 0 is the default; the gender sent is the arrays_sex index of the current item.
         genderWheel.setCurrentItem(0);
         genderWheel.addScrollingListener(new WheelScrollListener() {
             @Override
@@ -104,7 +107,7 @@ public class SetGenderAgeActivity extends BaseActivity {
         skinAdapter.setItemResource(R.layout.wheel_text_centered_dark_back);
         skinAdapter.setItemTextResource(R.id.text);
         skinWheel.setViewAdapter(skinAdapter);
-        // Index 2 is only shown; skin changes on scroll like the other wheels.
+        // Index 2 is the default; skin is read from the wheel like the other wheels.
         skinWheel.setCurrentItem(2);
         skinWheel.addScrollingListener(new WheelScrollListener() {
             @Override
@@ -138,17 +141,17 @@ public class SetGenderAgeActivity extends BaseActivity {
 
             @Override
             public void getHttpError(int code, String responseContent) {
-                // dismissWaiting and the toast are inside the try, so they run only when the error
+                // dismissWaiting and the toast follow the try, so they run whether or not the error
                 // body parses.
                 try {
                     org.json.JSONObject errorResponse = new org.json.JSONObject(responseContent);
                     String status = errorResponse.optString("status");
                     Logger.info("SegGenderAgeActivity ------------------== ", "status = " + status + ", responseContent = " + responseContent);
-                    dismissWaiting();
-                    UiUtils.showToast(R.string.set_info_failed_update_info);
                 } catch (org.json.JSONException jsonException) {
                     jsonException.printStackTrace();
                 }
+                dismissWaiting();
+                UiUtils.showToast(R.string.set_info_failed_update_info);
             }
         });
     }
