@@ -74,8 +74,10 @@ public class NewBaseRecordActivity extends BaseActivity implements RecordView {
             }
             // The list is changed first and then handed back to the adapter so the rows redraw
             // without the deleted record.
-            records.remove(step);
-            adapter.setRecords(records);
+            if (step != -1) {
+                records.remove(step);
+                adapter.setRecords(records);
+            }
         }
     }
 }
