@@ -304,17 +304,15 @@ public class RecordActivity extends BaseActivity {
 			acneRecord = getScore(recordScores, 3);
 			stainRecord = getScore(recordScores, 4);
 
-			// Unlike the record values, these are unboxed straight from the map, so todayScores
-			// must hold every key from 1 to 8 whenever dataState is not DATA_NULL, or unboxing a
-			// missing key throws a NullPointerException.
-			complexionToday = todayScores.get(8);
-			moistureToday = todayScores.get(1);
-			oilToday = todayScores.get(2);
-			poreSizeToday = todayScores.get(5);
-			cloggedPoresToday = todayScores.get(6);
-			smoothnessToday = todayScores.get(7);
-			acneToday = todayScores.get(3);
-			stainToday = todayScores.get(4);
+			// Like the record values, a key missing from todayScores reads as 0.
+			complexionToday = getScore(todayScores, 8);
+			moistureToday = getScore(todayScores, 1);
+			oilToday = getScore(todayScores, 2);
+			poreSizeToday = getScore(todayScores, 5);
+			cloggedPoresToday = getScore(todayScores, 6);
+			smoothnessToday = getScore(todayScores, 7);
+			acneToday = getScore(todayScores, 3);
+			stainToday = getScore(todayScores, 4);
 
 			// Complexion compares nothing: only today's value is used, and scores 1 to 10 pick
 			// scoreColors[score - 1], so a score of 3 gives index 2.
