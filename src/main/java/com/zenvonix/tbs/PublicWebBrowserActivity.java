@@ -106,4 +106,16 @@ public class PublicWebBrowserActivity extends CommonActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (this.webView != null) {
+            FrameLayout container = (FrameLayout)this.findViewById(R.id.fl_container);
+            if (container != null) {
+                container.removeView(this.webView);
+            }
+            this.webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
