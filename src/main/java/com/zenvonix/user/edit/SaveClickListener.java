@@ -10,7 +10,6 @@ import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.cblib.mirror.util.LogUtils;
 import com.zenvonix.user.R;
 import com.zenvonix.user.http.UserHttpController;
-import com.zenvonix.user.util.LoginUtils;
 
 import java.io.File;
 
@@ -52,9 +51,9 @@ class SaveClickListener implements View.OnClickListener{
             FileUtils.saveBitmap(BitmapFactory.decodeResource(owner.getResources(),
                     R.drawable.user_default_icon), owner.avatarPath);
         }
-        // The file sent is the one saveDefaultAvatar returns, rewritten with the default icon on
-        // every call.
-        controller.updateBaseInfo(owner.user, LoginUtils.saveDefaultAvatar(owner.getActivity()),
+        // The file sent is the one at the fragment's avatar path, holding the cached avatar or the
+        // default icon written above.
+        controller.updateBaseInfo(owner.user, owner.avatarPath,
                 new SaveUserCallback(this));
     }
 }
