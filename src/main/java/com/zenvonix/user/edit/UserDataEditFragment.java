@@ -112,8 +112,9 @@ public class UserDataEditFragment extends BaseDialogFragment {
         // set.
         skinText.setText(getArguments().getString("skin"));
 
-        // Also fetches the avatar so a local copy is written at avatarPath.
-        loadAvatar(Uri.parse(user.getAvatarUrl()));
+        // Also fetches the avatar so a local copy is written at avatarPath. Without an avatar link
+        // nothing is fetched, and save writes the default icon there.
+        loadAvatar(user.getAvatarUrl() == null ? null : Uri.parse(user.getAvatarUrl()));
     }
 
     @Override
