@@ -38,6 +38,8 @@ class BindCheckCallback extends JsonObjectCallback {
       } else {
         callback.onSuccess(null);
       }
+    } else {
+      callback.onFailure(new Exception("bindCheck status " + status), false);
     }
   }
 
