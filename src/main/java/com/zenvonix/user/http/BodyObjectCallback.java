@@ -31,6 +31,8 @@ class BodyObjectCallback extends JsonObjectCallback {
         callback.onSuccess(body);
       } else if (bodyArr != null && bodyArr.length() > 0) {
         callback.onSuccess(bodyArr.optJSONObject(0));
+      } else {
+        callback.onError(status);
       }
     } else {
       callback.onError(status);
