@@ -7,6 +7,7 @@ import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.user.url.ApiUrls;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.cookie.CookieJarImpl;
 import com.zhy.http.okhttp.cookie.store.PersistentCookieStore;
 
@@ -68,15 +69,17 @@ public class UserHttpController {
    */
   public void updateBaseInfo(LoginUser user, String filePath,
       ApiCallbacks.ResultCallback<JSONObject> callback) {
-    TextUtils.isEmpty(filePath);
-    File file = new File(filePath);
+    File file = TextUtils.isEmpty(filePath) ? null : new File(filePath);
     String birthdate = user.getBirthDate() == null ? "" : user.getBirthDate().replace(" ", "");
-    OkHttpUtils.post().url(ApiUrls.getBaseUpdateUrl())
+    PostFormBuilder builder = OkHttpUtils.post().url(ApiUrls.getBaseUpdateUrl())
         .addParams("id", "" + user.getUserID()).addParams("name", user.getNickName())
         .addParams("gender", "" + user.getGender()).addParams("birthdate", birthdate)
         .addParams("regionId", "" + user.getRegionId()).addParams("skinQuality", user.getSkinType())
-        .addParams("location", user.getLocation())
-        .addFile("mFile", filePath, file).build().execute(new BodyObjectCallback(this, callback));
+        .addParams("location", user.getLocation());
+    if (file != null) {
+      builder.addFile("mFile", filePath, file);
+    }
+    builder.build().execute(new BodyObjectCallback(this, callback));
   }
 
   /**
