@@ -61,7 +61,7 @@ public class CountryModel implements PickerItem{
      */
     @Override
     public int hashCode() {
-        return regionName.hashCode();
+        return regionName == null ? 0 : regionName.hashCode();
     }
 
     @Override
@@ -70,13 +70,15 @@ public class CountryModel implements PickerItem{
             return true;
         if(obj == null)
             return false;
+        if(regionName == null)
+            return false;
         // Exact class match, so a subclass instance never equals a CountryModel.
         Class<?> objClazz = obj.getClass();
         if(CountryModel.class == objClazz) {
             CountryModel model = (CountryModel) obj;
             return regionName.equals(model.regionName);
         }
-        if(obj == String.class)
+        if(objClazz == String.class)
             return regionName.equals(obj);
         return false;
     }
@@ -139,7 +141,7 @@ public class CountryModel implements PickerItem{
 
         @Override
         public int hashCode() {
-            return regionName.hashCode();
+            return regionName == null ? 0 : regionName.hashCode();
         }
 
         @Override
@@ -157,7 +159,7 @@ public class CountryModel implements PickerItem{
                 ProvinceListBean bean = (ProvinceListBean) obj;
                 return regionName.equals(bean.regionName);
             }
-            if(obj == String.class)
+            if(objClazz == String.class)
                 return regionName.equals(obj);
             return false;
         }
@@ -235,7 +237,7 @@ public class CountryModel implements PickerItem{
                     CityListBean bean = (CityListBean) obj;
                     return regionName.equals(bean.regionName);
                 }
-                if(obj == String.class)
+                if(objClazz == String.class)
                     return regionName.equals(obj);
                 return false;
             }
