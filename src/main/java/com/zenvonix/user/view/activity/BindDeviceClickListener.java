@@ -26,7 +26,7 @@ class BindDeviceClickListener implements View.OnClickListener {
             LoginBean.DeviceBean device = activity.devices.get(i);
             if (i == all - 1) {
                 if (device.isChecked()) {
-                    deviceId += device.getUserDeviceNo();
+                    deviceId += (TextUtils.isEmpty(deviceId) ? "" : ",") + device.getUserDeviceNo();
                 }
             } else if (device.isChecked()) {
                 if (TextUtils.isEmpty(deviceId)) {
