@@ -167,6 +167,15 @@ public class LoginBindPnActivity extends CommonActivity {
         this.getCodeView.setEnabled(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
+            this.countdownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does nothing without a loginUser. The phone number is stored on the user before the request,
      * so it stays set even if binding fails.
