@@ -211,9 +211,10 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
             socialType = "" + loginUser.getLoginType();
             // 判断access_token是否为空
             String account = loginUser.getAccount();
-            // An empty account is only logged. No request is made and the progress stays shown.
+            // An empty account is logged and the progress is hidden. No request is made.
             if (TextUtils.isEmpty(account)) {
                 Logger.error(TAG, "null token, bind account cancel! ");
+                hideProgress();
             } else {
                 ThirdPartLoginCallback loginCallback = new ThirdPartLoginCallback(this, loginUser);
                 httpController.loginThirdParty(account, socialType, loginCallback);
@@ -264,6 +265,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopCountdown();
         // socialSdk may be null if onCreate did not reach initSocialSdk.
         if (socialSdk != null) {
             socialSdk.a();
