@@ -72,6 +72,7 @@ public class LoginAddDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             LoginBean.DeviceBean bean = this.devices.get(position);
             DeviceViewHolder viewHolder = (DeviceViewHolder) holder;
             viewHolder.imageView.setImageURI("res:///" + bean.getImagePath());
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
             viewHolder.checkBox.setChecked(bean.isChecked());
             // New listeners are made on every bind and capture this position. They stay stale if
             // items move without a rebind.
