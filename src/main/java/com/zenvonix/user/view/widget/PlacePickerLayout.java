@@ -109,7 +109,8 @@ public class PlacePickerLayout extends LinearLayout {
     }
 
     public void setProvince(String province) {
-        province = provincePicker.getSelectedItem();
+        selectProvinceByName(province);
+        updateCityList(province);
     }
 
     public String getCity() {
