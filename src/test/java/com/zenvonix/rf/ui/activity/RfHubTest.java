@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.api.ApiServer;
+
 /** Job 1: the RF hub with the RF group's articles and posts, the advice and the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RfHubTest extends RfTestSupport {
@@ -53,5 +55,12 @@ public class RfHubTest extends RfTestSupport {
         assertEquals("Before your RF care", text(notice.findViewById(R.id.tv_notice_title)));
         click(notice.findViewById(R.id.btn_next));
         next(RFWrinkleFaceSetActivity.class);
+    }
+
+    @Test
+    public void hubShowsLoadingFailedWhenTheServerRefusesTheArticles() throws Exception {
+        server.route("api/post/rfOrIplPgc/list", call -> ApiServer.fail(500, "busy"));
+        RfMainActivity hub = launch(RfMainActivity.class, new Intent(app, RfMainActivity.class));
+        waitFor(() -> withText(hub.findViewById(android.R.id.content), "Loading failed") != null);
     }
 }
