@@ -27,7 +27,6 @@ class UgcPostCallback extends JsonObjectCallback {
 
     @Override
     public void onResponse(JSONObject response, int id) {
-        // Any other status produces no callback at all, neither success nor failure.
         if (response.optInt("status") == 200) {
             JSONArray array = response.optJSONArray("body");
             // A missing body becomes an empty array, so the caller gets an empty list rather than
@@ -40,6 +39,8 @@ class UgcPostCallback extends JsonObjectCallback {
             if (callback != null) {
                 callback.onSuccess(postBeanList);
             }
+        } else if (callback != null) {
+            callback.onFailure(new Exception("status " + response.optInt("status")), false);
         }
     }
 
