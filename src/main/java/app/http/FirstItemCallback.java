@@ -26,7 +26,7 @@ class FirstItemCallback extends JsonObjectCallback {
     @Override
     public void onResponse(JSONObject json, int id) {
         int status = json.optInt("status");
-        // If body is missing, an empty array or neither type, no callback method is called.
+        // If body is missing, an empty array or neither type, onError gets the status.
         if(status == 200) {
             JSONObject currentVersion = json.optJSONObject("body");
             // Both lookups are made because body may be either type. At most one of them is
@@ -40,6 +40,8 @@ class FirstItemCallback extends JsonObjectCallback {
                 // Only the first element is returned. optJSONObject(0) gives null when that
                 // element is not an object.
                 callback.onSuccess(currentArr.optJSONObject(0));
+            }else{
+                callback.onError(status);
             }
         }else{
             callback.onError(status);
