@@ -33,6 +33,8 @@ class BodyObjectCallback extends JsonObjectCallback {
                 callback.onSuccess(rs);
             } else if (null != ja && ja.length() > 0) {
                 callback.onSuccess(ja.optJSONObject(0));
+            } else {
+                callback.onError(status);
             }
         } else {
             callback.onError(status);
