@@ -12,8 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Status 200 delivers an object body, or the first element of a non-empty array body. An empty or
- * missing body triggers no callback. Other statuses report onError(status), and transport failures
- * report -1.
+ * missing body, like any other status, reports onError(status), and transport failures report -1.
  */
 class BodyObjectCallbackL extends JsonObjectCallback {
     final MeApiClient owner;
@@ -34,6 +33,8 @@ class BodyObjectCallbackL extends JsonObjectCallback {
                 callback.onSuccess(rs);
             } else if (null != ja && ja.length() > 0) {
                 callback.onSuccess(ja.optJSONObject(0));
+            } else {
+                callback.onError(status);
             }
         } else {
             callback.onError(status);
