@@ -12,8 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Status 200 delivers an object body, or the first element of a non-empty array body. A missing or
- * empty body triggers neither callback. Other statuses report onError(status), and transport
- * failures report -1.
+ * empty body, like any other status, reports onError(status), and transport failures report -1.
  */
 class BodyObjectCallbackO extends JsonObjectCallback {
     final MeApiClient owner;
@@ -34,6 +33,8 @@ class BodyObjectCallbackO extends JsonObjectCallback {
                 callback.onSuccess(rs);
             } else if (null != ja && ja.length() > 0) {
                 callback.onSuccess(ja.optJSONObject(0));
+            } else {
+                callback.onError(status);
             }
         } else {
             callback.onError(status);
