@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Status 200 delivers an object body, or the first element of a non-empty array body. An empty or
- * missing body calls nothing. Other statuses go to onError(status), and transport failures to
+ * missing body, like any other status, goes to onError(status), and transport failures to
  * onError(-1).
  */
 class BodyObjectCallbackP extends JsonObjectCallback {
@@ -34,6 +34,8 @@ class BodyObjectCallbackP extends JsonObjectCallback {
                 callback.onSuccess(rs);
             } else if (null != ja && ja.length() > 0) {
                 callback.onSuccess(ja.optJSONObject(0));
+            } else {
+                callback.onError(status);
             }
         } else {
             callback.onError(status);
