@@ -37,21 +37,26 @@ public class ProfileEditTest extends UserTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
     }
 
-    @Test
-    public void savesTheEditedProfile() throws Exception {
-        logIn("13700137000");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** Opens the edit dialog, types the nickname and picks the first age, region and skin type. */
+    private static UserDataEditFragment fillIn(FragmentActivity host, String nickname) {
         UserDataEditFragment edit = new UserDataEditFragment();
         Bundle args = new Bundle();
         args.putString("skin", "");
         edit.setArguments(args);
         edit.show(host.getSupportFragmentManager(), "edit");
         shadowOf(Looper.getMainLooper()).idle();
-
-        ((TextView) edit.findView(R.id.et_nickname)).setText("Lin");
+        ((TextView) edit.findView(R.id.et_nickname)).setText(nickname);
         pickFirst(edit, R.id.rl_age);
         pickFirst(edit, R.id.rl_locate);
         pickFirst(edit, R.id.rl_skin_type);
+        return edit;
+    }
+
+    @Test
+    public void savesTheEditedProfile() throws Exception {
+        logIn("13700137000");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserDataEditFragment edit = fillIn(host, "Lin");
         String birthdate = ((TextView) edit.findView(R.id.tv_age)).getText().toString();
         edit.findView(R.id.tv_skin_type_help).performClick();
         SkinTypeHelpActivity help = launch(SkinTypeHelpActivity.class, shadowOf(host).getNextStartedActivity());
@@ -66,6 +71,17 @@ public class ProfileEditTest extends UserTestSupport {
         assertEquals("China Guangdong Guangzhou", saved.getLocation());
         assertEquals(((TextView) edit.findView(R.id.tv_skin_data)).getText().toString(), saved.getSkinType());
         assertTrue(saved.getAvatarUrl().startsWith(server.baseUrl() + "upload/avatar/"));
+    }
+
+    @Test
+    public void aUserWithoutAnAvatarSavesTheDefaultIcon() throws Exception {
+        LoginUser user = logIn("13700137002");
+        user.setAvatarUrl(null);
+        LoginUserStore store = LoginUserStore.getInstance(RuntimeEnvironment.getApplication());
+        store.updateUser(user);
+        fillIn(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "Mei").findView(R.id.btn_next).performClick();
+        waitFor(() -> "Mei".equals(store.getCurrentUser().getNickName()));
+        assertTrue(store.getCurrentUser().getAvatarUrl().startsWith(server.baseUrl() + "upload/avatar/"));
     }
 
     @Test
