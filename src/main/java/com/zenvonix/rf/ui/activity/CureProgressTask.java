@@ -36,7 +36,7 @@ class CureProgressTask implements Runnable {
             } else {
                 this.activity.selectNextPart();
             }
-            this.activity.elapsedSeconds = 1;
+            this.activity.elapsedSeconds = 0;
         } else {
             // 脸颊部位按时间分四段切换
             if (this.activity.currentPart == RFNursingPart.RFNursingCheekPart) {
