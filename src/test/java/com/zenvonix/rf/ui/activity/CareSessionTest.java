@@ -125,6 +125,24 @@ public class CareSessionTest extends RfTestSupport {
     }
 
     @Test
+    public void theNextPartsClockStartsAtItsFirstSecondLikeTheFirstPart() throws Exception {
+        RfNursePlan plan = savePlan(daysFromNow(0), daysFromNow(90), today());
+        RfBaseCareActivity care = launch(RfBaseCareActivity.class, session(plan, 2, 3).setClass(app, RfBaseCareActivity.class));
+        android.widget.ProgressBar clock = care.findViewById(R.id.circleProgressBar);
+
+        // Each guide hands back, then 3-2-1-GO and the first second of the part.
+        shadowOf(care).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertEquals(1, clock.getProgress());
+        // 240 s on the eyes, then the neck.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(240));
+        shadowOf(care).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals("Step two: Neck", text(care.findViewById(R.id.tv_care)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertEquals(1, clock.getProgress());
+    }
+
+    @Test
     public void theSecondDeviceCaresWithoutTheMediaAfterItsGuide() throws Exception {
         // The second device's home card sets its version before the hub opens.
         com.zenvonix.rf.cache.RfCacheManager.getInstance().setRfVersion(2);
