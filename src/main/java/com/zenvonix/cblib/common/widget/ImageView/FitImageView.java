@@ -59,8 +59,11 @@ public class FitImageView extends AppCompatImageView {
             adjustHeight = (int) (screenWidth * 1.0 / originalWidth * originalHeight);
         }
 
-        // Requires the view to already have layout params.
+        // Layout params come from a parent or are set beforehand; otherwise new ones are created.
         ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(adjustWidth, adjustHeight);
+        }
         params.width = adjustWidth;
         params.height = adjustHeight;
         setLayoutParams(params);
