@@ -56,9 +56,11 @@ public class FitImageView extends ImageView {
         // the view ends up 0x0.
         imageWidth *= ratio;
         imageHeight *= ratio;
-        // Requires the view to already have layout params, that is, to be added to a parent before
-        // setImageBitmap.
+        // Layout params come from a parent or are set beforehand; otherwise new ones are created.
         ViewGroup.LayoutParams lp = getLayoutParams();
+        if(lp == null){
+            lp = new ViewGroup.LayoutParams(imageWidth, imageHeight);
+        }
         lp.width = (int)imageWidth;
         lp.height = (int)imageHeight;
         setLayoutParams(lp);
