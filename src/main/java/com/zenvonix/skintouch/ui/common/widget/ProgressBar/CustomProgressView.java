@@ -289,10 +289,9 @@ public class CustomProgressView extends View {
             progressTextVisibility = false;
         }
 
-        // Progress is set before max, so it is checked against the default max of 100. A progress
-        // attribute above 100 is dropped even when the max attribute is larger.
-        setProgress(attributes.getInt(14, 0));
+        // Runs after setMax, so an XML progress is checked against the XML max.
         setMax(attributes.getInt(15, 100));
+        setProgress(attributes.getInt(14, 0));
 
         attributes.recycle();
 
@@ -597,12 +596,11 @@ public class CustomProgressView extends View {
             reachedRect.right = textX - thumbOffset;
         }
 
-        // The first icon is centred on the rankOne boundary, while the second icon's left edge
-        // sits on the rankTwo boundary.
+        // Each icon is centred on its boundary, rankOne and rankTwo.
         rankOneRect.left = getPaddingLeft() + ((rankOne / 100 * getTrueWidth()) - rankOneBitmap.getWidth() / 2);
         rankOneRect.top = getHeight() / 2f - reachedBarHeight / 2f - rankOneBitmap.getHeight();
 
-        rankTwoRect.left = getPaddingLeft() + ((rankTwo / 100) * getTrueWidth());
+        rankTwoRect.left = getPaddingLeft() + ((rankTwo / 100 * getTrueWidth()) - rankTwoBitmap.getWidth() / 2);
         rankTwoRect.top = getHeight() / 2f - reachedBarHeight / 2f - rankTwoBitmap.getHeight();
 
         float x = textX + textWidth + thumbOffset;
