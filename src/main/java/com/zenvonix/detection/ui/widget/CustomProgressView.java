@@ -993,13 +993,12 @@ public class CustomProgressView extends View {
             reachedBarRect.right = textX - textOffset;
         }
 
-        // The rank one marker is centered on its position, while the rank two marker below starts
-        // at its position.
+        // Each rank marker is centered on its position.
         rankOneRect.left = getPaddingLeft() + (rankOne / 100.0f * getTrueWidth() - rankOneBitmap.getWidth() / 2);
         // Both markers sit directly above the bar, with their bottom edges on the bar top.
         rankOneRect.top = getHeight() / 2.0f - reachedBarHeight / 2.0f - rankOneBitmap.getHeight();
 
-        rankTwoRect.left = getPaddingLeft() + rankTwo / 100.0f * getTrueWidth();
+        rankTwoRect.left = getPaddingLeft() + (rankTwo / 100.0f * getTrueWidth() - rankTwoBitmap.getWidth() / 2);
         rankTwoRect.top = getHeight() / 2.0f - reachedBarHeight / 2.0f - rankTwoBitmap.getHeight();
 
         float textRight = textX + textWidth + textOffset;
