@@ -223,8 +223,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
 				break;
 			}
 		}
-		// isBiger is false here, so scrollToTab does no scrolling on this path.
-		scrollToTab(scrollX, totalWidth, position, false);
+		scrollToTab(scrollX, totalWidth, position, true);
 		// This is set after scrollToTab, which must see the previous selection.
 		this.selectedIndex = position;
 	}
