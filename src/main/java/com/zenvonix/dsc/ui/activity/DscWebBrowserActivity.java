@@ -94,6 +94,14 @@ public class DscWebBrowserActivity extends DscBaseActivity{
     }
 
 	@Override
+	protected void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initData2() {
 		setupJsInterface();
 	}
