@@ -33,6 +33,12 @@ public abstract class RfBaseActivity extends CommonActivity {
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityStack.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+
     /**
      * By default back simply finishes; subclasses override this to prompt first.
      */
