@@ -79,6 +79,15 @@ public class HomeTest extends StartTestSupport {
     }
 
     @Test
+    public void aRecordRefreshShowsNoBadge() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(!badgeShown(home));
+        // a deleted record asks the detection tab to refresh (102): nothing is pending
+        RxBus.getDefault().post(new IntValue(102));
+        assertTrue(!badgeShown(home));
+    }
+
+    @Test
     public void aGuestIsAskedToLogInForTheMineTab() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_my).performClick();
