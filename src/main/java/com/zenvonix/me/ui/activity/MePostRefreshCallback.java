@@ -30,10 +30,10 @@ class MePostRefreshCallback implements ApiCallbacks.ResultCallback<JSONObject>{
 
     @Override
     public void onError(int statusCode) {
-        activity.updatePublishCount(0);
+        activity.updatePublishCount(activity.pendingCount);
         Logger.info(((CommonActivity) activity).TAG, "" + statusCode);
         activity.refreshLayout.endRefreshing();
         activity.showToast(activity.getString(R.string.update_failed));
-        activity.updateEmptyView(0);
+        activity.updateEmptyView(activity.pendingCount);
     }
 }
