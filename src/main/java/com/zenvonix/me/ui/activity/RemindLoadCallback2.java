@@ -58,12 +58,12 @@ class RemindLoadCallback2 implements ApiCallbacks.ResultCallback<JSONObject> {
     }
 
     /**
-     * On failure the empty view is shown with a count of 0 whatever was listed before.
+     * On failure the empty view follows the count of what is still listed.
      */
     @Override
     public void onError(int errorCode) {
         this.activity.refreshLayout.endRefreshing();
         this.activity.showToast(this.activity.getString(R.string.update_failed));
-        this.activity.toggleEmptyView(0);
+        this.activity.toggleEmptyView(this.activity.remindCount);
     }
 }
