@@ -94,6 +94,15 @@ public class DevicesTest extends MeTestBase {
     }
 
     @Test
+    public void moistureScreenOpensOnAPhoneWithoutBluetooth() throws Exception {
+        login(7, "Lin");
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        MeDeviceMoistActivity screen = Robolectric.buildActivity(MeDeviceMoistActivity.class,
+                new Intent().putExtra("device_id", 4)).setup().get();
+        assertEquals(screen.getString(R.string.me_device_name2), ((TextView) screen.findViewById(R.id.title_bar).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void deviceScreensOpenByTheirIntent() throws Exception {
         Robolectric.buildActivity(MeDeviceCourseActivity.class).setup();
         Robolectric.buildActivity(MyAccountActivity.class).setup();
