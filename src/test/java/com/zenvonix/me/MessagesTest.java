@@ -33,6 +33,31 @@ public class MessagesTest extends MeTestBase {
     }
 
     @Test
+    public void theDateOverTheFirstMessageStaysAfterScrollingDownAndBack() throws Exception {
+        login(7, "Lin");
+        for (int i = 0; i < 10; i++) {
+            seed("message", "7", "{\"indexTitle\":\"Liked your post\",\"stateType\":1,\"postIndexId\":3,"
+                    + "\"userName\":\"Mei\",\"updateTime\":\"2020-03-01 10:00:0" + i + "\"}");
+        }
+        MyMsgActivity screen = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        final RecyclerView list = screen.findViewById(R.id.rv_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
+        int h = android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY);
+        list.measure(w, h);
+        list.layout(0, 0, 1080, 400);
+        list.scrollToPosition(9);
+        list.measure(w, h);
+        list.layout(0, 0, 1080, 400);
+        list.scrollToPosition(0);
+        list.measure(w, h);
+        list.layout(0, 0, 1080, 400);
+        TextView date = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date_time);
+        assertEquals(android.view.View.VISIBLE, date.getVisibility());
+        assertEquals("2020-03-01", date.getText().toString());
+    }
+
+    @Test
     public void aMessageFromEarlyYesterdayIsDatedYesterday() throws Exception {
         // A zone ahead of UTC in which it is still UTC's date: yesterday's local midnight falls on
         // the UTC date before yesterday.
