@@ -54,6 +54,29 @@ public class ReminderQuestionnairePkTest extends DetectionTestSupport {
         assertEquals("星期三 07时 30分", wheels.getWeekday() + " " + wheels.getHour() + " " + wheels.getMin());
     }
 
+    @Test
+    public void reminderScreenComesBackWithItsSwitchAfterTheAppWasClosedInTheBackground() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetectionRemindActivity.class);
+        org.robolectric.android.controller.ActivityController<DetectionRemindActivity> controller =
+                org.robolectric.Robolectric.buildActivity(DetectionRemindActivity.class, intent).setup();
+        click(controller.get().findViewById(R.id.btn_switch));
+        later(600);
+        android.os.Bundle state = new android.os.Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        // The system keeps the state as a parcel while the process is gone.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.os.Bundle kept = android.os.Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        kept.setClassLoader(DetectionRemindActivity.class.getClassLoader());
+        DetectionRemindActivity again = org.robolectric.Robolectric.buildActivity(DetectionRemindActivity.class, intent).setup(kept).get();
+        java.lang.reflect.Field opened = MeSwitchView.class.getDeclaredField("opened");
+        opened.setAccessible(true);
+        assertTrue(opened.getBoolean(again.findViewById(R.id.btn_switch)));
+    }
+
     private static int remindFlag(DetectionRemindActivity activity) throws Exception {
         java.lang.reflect.Field f = DetectionRemindActivity.class.getDeclaredField("remindFlag");
         f.setAccessible(true);
