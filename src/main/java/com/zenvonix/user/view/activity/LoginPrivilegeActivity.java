@@ -37,4 +37,11 @@ public class LoginPrivilegeActivity extends CommonActivity {
     protected void initData2() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        ((RelativeLayout) findViewById(R.id.rl_container)).removeView(webView);
+        webView.destroy();
+        super.onDestroy();
+    }
 }
