@@ -47,6 +47,13 @@ public class UserGuideActivity extends CommonActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        ((RelativeLayout) findViewById(R.id.rl_webview)).removeView(webView);
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void loadData() {
         webView.loadUrl("file:///android_asset/login/cb_login_desc.html");
     }
