@@ -191,6 +191,13 @@ public class SkinProductDetailActivity extends CommonActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        ((FrameLayout) findViewById(R.id.fl_container)).removeView(webView);
+        webView.destroy();
+        super.onDestroy();
+    }
+
     /** Lets the product page collect and drop products by id. */
     class ActivityJsInterface {
         final SkinProductDetailActivity outer = SkinProductDetailActivity.this;
