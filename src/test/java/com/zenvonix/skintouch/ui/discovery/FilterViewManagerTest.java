@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zenvonix.cblib.common.widget.Flow.FilterMode;
@@ -86,5 +87,18 @@ public class FilterViewManagerTest {
         assertEquals(2, cleared.get(0)[1]);
         assertEquals(price, cleared.get(1)[0]);
         assertEquals(4, cleared.get(1)[1]);
+    }
+
+    @Test
+    public void withFiveEffectsChosenATapOnOneOfThemClearsIt() {
+        SkinFilterActivity screen = Robolectric.buildActivity(SkinFilterActivity.class).setup().get();
+        GridView effects = (GridView) screen.findViewById(R.id.filter_layout_3);
+        for (int i = 0; i < 6; i++) {
+            effects.performItemClick(null, i, 0);
+        }
+        ViewGroup bar = (ViewGroup) screen.findViewById(R.id.filter_tags);
+        assertEquals(5, bar.getChildCount());
+        effects.performItemClick(null, 2, 0);
+        assertEquals(4, bar.getChildCount());
     }
 }
