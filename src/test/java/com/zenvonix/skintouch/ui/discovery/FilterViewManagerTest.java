@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -100,5 +101,13 @@ public class FilterViewManagerTest {
         assertEquals(5, bar.getChildCount());
         effects.performItemClick(null, 2, 0);
         assertEquals(4, bar.getChildCount());
+    }
+
+    @Test
+    public void theSkinDetailScreenShowsItsPage() {
+        SkinDetailActivity screen = Robolectric.buildActivity(SkinDetailActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) screen.findViewById(R.id.skin_detail_root_view);
+        assertEquals(1, root.getChildCount());
+        assertTrue(root.getChildAt(0) instanceof WebView);
     }
 }
