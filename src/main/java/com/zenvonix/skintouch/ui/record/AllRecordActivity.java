@@ -124,8 +124,10 @@ public class AllRecordActivity extends BaseActivity implements RecordView{
                     }
                 }
             }
-            records.remove(step);
-            adapter.setRecords(records);
+            if (step != -1) {
+                records.remove(step);
+                adapter.setRecords(records);
+            }
         }
     }
 
