@@ -700,8 +700,8 @@ public class CameraPreviewDetActivity extends BaseActivity implements View.OnCli
     boolean frontCamera = false;
     /**
      * The arguments are fractions of the preview size. For a 1080 px screen, a width above about
-     * 771 gives take_photo_face_far, and below about 318 gives take_photo_face_near. The size
-     * branches leave cameraState as it was.
+     * 771 gives take_photo_face_far, and below about 318 gives take_photo_face_near. Only a
+     * centred face of a fitting size sets STATE_READY; any other sets STATE_SCANNING.
      */
     final int checkFacePosition(float x1, float y1, float x2, float y2){
         int resource = R.string.take_photo_face_right;
@@ -712,6 +712,7 @@ public class CameraPreviewDetActivity extends BaseActivity implements View.OnCli
         float r = pw * x2;
         float b = ph * y2;
         this.faceRect.set(l, t, r, b);
+        cameraState = STATE_SCANNING;
         if(this.faceRect.width() > UiUtils.getScreenWidth()/1.4f){
             resource = R.string.take_photo_face_far;
         }else if(this.faceRect.width() < UiUtils.getScreenWidth()/3.4f){
@@ -723,7 +724,6 @@ public class CameraPreviewDetActivity extends BaseActivity implements View.OnCli
             // the preview centre. Both must be within 100 px.
             float offsetX = UiUtils.getScreenWidth() * 0.5f - distX;
             float offsetY = ph * 0.5f - distY;
-            cameraState = STATE_SCANNING;
             if(Math.abs(offsetX) <= offsetTolerance && Math.abs(offsetY) <= offsetTolerance){
                 resource = R.string.take_photo_face_ready;
                 cameraState = STATE_READY;
