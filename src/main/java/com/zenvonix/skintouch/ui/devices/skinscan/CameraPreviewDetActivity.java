@@ -396,8 +396,8 @@ public class CameraPreviewDetActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Posts MSG_DETECT_START first, then MSG_NO_FACE or MSG_FACE_FOUND. After an exception it only
-     * logs, and neither result message follows.
+     * Posts MSG_DETECT_START first, then MSG_NO_FACE or MSG_FACE_FOUND. An exception is logged and
+     * reported as MSG_NO_FACE.
      */
     public void detectFace() {
         try {
@@ -432,6 +432,7 @@ public class CameraPreviewDetActivity extends BaseActivity implements View.OnCli
             }
         } catch (Exception e) {
             LogUtils.error(logTag, e.toString());
+            uiHandler.sendEmptyMessage(MSG_NO_FACE);
         }
     }
 
