@@ -10,7 +10,7 @@ import com.zenvonix.skintouch.ui.base.BaseActivity;
 import com.zenvonix.skintouch.ui.common.widget.Calendar.CalendarCard;
 import com.zenvonix.skintouch.ui.common.widget.Calendar.CalendarDay;
 import com.zenvonix.skintouch.ui.common.widget.Calendar.CalendarView;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Month calendar screen. The header shows the month number followed by "月".
@@ -75,12 +75,12 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // Paired with the onPause call, so each visible span of this screen is reported to the
         // statistics agent.
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 }

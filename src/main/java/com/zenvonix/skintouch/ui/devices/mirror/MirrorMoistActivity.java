@@ -14,7 +14,7 @@ import com.zenvonix.skintouch.ui.common.widget.HeadView;
 import com.zenvonix.skintouch.ui.common.widget.HeadView.OnPartClickListener;
 import com.zenvonix.skintouch.ui.common.widget.ProgressBar.CustomProgressView;
 import com.zenvonix.skintouch.ui.devices.common.BaseTestActivity;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows water and oil bars for the face part the user taps on the head view.
@@ -144,14 +144,14 @@ public class MirrorMoistActivity extends BaseTestActivity implements OnPartClick
     public void onResume()
     {
         super.onResume();
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 	
 }

@@ -9,7 +9,7 @@ import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.skintouch.ui.devices.result.MirrorAnalysisSingleResultActivity;
 import com.zenvonix.skintouch.ui.devices.result.MirrorAnalysisSingleResultActivityZH;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class MirrorSingleModeTestActivity extends BaseMirrorTestActivity
     public void onResume()
     {
         super.onResume();
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 }

@@ -8,7 +8,7 @@ import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.devices.mirror.view.ChangeMirrorLightView.ChangeLightModel;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -98,14 +98,14 @@ public class MoisturizingTestActivity extends MirrorSingleModeTestActivity
     public void onResume()
     {
         super.onResume();
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 	
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.utils.EventTracker;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Extends BaseMirrorTestActivity directly, so it keeps the base capture and result handling
@@ -26,14 +26,14 @@ public class OverAllTestActivity extends BaseMirrorTestActivity
     public void onResume()
     {
         super.onResume();
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
 }

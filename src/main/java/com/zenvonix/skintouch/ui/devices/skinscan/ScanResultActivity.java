@@ -37,7 +37,7 @@ import com.zenvonix.skintouch.ui.common.BaseApplication;
 import com.zenvonix.skintouch.ui.common.widget.ItemTitlebar;
 import com.zenvonix.skintouch.ui.common.widget.ProgressBar.MoistProgressView;
 import com.zenvonix.skintouch.ui.discovery.MarketActivity;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,14 +338,14 @@ public class ScanResultActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Paired with the StatisticsAgent.onPause call so that each visible period is recorded.
-        StatisticsAgent.onResume(this);
+        // Paired with the MobclickAgent.onPause call so that each visible period is recorded.
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.zenvonix.cblib.common.utils.EventTracker;
 import com.zenvonix.cblib.common.utils.ImageUtils;
 import com.zenvonix.cblib.common.utils.Logger;
@@ -118,14 +118,14 @@ public class SkinScanActivity extends BaseActivity
     protected void onResume()
     {
         super.onResume();
-        StatisticsAgent.onResume(this.activity);
+        MobclickAgent.onResume(this.activity);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        StatisticsAgent.onPause(this.activity);
+        MobclickAgent.onPause(this.activity);
     }
 
     private void initViews()
@@ -232,7 +232,7 @@ public class SkinScanActivity extends BaseActivity
             try
             {
                 finish();
-                StatisticsAgent.onEvent(this.activity, "camera_return");
+                MobclickAgent.onEvent(this.activity, "camera_return");
             }
             catch (Exception ex)
             {
@@ -609,7 +609,7 @@ public class SkinScanActivity extends BaseActivity
                     else if (scanState == STATE_CONFIRM)
                     {
                         handler.sendEmptyMessage(MSG_SAVE_PHOTO);
-                        StatisticsAgent.onEvent(SkinScanActivity.this.activity, "camera_sure");
+                        MobclickAgent.onEvent(SkinScanActivity.this.activity, "camera_sure");
                     }
                     else
                     {

@@ -3,7 +3,7 @@ package com.zenvonix.skintouch.ui.devices.mirror.guide;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.analytics.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.zenvonix.skintouch.R;
 
 public class MirrorGuideActivity extends Activity {
@@ -19,12 +19,12 @@ public class MirrorGuideActivity extends Activity {
         super.onResume();
         // Paired with the report in onPause so the statistics agent counts each interval this
         // screen is visible.
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 }
