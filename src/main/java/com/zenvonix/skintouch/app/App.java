@@ -35,6 +35,7 @@ import com.facebook.common.logging.FLog;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.squareup.leakcanary.LeakCanary;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -49,8 +50,6 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import org.loader.router.Router;
-
-import sdk.process.check.ProcessGuard;
 
 /**
  * Application entry point. It sets up storage, networking, images, crash reporting and routing,
@@ -185,11 +184,10 @@ public class App extends MultiDexApplication {
         // Everything above runs in every process. In a separate process, routes, base URL, locale,
         // region and lifecycle counting are skipped. In that case both foreground checks stay
         // false.
-        boolean processCheckRet = ProcessGuard.isInSeparateProcess(this);
-        if (processCheckRet) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        ProcessGuard.init(this);
+        LeakCanary.install(this);
 
         registerRoutes();
 
