@@ -130,7 +130,7 @@ public class IplMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return new UgcSectionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_ipl_ugc, null));
         }
         if (viewType == ITEM_TYPE.ITEM4.ordinal()) {
-            return new com.zenvonix.cblib.common.widget.RecyclerView.i(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
+            return new com.zenvonix.cblib.common.widget.RecyclerView.NoMoreViewHolder(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
         }
         return null;
     }
@@ -156,7 +156,7 @@ public class IplMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             UgcPostAdapter ugcAdapter = new UgcPostAdapter(context, ugcPosts, new UgcItemClickListener(this));
             ugcHolder.ugcRecycler.setAdapter(ugcAdapter);
             ugcHolder.postTitle.setOnClickListener(new PlanSetClickListener(this));
-        } else if (holder instanceof com.zenvonix.cblib.common.widget.RecyclerView.i) {
+        } else if (holder instanceof com.zenvonix.cblib.common.widget.RecyclerView.NoMoreViewHolder) {
 
         }
     }
@@ -237,7 +237,7 @@ public class IplMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
             askTitle = itemView.findViewById(R.id.tv_ask);
             pgcRecycler = itemView.findViewById(R.id.recycler_view_pgc);
-            pgcRecycler.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.a_2(context, R.drawable.line_divider));
+            pgcRecycler.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.LineDividerDecoration(context, R.drawable.line_divider));
         }
     }
 
@@ -253,7 +253,7 @@ public class IplMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
             postTitle = itemView.findViewById(R.id.tv_post);
             ugcRecycler = itemView.findViewById(R.id.recycler_view_ugc);
-            com.zenvonix.cblib.common.widget.RecyclerView.b_2 decoration = new com.zenvonix.cblib.common.widget.RecyclerView.b_2(2, AppUtils.dpToPx(10.0F), true);
+            com.zenvonix.cblib.common.widget.RecyclerView.GridSpacingDecoration decoration = new com.zenvonix.cblib.common.widget.RecyclerView.GridSpacingDecoration(2, AppUtils.dpToPx(10.0F), true);
             ugcRecycler.setPadding(0, 0, 0, 0);
             // Two columns, matching the span count given to the decoration above.
             GridLayoutManager manager = new GridLayoutManager(context, 2);

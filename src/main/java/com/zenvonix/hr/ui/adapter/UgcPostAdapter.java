@@ -34,7 +34,7 @@ public class UgcPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 comes from getItemViewType for the position just past the last post.
         if (viewType == 1) {
-            return new com.zenvonix.cblib.common.widget.RecyclerView.i(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
+            return new com.zenvonix.cblib.common.widget.RecyclerView.NoMoreViewHolder(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
         }
         return new UgcPostViewHolder(LayoutInflater.from(context).inflate(R.layout.item_ipl_ugc_item, null));
     }

@@ -117,7 +117,7 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (viewType == ITEM_TYPE.ITEM2.ordinal()) {
             return new UgcViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rf_ugc, null));
         } else if (viewType == ITEM_TYPE.ITEM4.ordinal()) {
-            return new com.zenvonix.cblib.common.widget.RecyclerView.i(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
+            return new com.zenvonix.cblib.common.widget.RecyclerView.NoMoreViewHolder(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
         }
         return null;
     }
@@ -142,7 +142,7 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             titleView = (TextView) itemView.findViewById(R.id.tv_post);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_ugc);
             // Built with 2 and 10dp converted to pixels; the grid below also uses 2 columns.
-            com.zenvonix.cblib.common.widget.RecyclerView.b_2 spaceItemDecoration = new com.zenvonix.cblib.common.widget.RecyclerView.b_2(2, AppUtils.dpToPx(10.0F), true);
+            com.zenvonix.cblib.common.widget.RecyclerView.GridSpacingDecoration spaceItemDecoration = new com.zenvonix.cblib.common.widget.RecyclerView.GridSpacingDecoration(2, AppUtils.dpToPx(10.0F), true);
             recyclerView.setPadding(0, 0, 0, 0);
             GridLayoutManager manager = new GridLayoutManager(context, 2);
             recyclerView.setLayoutManager(manager);
@@ -177,7 +177,7 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             titleView = (TextView) itemView.findViewById(R.id.tv_ask);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_pgc);
-            recyclerView.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.a_2(context, R.drawable.line_divider));
+            recyclerView.addItemDecoration(new com.zenvonix.cblib.common.widget.RecyclerView.LineDividerDecoration(context, R.drawable.line_divider));
         }
     }
 

@@ -59,7 +59,7 @@ class UgcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 inflates item_no_more; every other type inflates the post layout.
         if(viewType == 1){
-            return new com.zenvonix.cblib.common.widget.RecyclerView.i(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
+            return new com.zenvonix.cblib.common.widget.RecyclerView.NoMoreViewHolder(LayoutInflater.from(context).inflate(R.layout.item_no_more, null));
         } else {
             return new UgcPostViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rf_ugc_item, null));
         }
