@@ -408,7 +408,7 @@ public class DownloadProgressButton extends AppCompatTextView{
             case 1:
                 // For example, 30 / 100 gives 0.3. drawText reads this ratio, so the background
                 // must be drawn before the text.
-                progressRatio = (float) progress / (maxProgress + 0.0f);
+                progressRatio = progress / (maxProgress + 0.0f);
                 progressGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0,
                         new int[] {backgroundColor,backgroundSecondColor},
                         new float[] {progressRatio, progressRatio + 0.001f}, Shader.TileMode.CLAMP);
