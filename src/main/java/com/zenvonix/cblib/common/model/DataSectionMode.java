@@ -326,7 +326,7 @@ public class DataSectionMode extends DataMode implements Parcelable, AnalysisInt
                     DataRowMode pigmentMode = this.rowModes.get(ChildDataDimension.ChildDimensionPigment.getCode());
                     if (pigmentMode != null) {
                         if (this.score == 0) {
-                            this.score = (int) pigmentMode.getScore();
+                            this.score = pigmentMode.getScore();
                         } else {
                             pigmentMode.setScore(this.score);
                         }
