@@ -163,7 +163,7 @@ public class NativeAnalysis {
 
                 DataRowMode oilRowMode = new DataRowMode(GroupDataDimension.GroupDimensionClean,
                         ChildDataDimension.ChildDimensionOil,
-                        (int)this.getOilValue());
+                        this.getOilValue());
                 oilRowMode.setTestDate(date);
                 rowModes.put(oilRowMode.getDataDimension().getCode(), oilRowMode);
                 dataSection.setRowModes(rowModes);
@@ -446,7 +446,7 @@ public class NativeAnalysis {
                 rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
                 rowMode = new DataRowMode(GroupDataDimension.GroupDimensionClean,
                         ChildDataDimension.ChildDimensionOil,
-                        (int)this.computeOilValue(this.getWaterValue()));
+                        this.computeOilValue(this.getWaterValue()));
                 rowMode.setTestDate(date);
                 rowModes.put(rowMode.getDataDimension().getCode(), rowMode);
                 dataSection.setRowModes(rowModes);
