@@ -3,7 +3,7 @@ package com.zenvonix.me.ui.activity;
 import com.zenvonix.cblib.common.widget.wheelview.AbstractWheel;
 import com.zenvonix.me.R;
 
-class AgeWheelChangeListener implements AbstractWheel.a_2 {
+class AgeWheelChangeListener implements AbstractWheel.OnWheelChangedListener {
     final PersonInformationActivity activity;
 
     AgeWheelChangeListener(PersonInformationActivity personInformationActivity) {
@@ -11,7 +11,7 @@ class AgeWheelChangeListener implements AbstractWheel.a_2 {
     }
 
     @Override
-    public void a(AbstractWheel wheel, int oldValue, int newValue) {
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
         // The wheel starts at age 10.
         int age = newValue + 10;
         // Example: wheel index 15 shows the label followed by 25, and 25 is stored.

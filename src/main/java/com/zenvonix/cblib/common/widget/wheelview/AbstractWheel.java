@@ -15,11 +15,11 @@ import java.util.List;
 public class AbstractWheel extends LinearLayout {
 
     /** Told when the current item changes. */
-    public interface a_2 {
-        void a(AbstractWheel wheel, int oldValue, int newValue);
+    public interface OnWheelChangedListener {
+        void onChanged(AbstractWheel wheel, int oldValue, int newValue);
     }
 
-    private final List<a_2> changingListeners = new ArrayList<>();
+    private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private TextWheelAdapter adapter;
     private int currentItem = -1;
 
@@ -44,7 +44,7 @@ public class AbstractWheel extends LinearLayout {
         }
     }
 
-    public void addChangingListener(a_2 listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
     }
 
@@ -58,8 +58,8 @@ public class AbstractWheel extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
         }
-        for (a_2 listener : changingListeners) {
-            listener.a(this, old, index);
+        for (OnWheelChangedListener listener : changingListeners) {
+            listener.onChanged(this, old, index);
         }
     }
 }
