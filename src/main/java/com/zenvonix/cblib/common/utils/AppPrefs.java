@@ -184,8 +184,8 @@ public class AppPrefs {
         AppUtils.getContext().getSharedPreferences("NurseCount_" + day, 0).edit().clear().apply();
     }
 
-    public static void saveBoolean(String key, boolean s) {
-        prefs.edit().putBoolean(key, s).apply();
+    public static void saveBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     /** The care plan the user confirmed last, kept beside the other care-plan values. */
