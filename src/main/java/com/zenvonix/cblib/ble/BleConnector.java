@@ -223,12 +223,12 @@ public class BleConnector extends BleCommand {
     }
 
     //disable or enable notifications
-    public void setNotification(BluetoothGattCharacteristic characteristic, boolean b) {
+    public void setNotification(BluetoothGattCharacteristic characteristic, boolean enable) {
         if (bluetoothAdapter == null || bluetoothGatt == null) {
             Logger.warn(TAG, "setCharacteristicNotification BluetoothAdapter not initialized");
             return;
         }
-        bluetoothGatt.setCharacteristicNotification(characteristic, b);
+        bluetoothGatt.setCharacteristicNotification(characteristic, enable);
     }
 
     public void writeCharacteristic(BluetoothGattCharacteristic characteristic) {
