@@ -42,8 +42,8 @@ public class FilterMode implements Parcelable {
         parcel.writeInt(selected ? 1 : 0);
     }
 
-    public void setName(String s) {
-        name = s;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public boolean isSelected() {
@@ -58,12 +58,12 @@ public class FilterMode implements Parcelable {
         return name;
     }
 
-    public void setKey(String s) {
-        key = s;
+    public void setKey(String key) {
+        this.key = key;
     }
 
-    public void setSelected(boolean b) {
-        selected = b;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     /**
