@@ -100,7 +100,7 @@ public class AppUtils {
      */
     public static String getString2(int resId) {
         try {
-            return getResources2().getString(resId);
+            return getResources().getString(resId);
         } catch (Exception e) {
             return "No Resource";
         }
@@ -242,7 +242,7 @@ public class AppUtils {
         context.startActivityForResult(intent,code);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getContext().getResources();
     }
 
@@ -259,7 +259,7 @@ public class AppUtils {
     }
 
     public static String[] getStringArray2(int id) {
-        return getResources2().getStringArray(id);
+        return getResources().getStringArray(id);
     }
 
     /**

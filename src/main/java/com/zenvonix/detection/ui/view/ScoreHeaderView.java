@@ -163,7 +163,7 @@ public class ScoreHeaderView {
     }
     
     private int getDrawableId(String drawable) {
-        int id = AppUtils.getResources2().getIdentifier(drawable, "drawable", context.getPackageName());
+        int id = AppUtils.getResources().getIdentifier(drawable, "drawable", context.getPackageName());
         // A name with no matching resource falls back to low_00.
         return id == 0 ? R.drawable.low_00 : id;
     }
@@ -221,7 +221,7 @@ public class ScoreHeaderView {
         if(score < 10) {
             // A negative score builds a name such as "low_0-5", which has no resource and shows
             // low_00.
-            Drawable drawable = AppUtils.getResources2().getDrawable(getDrawableId("low_0" + score));
+            Drawable drawable = AppUtils.getResources().getDrawable(getDrawableId("low_0" + score));
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             mainResultView.setCompoundDrawables(null, null, drawable, null);
         }
@@ -233,7 +233,7 @@ public class ScoreHeaderView {
             Drawable tensDrawable, unitsDrawable;
             if(resultLevel == AnalysisResultLevel.AnalysisResultBadLevel) {
                 tensDrawable = ContextCompat.getDrawable(context, getDrawableId("high_0" + tens));  
-                unitsDrawable = AppUtils.getResources2().getDrawable(getDrawableId("high_0" + units));
+                unitsDrawable = AppUtils.getResources().getDrawable(getDrawableId("high_0" + units));
             }
             else if(resultLevel == AnalysisResultLevel.AnalysisResultMiddleLevel) {
                 tensDrawable = ContextCompat.getDrawable(context, getDrawableId("middle_0" + tens));
@@ -253,7 +253,7 @@ public class ScoreHeaderView {
             Bitmap bitmap = composeScoreBitmap(ContextCompat.getDrawable(context, getDrawableId("low_01")),
                     ContextCompat.getDrawable(context, getDrawableId("low_00")),
                     ContextCompat.getDrawable(context, getDrawableId("low_00")));
-            Drawable drawable = new BitmapDrawable(AppUtils.getResources2(), bitmap);
+            Drawable drawable = new BitmapDrawable(AppUtils.getResources(), bitmap);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             mainResultView.setCompoundDrawables(drawable, null, null, null);
         }

@@ -480,14 +480,14 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
                 view = View.inflate(MeDeviceMiziActivity.this, R.layout.list_item_layout, null);
                 holder.deviceNameView = ((TextView) view.findViewById(R.id.list_item_device_name));
                 holder.deviceNameView.setTextColor(
-                        AppUtils.getResources2().getColor(R.color.text_color));
+                        AppUtils.getResources().getColor(R.color.text_color));
                 view.setTag(holder);
             } else {
                 holder = (MeDeviceMiziActivity.ViewHolder) convertView.getTag();
                 view = convertView;
             }
             holder.deviceNameView.setText(((BluetoothDevice) devices.get(pos)).getName());
-            holder.deviceNameView.setTextColor(AppUtils.getResources2().getColor(R.color.white));
+            holder.deviceNameView.setTextColor(AppUtils.getResources().getColor(R.color.white));
 
             view.setFocusable(false);
             return view;

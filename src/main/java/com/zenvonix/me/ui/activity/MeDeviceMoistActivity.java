@@ -538,7 +538,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
                 holder = new ViewHolder();
                 convertView = View.inflate(MeDeviceMoistActivity.this, R.layout.list_item_layout, null);
                 holder.nameText = (TextView) convertView.findViewById(R.id.list_item_device_name);
-                holder.nameText.setTextColor(AppUtils.getResources2().getColor(R.color.text_color));
+                holder.nameText.setTextColor(AppUtils.getResources().getColor(R.color.text_color));
                 convertView.setTag(holder);
             }
             else {
@@ -546,7 +546,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
             }
             holder.nameText.setText(foundDevices.get(position).getName());
             // This overrides the colour set when the view was inflated, so every row shows white.
-            holder.nameText.setTextColor(AppUtils.getResources2().getColor(R.color.white));
+            holder.nameText.setTextColor(AppUtils.getResources().getColor(R.color.white));
             convertView.setFocusable(false);
             return convertView;
         }

@@ -184,7 +184,7 @@ public class ScoreViewHolder extends RecyclerView.ViewHolder {
                 Drawable drawable2 = ContextCompat.getDrawable(context, getDrawableId("low_00"));
                 Drawable drawable3 = ContextCompat.getDrawable(context, getDrawableId("low_00"));
                 Bitmap bitmap = buildScoreBitmap(drawable1, drawable2, drawable3);
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(AppUtils.getResources2(), bitmap);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(AppUtils.getResources(), bitmap);
                 bitmapDrawable.setBounds(0, 0, bitmapDrawable.getMinimumWidth(), bitmapDrawable.getMinimumHeight());
                 view.setCompoundDrawables(bitmapDrawable, null, null, null);
                 unitView.setTextColor(Color.parseColor("#ffe119"));
@@ -198,7 +198,7 @@ public class ScoreViewHolder extends RecyclerView.ViewHolder {
      * receives a real id.
      */
     private int getDrawableId(String name) {
-        int resId = AppUtils.getResources2().getIdentifier(name, "drawable", context.getPackageName());
+        int resId = AppUtils.getResources().getIdentifier(name, "drawable", context.getPackageName());
         if (resId == 0) {
             return R.drawable.low_00;
         }
