@@ -152,7 +152,7 @@ public class RfNursePlan implements Parcelable, Serializable {
      */
     public String getNurseDayOfWeekListStr() {
         StringBuilder nursedStr = new StringBuilder("");
-        String[] weekDay = AppUtils.getStringArray2(R.array.calendar_weekdays);
+        String[] weekDay = AppUtils.getStringArray(R.array.calendar_weekdays);
         if (null != partNurseDetailList && null != nurseDayOfWeekList) {
             for (int day : nurseDayOfWeekList) {
                 nursedStr.append(weekDay[day]).append("、");

@@ -258,7 +258,7 @@ public class AppUtils {
         return GeneralUtil.getCurrentUserId();
     }
 
-    public static String[] getStringArray2(int id) {
+    public static String[] getStringArray(int id) {
         return getResources().getStringArray(id);
     }
 

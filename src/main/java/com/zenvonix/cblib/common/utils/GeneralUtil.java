@@ -154,7 +154,7 @@ public class GeneralUtil {
                 String str = "country_group_" + Character.toLowerCase(c);
                 int countryId = getArrayResId(AppUtils.getContext(), str);
                 if (countryId > 0) {
-                    String [] countries = AppUtils.getStringArray2(countryId);
+                    String [] countries = AppUtils.getStringArray(countryId);
                     ArrayList<String[]> countryInfos = null;
                     for (String countryString:countries) {
                         // split(",") drops trailing empty fields, so entries may have fewer
