@@ -29,7 +29,7 @@ public class DscCacheManager {
         try{
             // The path depends on the current language. For example, "en" gives
             // config/en/config.json.
-            String filePath = "config/" + LocaleManager.getInstance().getLanguage2() + "/config.json";
+            String filePath = "config/" + LocaleManager.getInstance().getLanguage() + "/config.json";
             String jsonOfArray= FileUtils.readAssetText(context, filePath);
             JSONObject jsonObject = new JSONObject(jsonOfArray);
             // optJSONArray returns null when "report" is absent. The exception that follows is

@@ -56,7 +56,7 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
      * A null or empty read leaves the previous value in place, which may be null.
      */
     private CommonAnalysisImpl(){
-        String systLang = LocaleManager.getInstance().getLanguage2();
+        String systLang = LocaleManager.getInstance().getLanguage();
         boolean langDidChange = !systLang.equalsIgnoreCase(mLastedLang);
 
         // A JSONException from one file stops every read after it in this pass. Those later caches
@@ -209,7 +209,7 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
                 || newSkinColorDimensionJson == null
                 ||scoreEvaluationJson == null
                 || (interfaceAnalysis instanceof CommonAnalysisImpl
-                        && !LocaleManager.getInstance().getLanguage2().equalsIgnoreCase(((CommonAnalysisImpl) interfaceAnalysis).mLastedLang))
+                        && !LocaleManager.getInstance().getLanguage().equalsIgnoreCase(((CommonAnalysisImpl) interfaceAnalysis).mLastedLang))
                 ) {
             interfaceAnalysis = new CommonAnalysisImpl();
         }

@@ -79,7 +79,7 @@ public class DetDataSectionMode extends DetTrackDataMode implements AnalysisInte
      */
     private int sortLevel;
 
-    String lng = LocaleManager.getInstance().getLanguage2();
+    String lng = LocaleManager.getInstance().getLanguage();
     private PathMode pathMode;
     /**
      * Always 0, 1 or 2, drawn by buildRandom and passed to every analyzer's params.

@@ -184,7 +184,7 @@ public class GeneralUtil {
     }
 
     public static String getAccountId(){
-        return LocaleManager.getInstance().getLanguage2();
+        return LocaleManager.getInstance().getLanguage();
     }
 
     /**

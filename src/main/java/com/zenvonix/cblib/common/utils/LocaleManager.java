@@ -28,7 +28,7 @@ public final class LocaleManager {
      * Reads the current default locale on every call rather than the locale cached at
      * construction, so a runtime locale change is picked up.
      */
-    public String getLanguage2() {
+    public String getLanguage() {
         Locale.getDefault().getDisplayLanguage();
         return Locale.getDefault().getLanguage();
     }
@@ -44,14 +44,14 @@ public final class LocaleManager {
      * Returns false whenever disabled, even on a Chinese locale.
      */
     public boolean isChinese() {
-        return enabled && getLanguage2().equals("zh");
+        return enabled && getLanguage().equals("zh");
     }
 
     public boolean isEnglish() {
-        return getLanguage2().equals("en");
+        return getLanguage().equals("en");
     }
 
     public boolean isJapanese() {
-        return getLanguage2().equals("ja");
+        return getLanguage().equals("ja");
     }
 }
