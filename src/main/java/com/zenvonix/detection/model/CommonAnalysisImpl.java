@@ -490,9 +490,9 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
                     }
                     break;
                 case GroupDimensionSensitive://皮肤敏感度
-                    String skinTypeName = AppUtils.getSkin2();
+                    String skinTypeName = AppUtils.getSkin();
                     // Only these skin types get a sensitivity forecast; any other value from
-                    // getSkin2 adds nothing. This case checks the section's overall level, not its
+                    // getSkin adds nothing. This case checks the section's overall level, not its
                     // rows.
                     if(skinTypeName.equalsIgnoreCase("dry") ||
                             skinTypeName.equalsIgnoreCase("neutral") ||
@@ -631,7 +631,7 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
                         AnalysisResultLevel moistOilLevel = resultLevelAnalysis.oilLevel(oilp);//皮肤油脂
                         // Without a user this case breaks out, and the method returns null.
                         if (AppUtils.getUser() != null) {
-                            String skinTypeName = AppUtils.getSkin2();//皮肤类型
+                            String skinTypeName = AppUtils.getSkin();//皮肤类型
                             // Dispatches through the static interfaceAnalysis rather than this.
                             // Both share the same static caches.
                             return interfaceAnalysis.getMoistPathMode(skinTypeName, moistFirnessLevel, moistOilLevel);
@@ -645,7 +645,7 @@ public class CommonAnalysisImpl implements InterfaceAnalysis {
                         }
                         AnalysisResultLevel sensitivityLevel = resultLevelAnalysis.sensitivityLevel(sv);//敏感度
                         if (AppUtils.getUser() != null) {
-                            String skinTypeName = AppUtils.getSkin2();//皮肤类型
+                            String skinTypeName = AppUtils.getSkin();//皮肤类型
                             return interfaceAnalysis.getSensitivePathMode(skinTypeName, sensitivityLevel);
                         }
                         break;

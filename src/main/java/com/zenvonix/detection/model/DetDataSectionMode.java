@@ -441,7 +441,7 @@ public class DetDataSectionMode extends DetTrackDataMode implements AnalysisInte
                     // and the device is the mirror. Otherwise pathMode and the map entries keep
                     // whatever an earlier run left.
                     if (GeneralUtil.getCurrentUser() != null) {
-                        String skin2 = AppUtils.getSkin2();
+                        String skin2 = AppUtils.getSkin();
                         if (device == TestDeviceType.TestDeviceTypeMirror) {
                             params = AnalysisParams.MoistParams.Build.create().
                                     buildVersionType(versionType)

@@ -246,7 +246,7 @@ public class AppUtils {
         return getContext().getResources();
     }
 
-    public static String getSkin2() {
+    public static String getSkin() {
         return getUser().getSkin();
     }
 

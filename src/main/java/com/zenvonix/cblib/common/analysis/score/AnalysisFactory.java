@@ -78,7 +78,7 @@ public class AnalysisFactory {
                 }
                 break;
             case GroupDimensionSensitive:
-                String skin = AppUtils.getSkin2();
+                String skin = AppUtils.getSkin();
                 if (("dry".equalsIgnoreCase(skin) || "neutral".equalsIgnoreCase(skin) || "oil".equalsIgnoreCase(skin)
                         || "mixOil".equalsIgnoreCase(skin)) && section.getLevel() != AnalysisResultLevel.AnalysisResultGoodLevel) {
                     put(dict, R.string.forecast_sensitive_one, "forecast_sensitive_one");
