@@ -433,7 +433,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
         deviceClient.sendBytes(data);
         clearPhotoCallback();
         // The decoder starts after the preview command has been sent.
-        previewController.start4(this,holder.getSurface());
+        previewController.start(this,holder.getSurface());
     }
 
     @Override

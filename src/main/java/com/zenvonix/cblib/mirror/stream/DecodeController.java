@@ -45,7 +45,7 @@ public class DecodeController {
 
   /**
    * Clearing the flag makes run exit at its next check. The codec is released and dropped, so
-   * start4 creates a new one.
+   * start creates a new one.
    */
   private synchronized void stopWorker() {
 
@@ -67,7 +67,7 @@ public class DecodeController {
    * configure runs only when the decoder reports it is released, so a live decoder is not
    * initialised twice.
    */
-  public void start4(PlaybackListener c1, Surface surface) {
+  public void start(PlaybackListener c1, Surface surface) {
     if (codec == null) {
       codec = new CodecController();
     }

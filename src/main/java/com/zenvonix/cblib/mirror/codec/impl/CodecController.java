@@ -92,7 +92,7 @@ public class CodecController implements Codec {
   }
 
   /**
-   * Returns whether the decoder is released. start4 configures only in that case.
+   * Returns whether the decoder is released. start configures only in that case.
    */
   public boolean isReady() {
     return FFmpegDecoderWrapper.isReleased();
