@@ -67,15 +67,15 @@ public class DecodeController {
    * configure runs only when the decoder reports it is released, so a live decoder is not
    * initialised twice.
    */
-  public void start(PlaybackListener c1, Surface surface) {
+  public void start(PlaybackListener playbackListener, Surface surface) {
     if (codec == null) {
       codec = new CodecController();
     }
     if (codec.isReady()) {
       codec.configure(surface);
     }
-    listener = c1;
-    codec.setCallback(c1);
+    listener = playbackListener;
+    codec.setCallback(playbackListener);
     startWorker();
   }
 
