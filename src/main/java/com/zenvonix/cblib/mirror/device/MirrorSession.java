@@ -736,7 +736,7 @@ public class MirrorSession implements MirrorDevice, PlaybackListener {
 
         int seq = sequenceGenerator.nextSeq();
         FirmwarePacket.Builder firmware = new FirmwarePacket.Builder();
-        firmware.setHeader2(header);
+        firmware.setFirmwareHeader(header);
         firmware.setVersion2(deviceClient.getSecondLevel());
         firmware.setMsgType(5139);
         firmware.setSeq(seq);

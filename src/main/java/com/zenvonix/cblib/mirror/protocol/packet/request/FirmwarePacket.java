@@ -12,7 +12,7 @@ import java.nio.ByteOrder;
  * bytes.
  */
 public class FirmwarePacket extends PacketHead {
-    private FirmwareHeader header2;
+    private FirmwareHeader firmwareHeader;
     private int version3;
     private byte[] reserved = new byte[4];
 
@@ -23,8 +23,8 @@ public class FirmwarePacket extends PacketHead {
 
     public static class Builder extends PacketHead.Builder implements Holder<Builder> {
         private FirmwarePacket packet = new FirmwarePacket();
-        public Builder setHeader2(FirmwareHeader header2) {
-            packet.header2 = header2;
+        public Builder setFirmwareHeader(FirmwareHeader firmwareHeader) {
+            packet.firmwareHeader = firmwareHeader;
             return this;
         }
 
@@ -46,8 +46,8 @@ public class FirmwarePacket extends PacketHead {
             buffer.order(ByteOrder.LITTLE_ENDIAN);
             buffer.put(headBytes);
             buffer.putInt(packet.version3);
-            // setHeader2 must be called before toBytes, because the header is dereferenced here.
-            buffer.put(packet.header2.toBytes());
+            // setFirmwareHeader must be called before toBytes, because the header is dereferenced here.
+            buffer.put(packet.firmwareHeader.toBytes());
             buffer.put(packet.reserved);
             return buffer.array();
         }
