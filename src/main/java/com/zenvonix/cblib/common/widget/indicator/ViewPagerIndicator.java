@@ -75,29 +75,29 @@ public class ViewPagerIndicator extends LinearLayout implements  ViewPager.OnPag
 	
 	private OnIndicatorChangeListener indicatorChangeListener;
 	public static interface OnIndicatorChangeListener{
-		public void onPageScrolled(int arg0, float arg1, int arg2);
-		public void onPageSelected(int arg0);
-		public void onPageScrollStateChanged(int arg0);
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+		public void onPageSelected(int position);
+		public void onPageScrollStateChanged(int state);
 	}
 	public OnIndicatorChangeListener getOnIndicatorChangeListener() {
 		return indicatorChangeListener;
 	}
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		if(indicatorChangeListener!=null){
-			indicatorChangeListener.onPageScrollStateChanged(arg0);
+			indicatorChangeListener.onPageScrollStateChanged(state);
 		}
 	}
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		if(indicatorChangeListener!=null){
-			indicatorChangeListener.onPageScrolled(arg0, arg1, arg2);
+			indicatorChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 	}
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		if(indicatorChangeListener!=null){
-			indicatorChangeListener.onPageSelected(arg0);
+			indicatorChangeListener.onPageSelected(position);
 		}
 		// The external listener runs first, then the dots are redrawn.
-		updateSelection(arg0);
+		updateSelection(position);
 	}
 	public void setOnIndicatorChangeListener(
 			OnIndicatorChangeListener indicatorChangeListener) {
