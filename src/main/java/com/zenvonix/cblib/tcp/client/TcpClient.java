@@ -405,10 +405,10 @@ public class TcpClient {
                     }
                     notifyReceived(data, readCount);
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 // Failure to get the stream closes the socket and reports 1005.
-                onSocketConnectError(1005, e2.toString());
+                onSocketConnectError(1005, e.toString());
             }
         }
     }
