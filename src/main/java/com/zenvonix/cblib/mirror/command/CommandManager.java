@@ -456,15 +456,15 @@ public class CommandManager implements TcpClientListener{
 				SocketLogger.debug("CBCommandManager", "<< receive msg : " + previewPacket);
 				break;
 			case 306:
-				CapturePicPacket capturePacket1 = new CapturePicPacket.CapturePicPacketParser().parse(dataBytes, 0, readBuf.getMsgSize());
-				capturePacket1.setHeader(readBuf);
-				int capMode = capturePacket1.getCapMode();
-				int crcCode = capturePacket1.getFlags();
-				if(capturePacket1.getRepeatFlag() != 0) {
+				CapturePicPacket capturePacket = new CapturePicPacket.CapturePicPacketParser().parse(dataBytes, 0, readBuf.getMsgSize());
+				capturePacket.setHeader(readBuf);
+				int capMode = capturePacket.getCapMode();
+				int crcCode = capturePacket.getFlags();
+				if(capturePacket.getRepeatFlag() != 0) {
 					SocketLogger.error("CBCommandManager", "capMode:" + capMode + ",repeat image !");
 				}
-				SocketLogger.debug("CBCommandManager", "<< receive msg : capturePacket1 = " + capturePacket1 + ",crcCode= " + Integer.toHexString(crcCode));
-				readCaptureImage(readBuf, capturePacket1, buffer, length, seq, capMode, crcCode);
+				SocketLogger.debug("CBCommandManager", "<< receive msg : capturePacket = " + capturePacket + ",crcCode= " + Integer.toHexString(crcCode));
+				readCaptureImage(readBuf, capturePacket, buffer, length, seq, capMode, crcCode);
 				break;
 			case 216:
 				if(readBuf.getMsgSubType() != 590) {
