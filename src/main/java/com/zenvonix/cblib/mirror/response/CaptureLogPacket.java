@@ -36,12 +36,12 @@ public class CaptureLogPacket extends PacketHead {
 				// The body is 8 bytes: the log size as a little-endian int, then 4 reserved bytes.
 				// The local capMode here holds the log size.
 				int capMode = bb.getInt();
-				byte temp1[] = new byte[4];
-				bb.get(temp1);
+				byte tempReserved[] = new byte[4];
+				bb.get(tempReserved);
 				CaptureLogPacketBuilder builder = new CaptureLogPacketBuilder();
 				builder.setLogSize(capMode);
 				// Reserved bytes are decoded with the platform default charset.
-				builder.setReserved(new String(temp1));
+				builder.setReserved(new String(tempReserved));
 				return builder.build();
 			} else {
 				return new CaptureLogPacketBuilder().build();
