@@ -41,11 +41,11 @@ public class FlashProgressPacket extends PacketHead {
 				// The body is 4 bytes: one progress byte, then 3 reserved bytes decoded with the
 				// platform default charset.
 				byte progress = bb.get();
-				byte temp1[] = new byte[3];
-				bb.get(temp1);
+				byte tempReserved[] = new byte[3];
+				bb.get(tempReserved);
 				FlashProgressPacketBuilder builder = new FlashProgressPacketBuilder();
 				builder.setProgress(progress);
-				builder.setReserved(new String(temp1));
+				builder.setReserved(new String(tempReserved));
 				return builder.build();
 			} else {
 				return new FlashProgressPacketBuilder().build();
