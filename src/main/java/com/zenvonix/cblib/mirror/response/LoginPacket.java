@@ -87,8 +87,8 @@ public class LoginPacket extends PacketHead {
 			bb.get(tempS);
 			int userKey = bb.getInt();
 			byte isAdmin = bb.get();
-			byte temp1[] = new byte[3];
-			bb.get(temp1);
+			byte tempReserved[] = new byte[3];
+			bb.get(tempReserved);
 			LoginPacketBuilder builder = new LoginPacketBuilder();
 			// Each 32-byte field is passed through trimTrailingZeros before decoding with the
 			// platform default charset.
@@ -99,7 +99,7 @@ public class LoginPacket extends PacketHead {
 			// Only the byte value 1 means admin; 0, 2 or any other value gives false.
 			builder.setAdmin(isAdmin == 1);
 			builder.setUserKey(userKey);
-			builder.setReserved(new String(temp1));
+			builder.setReserved(new String(tempReserved));
 			return builder.build();
 		}
 	}
