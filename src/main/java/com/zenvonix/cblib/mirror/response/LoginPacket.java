@@ -81,10 +81,10 @@ public class LoginPacket extends PacketHead {
 			bb.get(tempName);
 			byte[] tempUuid = new byte[32];
 			bb.get(tempUuid);
-			byte[] tempF = new byte[32];
-			bb.get(tempF);
-			byte[] tempS = new byte[32];
-			bb.get(tempS);
+			byte[] tempFirmVer = new byte[32];
+			bb.get(tempFirmVer);
+			byte[] tempSoftVer = new byte[32];
+			bb.get(tempSoftVer);
 			int userKey = bb.getInt();
 			byte isAdmin = bb.get();
 			byte tempReserved[] = new byte[3];
@@ -94,8 +94,8 @@ public class LoginPacket extends PacketHead {
 			// platform default charset.
 			builder.setDevName(new String(CommandCodes.trimTrailingZeros(tempName)));
 			builder.setDevUUID(new String(CommandCodes.trimTrailingZeros(tempUuid)));
-			builder.setFirmVer(new String(CommandCodes.trimTrailingZeros(tempF)));
-			builder.setSoftVer(new String(CommandCodes.trimTrailingZeros(tempS)));
+			builder.setFirmVer(new String(CommandCodes.trimTrailingZeros(tempFirmVer)));
+			builder.setSoftVer(new String(CommandCodes.trimTrailingZeros(tempSoftVer)));
 			// Only the byte value 1 means admin; 0, 2 or any other value gives false.
 			builder.setAdmin(isAdmin == 1);
 			builder.setUserKey(userKey);
