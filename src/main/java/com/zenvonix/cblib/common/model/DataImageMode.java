@@ -179,8 +179,8 @@ public class DataImageMode implements Parcelable {
         return status;
     }
 
-    public void setStatus(int status1) {
-        status = status1;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public int getStoreStatus() {
@@ -198,8 +198,8 @@ public class DataImageMode implements Parcelable {
         return version;
     }
 
-    public void setVersion(String version1) {
-        this.version = version1;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public String getFileDate() {
