@@ -101,15 +101,15 @@ public class ImageUtil {
     public static Bitmap rotateBitmap(Bitmap bitmap, float rotateDegree, boolean isMirror) {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotateDegree);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        if (bitmap1 != bitmap) {
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        if (rotated != bitmap) {
             bitmap.recycle();
         }
 
         if (isMirror) {
-            bitmap1 = mirrorBitmap(bitmap1);
+            rotated = mirrorBitmap(rotated);
         }
-        return bitmap1;
+        return rotated;
     }
 
     public static Bitmap mirrorBitmap(Bitmap bitmap) {
