@@ -65,8 +65,7 @@ public class Course implements Parcelable {
      * 是否显示头像，始终为true
      */
     public boolean isShowAvatar() {
-        boolean isShow = true;
-        return isShow;
+        return true;
     }
 
     public String getDeviceIdListStr() {
