@@ -31,8 +31,7 @@ public class JsonUtils {
     }
 
     public static JSONObject toJson(Map<String, String> values) {
-        JSONObject json = new JSONObject(values);
-        return json;
+        return new JSONObject(values);
     }
 
 }
