@@ -192,8 +192,7 @@ public class DetectionTypeMapper {
      */
     public static List<CBImageType> imageTypesOfDetection(CBDetectionType detectionType) {
 
-        List<CBImageType> imgTypeList = DetectionTypeMapper.imageTypesOf(detectionType);
-        return imgTypeList;
+        return DetectionTypeMapper.imageTypesOf(detectionType);
     }
 
     /**
