@@ -175,8 +175,8 @@ public class GeneralUtil {
     }
 
     /** Whether the app of this package name is installed (Blankj's AppUtils). */
-    public static boolean isEmptyText(String text) {
-        return com.blankj.utilcode.util.b_2.a(text);
+    public static boolean isAppInstalled(String packageName) {
+        return com.blankj.utilcode.util.b_2.a(packageName);
     }
 
     public static boolean isLoggedIn(){
@@ -238,19 +238,19 @@ public class GeneralUtil {
     }
 
     public static boolean isQqInstalled() {
-        return isEmptyText("com.tencent.mobileqq")
-                || isEmptyText("com.tencent.qqlite")
-                || isEmptyText("com.tencent.qqlite")
-                || isEmptyText("com.tencent.mobileqqi")
-                || isEmptyText("com.tencent.tim");
+        return isAppInstalled("com.tencent.mobileqq")
+                || isAppInstalled("com.tencent.qqlite")
+                || isAppInstalled("com.tencent.qqlite")
+                || isAppInstalled("com.tencent.mobileqqi")
+                || isAppInstalled("com.tencent.tim");
     }
 
     public static boolean isWeChatInstalled() {
-        return isEmptyText("com.tencent.mm");
+        return isAppInstalled("com.tencent.mm");
     }
 
     public static boolean isWeiboInstalled() {
-        return isEmptyText("com.sina.weibo");
+        return isAppInstalled("com.sina.weibo");
     }
 
     public static boolean isSettingEnabled(){

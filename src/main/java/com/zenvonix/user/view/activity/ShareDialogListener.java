@@ -20,7 +20,7 @@ class ShareDialogListener implements SharePlatformDialog.ShareListener {
             case WEI_XIN:
             case WEI_XIN_CIRCLE:
                 String wx = "com.tencent.mm";
-                GeneralUtil.isEmptyText(wx);
+                GeneralUtil.isAppInstalled(wx);
                 break;
         }
 
