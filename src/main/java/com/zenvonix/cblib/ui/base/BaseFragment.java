@@ -40,8 +40,8 @@ public abstract class BaseFragment extends Fragment {
         return rootView != null ? rootView.findViewById(viewId) : null;
     }
 
-    public void showToastResId(int str) {
-        AppUtils.showToastByResId(str);
+    public void showToastResId(int resId) {
+        AppUtils.showToastByResId(resId);
     }
 
     public int getEmptyTextRes() {
