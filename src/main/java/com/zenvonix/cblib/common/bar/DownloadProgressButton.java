@@ -78,8 +78,8 @@ public class DownloadProgressButton extends AppCompatTextView{
     /**
      * 设置进度格式
      */
-    private void setProgressStr(String str) {
-        this.progressFormat = str;
+    private void setProgressStr(String progressFormat) {
+        this.progressFormat = progressFormat;
     }
 
     public float getButtonRadius() {
