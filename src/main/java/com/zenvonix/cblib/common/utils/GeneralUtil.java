@@ -151,8 +151,8 @@ public class GeneralUtil {
             // LinkedHashMap keeps the keys in A–Z insertion order.
             countryGroups = new LinkedHashMap<>();
             for (char c = 'A'; c <= 'Z'; c++) {
-                String str = "country_group_" + Character.toLowerCase(c);
-                int countryId = getArrayResId(AppUtils.getContext(), str);
+                String arrayName = "country_group_" + Character.toLowerCase(c);
+                int countryId = getArrayResId(AppUtils.getContext(), arrayName);
                 if (countryId > 0) {
                     String [] countries = AppUtils.getStringArray(countryId);
                     ArrayList<String[]> countryInfos = null;
