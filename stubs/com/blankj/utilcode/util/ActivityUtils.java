@@ -1,4 +1,4 @@
-// Stand-in for Blankj UtilCode (com.blankj.utilcode.util.ActivityUtils), served only for AndroidX: the activity stack kept by h.
+// Stand-in for Blankj UtilCode (com.blankj.utilcode.util.ActivityUtils), served only for AndroidX: the activity stack kept by Utils.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -12,8 +12,8 @@ public final class ActivityUtils {
 
     /** The live activities, the bottom one first. */
     public static List<Activity> getActivityList() {
-        h.app();
-        return new ArrayList<>(h.ACTIVITIES);
+        Utils.getApp();
+        return new ArrayList<>(Utils.ACTIVITIES);
     }
 
     public static boolean isActivityExistsInStack(Class<?> clz) {
@@ -21,6 +21,13 @@ public final class ActivityUtils {
             if (a.getClass().equals(clz)) return true;
         }
         return false;
+    }
+
+    /** Finishes every live activity of class clz. */
+    public static void finishActivity(Class<?> clz) {
+        for (Activity activity : getActivityList()) {
+            if (activity.getClass().equals(clz)) activity.finish();
+        }
     }
 
     /** finishToActivity: finishes the activities above the top clz, and clz itself when isIncludeSelf. */

@@ -15,7 +15,7 @@ public final class NetworkUtils {
     }
 
     private static NetworkInfo active() {
-        ConnectivityManager cm = (ConnectivityManager) h.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 

@@ -9,11 +9,11 @@ public final class SPUtils {
     private final SharedPreferences sp;
 
     private SPUtils() {
-        sp = h.app().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+        sp = Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
-        if (instance == null || instance.sp != h.app().getSharedPreferences("spUtils", Context.MODE_PRIVATE)) {
+        if (instance == null || instance.sp != Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE)) {
             instance = new SPUtils();
         }
         return instance;

@@ -81,7 +81,7 @@ public class ElianActivity extends CommonActivity {
 
         // Saves the typed password under the same key that initListeners reads back, so the next
         // launch pre-fills it.
-        com.blankj.utilcode.util.d.a().b("key_pwd", passwordInput.getText().toString());
+        com.blankj.utilcode.util.SPUtils.getInstance().put("key_pwd", passwordInput.getText().toString());
 
         if (connectionManager != null) {
             connectionManager.release();
@@ -316,7 +316,7 @@ public class ElianActivity extends CommonActivity {
                 + ", protocolVersion:" + protoVer);
 
         passwordInput = findViewById(R.id.password_input);
-        passwordInput.setText(com.blankj.utilcode.util.d.a().c(passwordKey));
+        passwordInput.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString(passwordKey));
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ElianActivity extends CommonActivity {
         longPressButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                com.blankj.utilcode.util.d.a().b(passwordKey, "");
+                com.blankj.utilcode.util.SPUtils.getInstance().put(passwordKey, "");
                 return true;
             }
         });

@@ -133,8 +133,8 @@ public class HomeActivity extends BaseActivity {
 
         initData();
 
-        com.blankj.utilcode.util.a_2.a(UserLoginActivity.class);
-        com.blankj.utilcode.util.a_2.a(UserLoginDialogActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(UserLoginActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(UserLoginDialogActivity.class);
     }
 
     @Override

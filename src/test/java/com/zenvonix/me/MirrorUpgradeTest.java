@@ -43,7 +43,7 @@ public class MirrorUpgradeTest extends MeTestBase {
     @Test
     public void firmwareIsFlashedIntoTheConnectedMirror() throws Exception {
         // What the app's start and the connection guide set up: the mirror, reached in STA mode.
-        com.blankj.utilcode.util.h.a(app());
+        com.blankj.utilcode.util.Utils.init(app());
         com.zenvonix.cblib.mirror.util.AppUtils.setApplication(app());
         MirrorManager.init(app(), StorageConfig.builder().setHomeDir(new File(app().getFilesDir(), "ZenvoNix")).setTag(".jpg").build(), true);
         Random r = new Random();

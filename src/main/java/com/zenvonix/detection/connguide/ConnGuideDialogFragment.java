@@ -325,7 +325,7 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
             }
         } else {
             // A value stored under "key_tcp_ip_sta" becomes the device name for an STA connection.
-            String storedSsid = com.blankj.utilcode.util.d.a().c("key_tcp_ip_sta");
+            String storedSsid = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_tcp_ip_sta");
             if (!TextUtils.isEmpty(storedSsid)) {
                 connectToSsid(storedSsid);
             } else {

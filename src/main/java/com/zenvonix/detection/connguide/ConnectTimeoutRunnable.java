@@ -19,7 +19,7 @@ class ConnectTimeoutRunnable implements Runnable {
             guide.onConnectionFailed();
 
             if (guide.connectAttempts > 2) {
-                com.blankj.utilcode.util.d.a().b("key_tcp_ip_sta", "");
+                com.blankj.utilcode.util.SPUtils.getInstance().put("key_tcp_ip_sta", "");
                 guide.connectAttempts = 0;
             }
         }

@@ -1,6 +1,6 @@
 package com.zenvonix.detection.pk;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SPUtils;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import org.json.JSONArray;
 
@@ -16,7 +16,7 @@ class DownloadCallback implements ApiCallbacks.ResultCallback<JSONArray> {
         // The flag is set only after saving, so PkDataLoader.download() stops once remote data is
         // stored.
         owner.dataStore.save(jSONArray);
-        d.a().b("key_DetectionPK_data_download", true);
+        SPUtils.getInstance().put("key_DetectionPK_data_download", true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenvonix.detection.pk;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SPUtils;
 import com.zenvonix.detection.contract.DetectionSource;
 import com.zenvonix.detection.data.source.local.PkLocalDataSource;
 import com.zenvonix.detection.data.source.store.PkDataStore;
@@ -13,7 +13,7 @@ public class PkDataLoader implements DetectionSource {
     @Override
     public Object download() {
         // This is the same key as downloadKey.
-        if (!d.a().a("key_DetectionPK_data_download")) {
+        if (!SPUtils.getInstance().getBoolean("key_DetectionPK_data_download")) {
             // The bundled local data is saved first, so the store holds data before the remote
             // call returns.
             this.dataStore.save(new PkLocalDataSource().load());

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.Utils;
 import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.Analytics;
@@ -126,7 +126,7 @@ public class App extends MultiDexApplication {
         instance = this;
 
         AppUtils.setApplication(this);
-        h.a(this);
+        Utils.init(this);
         DateFormats.debugEnabled = true;
 
         String rootPath = Environment.getExternalStorageDirectory().getAbsoluteFile() + "/ZenvoNix/";

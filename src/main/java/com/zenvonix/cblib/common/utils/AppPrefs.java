@@ -60,7 +60,7 @@ public class AppPrefs {
      * getMirrorSeriesVersion reports second generation for it.
      */
     public static boolean isSecondGenerationMirror(){
-        int seriesCode = com.blankj.utilcode.util.d.a().a("key_mirror_series_code", -1);
+        int seriesCode = com.blankj.utilcode.util.SPUtils.getInstance().getInt("key_mirror_series_code", -1);
         if (seriesCode == AiDirectSeriesVersion.AiDirectVersionOfSecond.getCode()){
             return true;
         }
@@ -116,7 +116,7 @@ public class AppPrefs {
     public static int getMirrorSeriesVersion() {
         // Any code other than first generation, including the missing value -1, is reported as
         // second generation.
-        int seriesCode = com.blankj.utilcode.util.d.a().a("key_mirror_series_code",
+        int seriesCode = com.blankj.utilcode.util.SPUtils.getInstance().getInt("key_mirror_series_code",
                 -1);
         if (seriesCode != AiDirectSeriesVersion.AiDirectVersionOfFirst.getCode()) {
             return AiDirectSeriesVersion.AiDirectVersionOfSecond.getCode();

@@ -176,7 +176,7 @@ public class GeneralUtil {
 
     /** Whether the app of this package name is installed (Blankj's AppUtils). */
     public static boolean isAppInstalled(String packageName) {
-        return com.blankj.utilcode.util.b_2.a(packageName);
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName);
     }
 
     public static boolean isLoggedIn(){

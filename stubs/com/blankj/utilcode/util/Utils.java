@@ -1,4 +1,4 @@
-// Stand-in for Blankj UtilCode (obfuscated util.Utils, com.blankj.utilcode.util.h), served only for AndroidX:
+// Stand-in for Blankj UtilCode (com.blankj.utilcode.util.Utils), served only for AndroidX:
 // keeps the Application and the stack of live activities.
 package com.blankj.utilcode.util;
 
@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import java.util.LinkedList;
 
-public final class h {
+public final class Utils {
     private static Application app;
     static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
 
@@ -47,22 +47,21 @@ public final class h {
         }
     };
 
-    private h() {
+    private Utils() {
     }
 
-    /** init */
-    public static void a(Application application) {
+    public static void init(Application application) {
         if (app != null) app.unregisterActivityLifecycleCallbacks(CALLBACKS);
         app = application;
         ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(CALLBACKS);
     }
 
-    /** getApp: the Application given to init, else the running one */
-    static Application app() {
+    /** The Application given to init, else the running one. */
+    static Application getApp() {
         if (app == null) {
             try {
-                a((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+                init((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("u should init first", e);
             }
