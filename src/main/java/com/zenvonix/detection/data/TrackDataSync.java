@@ -78,7 +78,7 @@ public class TrackDataSync {
                     for (int j = 0; j < record.getTrackDataList().size(); j++) {
                         // Each entry is cast to DetTrackDataMode; any other type throws
                         // ClassCastException.
-                        DetTrackDataMode mode = (DetTrackDataMode) record.getTrackDataList().get(j);
+                        DetTrackDataMode mode = record.getTrackDataList().get(j);
                         int score = mode.getScore();
                         formBuilder.addParams("userSkinQualityList[" + i + "].detailList[" + j + "].testType", mode.getDimensionType().getTestType() + "");
                         formBuilder.addParams("userSkinQualityList[" + i + "].detailList[" + j + "].score", score + "");
