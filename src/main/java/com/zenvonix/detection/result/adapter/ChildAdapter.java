@@ -226,7 +226,7 @@ public class ChildAdapter extends BaseSectionAdapter {
         // A null row hides image1 and the first progress bar.
         if (row != null) {
             holder.image1.setVisibility(View.VISIBLE);
-            String analysisText = (String) section.getHashMapAnalysis().get("Analysis");
+            String analysisText = section.getHashMapAnalysis().get("Analysis");
 
             // Pigment sections show their third row here, falling back to the first row when there
             // is no third.
