@@ -183,8 +183,8 @@ public class SectionViewHolder extends AnalysisViewHolder{
             holder.analysis1Layout.setVisibility(View.VISIBLE);
 
             // Map values must be String or null; any other type fails the cast.
-            String analysisText1 = (String) section.getHashMapAnalysis().get("Text37");
-            String analysisText2 = (String) section.getHashMapAnalysis().get("Text39");
+            String analysisText1 = section.getHashMapAnalysis().get("Text37");
+            String analysisText2 = section.getHashMapAnalysis().get("Text39");
             bindFirstText(section, holder.analysis1Text, analysisText1);
             bindSecondText(section, holder.imageText, analysisText2);
 
@@ -369,10 +369,10 @@ public class SectionViewHolder extends AnalysisViewHolder{
             // which hides the image.
             switch (index) {
                 case 0:
-                    text = (String) section.getHashMapAnalysis().get("TextAnalysisImage1");
+                    text = section.getHashMapAnalysis().get("TextAnalysisImage1");
                     break;
                 case 1:
-                    text = (String) section.getHashMapAnalysis().get("TextAnalysisImage2");
+                    text = section.getHashMapAnalysis().get("TextAnalysisImage2");
                     break;
             }
             bindImageWithCaption(path, text, group);
