@@ -182,7 +182,7 @@ public class DetectionSkinConditionActivity extends CommonActivity implements Vi
         // data items, so that list needs an entry at every possible full score.
         int parcent = 50;
         if (pkdata != null)
-            parcent = ((PKData.PKDataItem) pkdata.getDataItems().get(fullScore)).getDefeatPercent();
+            parcent = pkdata.getDataItems().get(fullScore).getDefeatPercent();
 
         // The radar uses only the first result's scores, but the full score comes from the
         // combined list.
