@@ -26,7 +26,7 @@ class RecordDeleteListener implements SwipeMenuListView.OnMenuItemClickListener 
         // Only menu item 0 acts, and SwipeMenuCreator builds just that one item.
         if (index == 0) {
             // Here position indexes the adapter's records without a header offset.
-            TestRecord testRecord = (TestRecord) activity.adapter.getRecords().get(position);
+            TestRecord testRecord = activity.adapter.getRecords().get(position);
             List<String> deletedFiles = new ArrayList<>();
             // Image paths are collected so the presenter receives the files along with the record.
             // A record without images passes an empty list.
