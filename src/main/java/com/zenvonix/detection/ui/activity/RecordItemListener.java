@@ -36,7 +36,7 @@ class RecordItemListener implements ItemActionListener {
     @Override
     public void onItemSelected(View view, int position) {
         // Here position indexes the adapter's records directly, without the header offset.
-        TestRecord record = (TestRecord) activity.adapter.getRecords().get(position);
+        TestRecord record = activity.adapter.getRecords().get(position);
         List<DetDataSectionMode> detectionData = record.getGroupList();
         // Both branches start MirrorRecordResultActivity with the same extras. Only the
         // single-group branch adds uploadData=false.
