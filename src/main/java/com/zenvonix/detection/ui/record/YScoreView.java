@@ -91,12 +91,12 @@ public class YScoreView extends View {
 
     private void drawScale(Canvas canvas) {
         float valueStepPx =  PxUtil.dpToPx(valueStep);
-        int scoreCellWidth = (int) PxUtil.dpToPx(15);
+        int scoreCellWidth = PxUtil.dpToPx(15);
         Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         backgroundPaint.setColor(backgroundColor);
         // Fills only the label column with the background colour, not the whole view.
-        canvas.drawRect(new Rect(0, 0, rightMargin + scoreCellWidth, (int) PxUtil.dpToPx(300)), backgroundPaint);
+        canvas.drawRect(new Rect(0, 0, rightMargin + scoreCellWidth, PxUtil.dpToPx(300)), backgroundPaint);
 
         int boxWidth = getLineY() / (scoreLevels.length - 1);
         float offset = scoreCellWidth;
