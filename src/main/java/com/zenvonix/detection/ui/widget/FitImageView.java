@@ -61,8 +61,8 @@ public class FitImageView extends ImageView {
         if(lp == null){
             lp = new ViewGroup.LayoutParams(imageWidth, imageHeight);
         }
-        lp.width = (int)imageWidth;
-        lp.height = (int)imageHeight;
+        lp.width = imageWidth;
+        lp.height = imageHeight;
         setLayoutParams(lp);
     }
     private void updateBitmapSize(){
