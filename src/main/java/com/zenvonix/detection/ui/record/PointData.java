@@ -12,9 +12,9 @@ public class PointData extends PointF implements Comparable<PointData>, Cloneabl
     public float yVal = 0.0f;
     public RectF rectF = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
 
-    public PointData(String str, float f) {
-        this.xVal = str;
-        this.yVal = f;
+    public PointData(String xVal, float yVal) {
+        this.xVal = xVal;
+        this.yVal = yVal;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class PointData extends PointF implements Comparable<PointData>, Cloneabl
         }
     }
 
-    public PointData(float f, float f2) {
-        this.x = f;
-        this.y = f2;
+    public PointData(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 }
