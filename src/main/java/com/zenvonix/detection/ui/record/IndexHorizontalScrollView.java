@@ -26,10 +26,10 @@ public class IndexHorizontalScrollView extends HorizontalScrollView {
     }
 
     @Override
-    public void fling(int i) {
+    public void fling(int velocityX) {
         // When a fling listener is set, a fling reports the start of scrolling and posts
         // flingRunnable. Without a listener, only the normal fling happens.
-        super.fling(i);
+        super.fling(velocityX);
         if (this.flingListener != null) {
             this.flingListener.onScrollStart();
             post(this.flingRunnable);
@@ -72,8 +72,8 @@ public class IndexHorizontalScrollView extends HorizontalScrollView {
         this(context, attributeSet, 0);
     }
 
-    public IndexHorizontalScrollView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public IndexHorizontalScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.minDistance = 50;
         this.spacing = 50;
         this.lastScrollX = 0;
