@@ -87,17 +87,17 @@ public class RecordLineBg extends View {
         paint.setStrokeWidth(1.0f);
         // Grid lines start 15 dp right of the left padding and run to the right padding.
         int gridInset = PxUtil.dpToPx(15.0F);
-        float f = this.leftPadding + gridInset;
-        float f2 = this.topPadding;
-        float width = getWidth() - this.rightPadding;
-        float f3 = this.topPadding;
+        float startX = this.leftPadding + gridInset;
+        float startY = this.topPadding;
+        float stopX = getWidth() - this.rightPadding;
+        float stopY = this.topPadding;
         // The gap is the usable height split into length-1 parts, in integer pixels. For example,
         // a 400 px view with paddings of 40 and 30 gives 330 / 5 = 66.
         float height = (((getHeight() - this.bottomPadding) - this.topPadding) / (this.scoreLevels.length - 1));
         for (int i = 0; i < this.scoreLevels.length; i++) {
-            canvas.drawLine(f, f2, width, f3, paint);
-            f2 += height;
-            f3 += height;
+            canvas.drawLine(startX, startY, stopX, stopY, paint);
+            startY += height;
+            stopY += height;
         }
     }
 
@@ -119,8 +119,8 @@ public class RecordLineBg extends View {
     /**
      * Stores the label and redraws, so the new score appears on the next frame.
      */
-    public void setSelectedScore(String str) {
-        this.selectedScore = str;
+    public void setSelectedScore(String score) {
+        this.selectedScore = score;
         invalidate();
     }
 
@@ -144,31 +144,31 @@ public class RecordLineBg extends View {
 
     private void drawIndicatorLine(Canvas canvas) {
         // Horizontal center of the padded area, shared with the score tip.
-        float f = this.leftPadding + (getLineX() / 2);
+        float centerX = this.leftPadding + (getLineX() / 2);
         Path path = new Path();
         // The line runs from 5 dp above the top grid line down to the bottom grid line.
-        path.moveTo(f, this.topPadding - PxUtil.dpToPx(5.0F));
-        path.lineTo(f, getHeight() - this.bottomPadding);
+        path.moveTo(centerX, this.topPadding - PxUtil.dpToPx(5.0F));
+        path.lineTo(centerX, getHeight() - this.bottomPadding);
         canvas.drawPath(path, this.linePaint);
     }
 
-    private void drawSelectedScore(Canvas canvas, String str) {
+    private void drawSelectedScore(Canvas canvas, String score) {
         // The tip bitmap is centered on the indicator, with its bottom edge 4 dp above the top
         // padding line.
         float height = this.topPadding - this.tipBitmap.getHeight();
         float centerX = this.leftPadding + (getLineX() / 2);
         float bitmapOffset = PxUtil.dpToPx(4.0F);
         canvas.drawBitmap(this.tipBitmap, centerX - (this.tipBitmap.getWidth() / 2), height - bitmapOffset, null);
-        int textWidth = PxUtil.getTextWidth(this.textPaint, str);
+        int textWidth = PxUtil.getTextWidth(this.textPaint, score);
         // The text is centered on the indicator, with its baseline at the top padding minus the
         // text height plus 6 dp.
-        float textHeight = this.topPadding - PxUtil.getTextHeight(this.textPaint, str);
+        float textHeight = this.topPadding - PxUtil.getTextHeight(this.textPaint, score);
         float textOffset = PxUtil.dpToPx(6.0F);
-        canvas.drawText(str, centerX - (textWidth / 2), textHeight + textOffset, this.textPaint);
+        canvas.drawText(score, centerX - (textWidth / 2), textHeight + textOffset, this.textPaint);
     }
 
-    public RecordLineBg(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RecordLineBg(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.lineColor = Color.parseColor("#c267a5");
         this.fillColor = Color.parseColor("#fad4ee");
         this.topPadding = 40;
