@@ -59,13 +59,13 @@ public class RecordLayout extends FrameLayout {
     }
 
     /**
-     * i is the number of points and i2 the chart height in dp, which RecordLines converts to
-     * pixels. Any chart added earlier is removed before the new one goes in.
+     * pointCount is the number of points and heightDp the chart height in dp, which RecordLines
+     * converts to pixels. Any chart added earlier is removed before the new one goes in.
      */
-    public void setupLines(int i, int i2) {
-        this.lineCount = i;
+    public void setupLines(int pointCount, int heightDp) {
+        this.lineCount = pointCount;
         this.lineSpacing = PxUtil.dpToPx(50.0F);
-        this.lineView = new RecordLines(getContext(), i, i2);
+        this.lineView = new RecordLines(getContext(), pointCount, heightDp);
         if (this.scrollView.getChildCount() > 0) {
             this.scrollView.removeAllViews();
         }
@@ -94,8 +94,8 @@ public class RecordLayout extends FrameLayout {
         initViews(context);
     }
 
-    public RecordLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RecordLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.pendingUpdate = false;
         this.lineCount = 0;
         this.lastOffset = 0;
