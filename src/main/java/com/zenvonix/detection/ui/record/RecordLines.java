@@ -51,12 +51,12 @@ public class RecordLines extends View implements OnPositionChangeListener {
     private int highlightRadius;
 
     /**
-     * i is the point count and i2 the view height in dp.
+     * pointCount is the point count and heightDp the view height in dp.
      */
-    public RecordLines(Context context, int i, int i2) {
+    public RecordLines(Context context, int pointCount, int heightDp) {
         this(context, null);
-        this.lineCount = i;
-        this.viewHeight = PxUtil.dpToPx(i2);
+        this.lineCount = pointCount;
+        this.viewHeight = PxUtil.dpToPx(heightDp);
         initDimensions();
     }
 
@@ -104,12 +104,12 @@ public class RecordLines extends View implements OnPositionChangeListener {
                 // Each point owns a slot pointSpacing wide, starting at leftPadding, and x is the
                 // slot's center. For example, leftPadding 540, spacing 150 and index 2 give a slot
                 // of 840..990 and x = 915.
-                int i3 = this.leftPadding + (i2 * this.pointSpacing);
-                int i4 = i3 + this.pointSpacing;
+                int slotLeft = this.leftPadding + (i2 * this.pointSpacing);
+                int slotRight = slotLeft + this.pointSpacing;
                 int rectTop = this.plotBottom - PxUtil.dpToPx(20.0F);
                 int rectBottom = this.viewHeight - 60;
-                pointData.x = (i3 + i4) / 2;
-                pointData.rectF = new RectF(i3, rectTop, i4, rectBottom);
+                pointData.x = (slotLeft + slotRight) / 2;
+                pointData.rectF = new RectF(slotLeft, rectTop, slotRight, rectBottom);
             }
         }
     }
@@ -182,13 +182,13 @@ public class RecordLines extends View implements OnPositionChangeListener {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The width is two half-screen paddings plus one slot per point. For example, a 1080 px
         // screen with 10 points of 150 px gives 540 + 540 + 1500 = 2580.
         this.contentWidth = this.leftPadding + this.startX + (this.lineCount * this.pointSpacing);
@@ -205,8 +205,8 @@ public class RecordLines extends View implements OnPositionChangeListener {
         initDimensions();
     }
 
-    public RecordLines(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RecordLines(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.defaultPointSpacing = 50;
         this.defaultTopMargin = 40;
         this.defaultStartX = 0;
@@ -238,9 +238,9 @@ public class RecordLines extends View implements OnPositionChangeListener {
     }
 
     @Override
-    public void onPositionChanged(int i, int i2) {
-        this.viewportWidth = i2;
-        this.scrollX = i;
+    public void onPositionChanged(int scrollOffset, int scrollRange) {
+        this.viewportWidth = scrollRange;
+        this.scrollX = scrollOffset;
         // The slot under the scroll offset: offset 400 with 150 px spacing gives 2. The result is
         // then clamped into 0..lineCount-1.
         this.currentIndex = this.scrollX / this.pointSpacing;
@@ -253,8 +253,8 @@ public class RecordLines extends View implements OnPositionChangeListener {
         postInvalidate();
     }
 
-    private void logMessage(String str) {
-        Log.d("MirrorRecordLines", str);
+    private void logMessage(String message) {
+        Log.d("MirrorRecordLines", message);
     }
 
     /**
@@ -273,8 +273,8 @@ public class RecordLines extends View implements OnPositionChangeListener {
         this.plotBottom = this.viewHeight - this.bottomMargin;
     }
 
-    private float valueToY(float f) {
-        return ((this.plotBottom - this.topMargin) / this.maxValue) * f;
+    private float valueToY(float value) {
+        return ((this.plotBottom - this.topMargin) / this.maxValue) * value;
     }
 
     public void setData(SparseArray<List<PointData>> sparseArray, SparseArray<ChartStyle> sparseArray2) {
@@ -296,42 +296,42 @@ public class RecordLines extends View implements OnPositionChangeListener {
         postInvalidate();
     }
 
-    private void drawFilledArea(Canvas canvas, List<PointData> list, int i, int i2, Paint paint, LinearGradient linearGradient) {
+    private void drawFilledArea(Canvas canvas, List<PointData> list, int start, int end, Paint paint, LinearGradient linearGradient) {
         Path path = new Path();
-        for (int i3 = i; i3 <= i2; i3++) {
-            PointData pointData2 = list.get(i3);
-            if (i3 == i) {
-                path.moveTo(pointData2.x, pointData2.y);
+        for (int i3 = start; i3 <= end; i3++) {
+            PointData pointData = list.get(i3);
+            if (i3 == start) {
+                path.moveTo(pointData.x, pointData.y);
             } else {
-                path.lineTo(pointData2.x, pointData2.y);
+                path.lineTo(pointData.x, pointData.y);
                 // At the last point, the open curve is stroked first. The path is then closed down
                 // to plotBottom and back to the start, so the fill covers the area under the
                 // curve.
-                if (i3 == i2) {
+                if (i3 == end) {
                     canvas.drawPath(path, paint);
-                    path.lineTo(pointData2.x, this.plotBottom);
-                    path.lineTo(list.get(i).x, this.plotBottom);
-                    path.lineTo(list.get(i).x, list.get(i).y);
+                    path.lineTo(pointData.x, this.plotBottom);
+                    path.lineTo(list.get(start).x, this.plotBottom);
+                    path.lineTo(list.get(start).x, list.get(start).y);
                     path.close();
                 }
             }
         }
         // Paint(3) sets ANTI_ALIAS_FLAG and FILTER_BITMAP_FLAG.
-        Paint paint2 = new Paint(3);
-        paint2.setShader(linearGradient);
-        paint2.setColor(paint.getColor());
+        Paint fillPaint = new Paint(3);
+        fillPaint.setShader(linearGradient);
+        fillPaint.setColor(paint.getColor());
         canvas.save();
         // The clip keeps the fill between plotTop and plotBottom.
         canvas.clipRect(0, this.plotTop, this.contentWidth, this.plotBottom);
-        canvas.drawPath(path, paint2);
+        canvas.drawPath(path, fillPaint);
         canvas.restore();
     }
 
-    private void drawCurve(Canvas canvas, List<PointData> list, int i, int i2, Paint paint) {
+    private void drawCurve(Canvas canvas, List<PointData> list, int start, int end, Paint paint) {
         Path path = new Path();
-        for (int i3 = i; i3 <= i2; i3++) {
+        for (int i3 = start; i3 <= end; i3++) {
             PointData pointData = list.get(i3);
-            if (i3 == i) {
+            if (i3 == start) {
                 path.moveTo(pointData.x, pointData.y);
             } else {
                 path.lineTo(pointData.x, pointData.y);
