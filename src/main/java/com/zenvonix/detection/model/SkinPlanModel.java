@@ -99,14 +99,14 @@ public class SkinPlanModel implements ISkinPlanModel {
                     mSqliteDao.updateSkinPlanReqStatus(planId, SkinPlanBean.SkinPlanReqStatus.SkinPlanReqStatusCommitted);
                     mSqliteDao.updateSkinPlanCheckRecord(planId, checkRecord);
 
-                    listener.onSuccess(planId, 4099);
+                    listener.onSuccess(planId, HTTP_HANDLE_CLOCK);
                 }
             }
 
             @Override
             public void onFailure(HttpError error) {
                 Logger.info(TAG, "" + error.getMessage());
-                if (null != listener) listener.onFailure(error, 4099);
+                if (null != listener) listener.onFailure(error, HTTP_HANDLE_CLOCK);
             }
         });
     }
@@ -162,14 +162,14 @@ public class SkinPlanModel implements ISkinPlanModel {
                 }
 
                 if (null != listener) {
-                    listener.onSuccess(planId, interrupt ? 4097 : 4098);
+                    listener.onSuccess(planId, interrupt ? HTTP_HANDLE_FINISH_1 : HTTP_HANDLE_FINISH_2);
                 }
             }
 
             @Override
             public void onFailure(HttpError error) {
                 Logger.info(TAG, "" + error.getMessage());
-                if (null != listener) listener.onFailure(error, interrupt ? 4097 : 4098);
+                if (null != listener) listener.onFailure(error, interrupt ? HTTP_HANDLE_FINISH_1 : HTTP_HANDLE_FINISH_2);
             }
         });
     }
@@ -236,13 +236,13 @@ public class SkinPlanModel implements ISkinPlanModel {
                         saveOrUpdate(skinPlanBean);
                     }
 
-                    if (null != listener) listener.onSuccess(skinPlanBean, 4096);
+                    if (null != listener) listener.onSuccess(skinPlanBean, HTTP_HANDLE_JOIN);
                 }
 
                 @Override
                 public void onFailure(HttpError error) {
                     Logger.info(TAG, "" + error.getMessage());
-                    if (null != listener) listener.onFailure(error, 4096);
+                    if (null != listener) listener.onFailure(error, HTTP_HANDLE_JOIN);
                 }
             });
         }
