@@ -52,23 +52,23 @@ public class SkinPlanPresenter implements SkinPlanModel.OnSkinPlanListener {
     public void onFailure(HttpError exception, int code) {
         if (view != null) {
             switch (code) {
-                case 4096:
+                case ISkinPlanModel.HTTP_HANDLE_JOIN:
                     view.showToast("创建失败");
                     view.hideLoading();
                     break;
-                case 4097:
+                case ISkinPlanModel.HTTP_HANDLE_FINISH_1:
                     view.showToast("创建失败");
                     view.hideLoading();
                     break;
-                case 4098:
+                case ISkinPlanModel.HTTP_HANDLE_FINISH_2:
                     break;
-                case 4099:
+                case ISkinPlanModel.HTTP_HANDLE_CLOCK:
                     view.hideLoading();
                     break;
-                case 4100:
+                case ISkinPlanModel.HTTP_HANDLE_SKIN_PLAN_LIST:
                     view.hideLoading();
                     break;
-                case 4101:
+                case ISkinPlanModel.HTTP_HANDLE_COUNT:
                     view.hideLoading();
                     break;
                 default:
@@ -87,7 +87,7 @@ public class SkinPlanPresenter implements SkinPlanModel.OnSkinPlanListener {
             switch (code) {
                 // The success toast and hideLoading run even when obj is null. Only setSkinPlan
                 // and handle are skipped.
-                case 4096:
+                case ISkinPlanModel.HTTP_HANDLE_JOIN:
                     if (obj != null) {
                         SkinPlanBean bean = (SkinPlanBean) obj;
                         view.setSkinPlan(bean);
@@ -97,7 +97,7 @@ public class SkinPlanPresenter implements SkinPlanModel.OnSkinPlanListener {
                     view.showToast("计划创建成功");
                     view.hideLoading();
                     break;
-                case 4097: {
+                case ISkinPlanModel.HTTP_HANDLE_FINISH_1: {
                     // obj must be a non-null Integer. Unboxing null throws before the toast is
                     // shown.
                     int planId = (Integer) obj;
@@ -107,24 +107,24 @@ public class SkinPlanPresenter implements SkinPlanModel.OnSkinPlanListener {
                     view.finishPager();
                     break;
                 }
-                case 4098: {
+                case ISkinPlanModel.HTTP_HANDLE_FINISH_2: {
                     // No toast and no hideLoading for this code, unlike 4097.
                     int planId = (Integer) obj;
                     view.handle(code, planId);
                     view.finishPager();
                     break;
                 }
-                case 4099:
+                case ISkinPlanModel.HTTP_HANDLE_CLOCK:
                     ((Integer) obj).intValue();
                     view.hideLoading();
                     break;
-                case 4100:
+                case ISkinPlanModel.HTTP_HANDLE_SKIN_PLAN_LIST:
                     if (obj != null) {
                         view.setSkinPlanList((List<SkinPlanBean>) obj);
                     }
                     view.hideLoading();
                     break;
-                case 4101:
+                case ISkinPlanModel.HTTP_HANDLE_COUNT:
                     view.hideLoading();
                     break;
             }
