@@ -820,12 +820,12 @@ public class LineChartView2 extends View {
      * Sums the per-glyph widths rounded up, so the result is never below the real width. Null or
      * empty gives 0.
      */
-    public static int measureTextWidth(Paint paint, String str) {
+    public static int measureTextWidth(Paint paint, String text) {
         int iRet = 0;
-        if (str != null && str.length() > 0) {
-            int len = str.length();
+        if (text != null && text.length() > 0) {
+            int len = text.length();
             float[] widths = new float[len];
-            paint.getTextWidths(str, widths);
+            paint.getTextWidths(text, widths);
             for (int j = 0; j < len; j++) {
                 iRet += (int) Math.ceil(widths[j]);
             }
@@ -833,7 +833,7 @@ public class LineChartView2 extends View {
         return iRet;
     }
 
-    public static int measureTextHeight(Paint paint, String str) {
+    public static int measureTextHeight(Paint paint, String text) {
         // Taken from font metrics only, so it is the same for any string with this paint.
         return (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
     }
