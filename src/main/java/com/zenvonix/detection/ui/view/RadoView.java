@@ -51,12 +51,12 @@ public class RadoView extends View {
      * Sums each character's width rounded up, so the result can exceed Paint.measureText; null or
      * empty gives 0.
      */
-    public int measureTextWidth(Paint paint, String str) {
+    public int measureTextWidth(Paint paint, String text) {
         int width = 0;
-        if (str != null && str.length() > 0) {
-            int len = str.length();
+        if (text != null && text.length() > 0) {
+            int len = text.length();
             float[] widths = new float[len];
-            paint.getTextWidths(str, widths);
+            paint.getTextWidths(text, widths);
             for (int j = 0; j < len; j++) {
                 width += (int) Math.ceil(widths[j]);
             }
@@ -250,8 +250,8 @@ public class RadoView extends View {
         }
     }
 
-    public static int measureTextHeight(Paint paint, String str) {
-        // Full line height from the font metrics; str does not affect it.
+    public static int measureTextHeight(Paint paint, String text) {
+        // Full line height from the font metrics; text does not affect it.
         return (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
     }
 
