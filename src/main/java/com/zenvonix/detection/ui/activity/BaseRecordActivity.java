@@ -225,14 +225,14 @@ public class BaseRecordActivity extends CommonActivity implements RecordCallback
         dataLoader.loadScores(MirrorCheckType.MirrorCheckTypeFast, version, dimension, deviceType, TestPartType.TestPartTypeUnknown, 30, false);
     }
 
-    public String getDateString(String str) {
+    public String getDateString(String date) {
         return getString(R.string.record_date_text);
     }
 
-    public String getTimeString(String str, String str2) {
+    public String getTimeString(String position, String total) {
         // Replaces every "C" in the template with the position, then "T#" with the total. For
         // example, "C/T#" with "2" and "5" gives "2/5".
-        return getString(R.string.record_time_text).replace("C", str).replace("T#", str2);
+        return getString(R.string.record_time_text).replace("C", position).replace("T#", total);
     }
 
     public void hideEmptyView() {
