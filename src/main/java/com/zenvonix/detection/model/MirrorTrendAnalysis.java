@@ -93,13 +93,13 @@ public class MirrorTrendAnalysis {
         // At most two dimension names go into the sentence.
         int count = 2;
         if (scores.overall.secondScore > 80) {
-            String str = "";
+            String template = "";
             if (scores.overall.firstScore < 0) {
-                str = analysis.level1.down;
+                template = analysis.level1.down;
             } else if (scores.overall.firstScore > 0) {
-                str = analysis.level1.up;
+                template = analysis.level1.up;
             } else {
-                str = analysis.level1.flat;
+                template = analysis.level1.flat;
             }
             scores.sortBySecondScore();
             List<TrendAnalyzer.DimensionScore> list = scores.items;
@@ -117,16 +117,16 @@ public class MirrorTrendAnalysis {
                 // substituted.
                 builder.deleteCharAt(builder.length() - 1);
             }
-            String analysisStr = String.format(str, builder.toString());
+            String analysisStr = String.format(template, builder.toString());
             return analysisStr;
         } else if (scores.overall.secondScore > 60 && scores.overall.secondScore <= 80) {
-            String str = "";
+            String template = "";
             if (scores.overall.firstScore < 0) {
-                str = analysis.level2.down;
+                template = analysis.level2.down;
             } else if (scores.overall.firstScore > 0) {
-                str = analysis.level2.up;
+                template = analysis.level2.up;
             } else {
-                str = analysis.level2.flat;
+                template = analysis.level2.flat;
             }
             scores.sortBySecondScore();
             List<TrendAnalyzer.DimensionScore> list = scores.items;
@@ -141,16 +141,16 @@ public class MirrorTrendAnalysis {
             if (builder.length() > 0) {
                 builder.deleteCharAt(builder.length() - 1);
             }
-            String analysisStr = String.format(str, builder.toString());
+            String analysisStr = String.format(template, builder.toString());
             return analysisStr;
         } else {
-            String str = "";
+            String template = "";
             if (scores.overall.firstScore < 0) {
-                str = analysis.level3.down;
+                template = analysis.level3.down;
             } else if (scores.overall.firstScore > 0) {
-                str = analysis.level3.up;
+                template = analysis.level3.up;
             } else {
-                str = analysis.level3.flat;
+                template = analysis.level3.flat;
             }
             // Unlike the two higher tiers, this one orders the dimensions by first score.
             scores.sortByFirstScore();
@@ -166,7 +166,7 @@ public class MirrorTrendAnalysis {
             if (builder.length() > 0) {
                 builder.deleteCharAt(builder.length() - 1);
             }
-            String analysisStr = String.format(str, builder.toString());
+            String analysisStr = String.format(template, builder.toString());
             return analysisStr;
         }
     }
