@@ -117,8 +117,7 @@ public class MirrorTrendAnalysis {
                 // substituted.
                 builder.deleteCharAt(builder.length() - 1);
             }
-            String analysisStr = String.format(template, builder.toString());
-            return analysisStr;
+            return String.format(template, builder.toString());
         } else if (scores.overall.secondScore > 60 && scores.overall.secondScore <= 80) {
             String template = "";
             if (scores.overall.firstScore < 0) {
@@ -141,8 +140,7 @@ public class MirrorTrendAnalysis {
             if (builder.length() > 0) {
                 builder.deleteCharAt(builder.length() - 1);
             }
-            String analysisStr = String.format(template, builder.toString());
-            return analysisStr;
+            return String.format(template, builder.toString());
         } else {
             String template = "";
             if (scores.overall.firstScore < 0) {
@@ -166,8 +164,7 @@ public class MirrorTrendAnalysis {
             if (builder.length() > 0) {
                 builder.deleteCharAt(builder.length() - 1);
             }
-            String analysisStr = String.format(template, builder.toString());
-            return analysisStr;
+            return String.format(template, builder.toString());
         }
     }
 
