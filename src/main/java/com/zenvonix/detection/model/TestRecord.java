@@ -75,26 +75,26 @@ public class TestRecord implements Parcelable {
     public static final Creator<TestRecord> CREATOR = new Creator<TestRecord>() {
         @Override
         public TestRecord createFromParcel(Parcel in) {
-            TestRecord obj = new TestRecord();
-            obj.recordId = in.readLong();
-            obj.name = in.readString();
-            obj.testType = GroupDataDimension.fromValue(in.readInt());
-            obj.deviceType = TestDeviceType.fromCode(in.readInt());
-            obj.partType = TestPartType.fromCode(in.readInt());
-            obj.checkType = MirrorCheckType.fromValue(in.readInt());
-            obj.versionType = MirrorVersionType.fromCode(in.readInt());
-            obj.score = in.readInt();
-            obj.status = in.readInt();
-            obj.createTime = (Date) in.readSerializable();
-            obj.testTime = (Date) in.readSerializable();
-            obj.serverId = in.readLong();
-            obj.valid = in.readInt()>0;
+            TestRecord record = new TestRecord();
+            record.recordId = in.readLong();
+            record.name = in.readString();
+            record.testType = GroupDataDimension.fromValue(in.readInt());
+            record.deviceType = TestDeviceType.fromCode(in.readInt());
+            record.partType = TestPartType.fromCode(in.readInt());
+            record.checkType = MirrorCheckType.fromValue(in.readInt());
+            record.versionType = MirrorVersionType.fromCode(in.readInt());
+            record.score = in.readInt();
+            record.status = in.readInt();
+            record.createTime = (Date) in.readSerializable();
+            record.testTime = (Date) in.readSerializable();
+            record.serverId = in.readLong();
+            record.valid = in.readInt()>0;
             // Each list is read with the class loader of its element type so the elements can be
             // recreated.
-            obj.dataRowModeList = in.readArrayList(DataRowMode.class.getClassLoader());
-            obj.dataImageModeList = in.readArrayList(DataImageMode.class.getClassLoader());
-            obj.groupList = in.readArrayList(DetDataSectionMode.class.getClassLoader());
-            return obj;
+            record.dataRowModeList = in.readArrayList(DataRowMode.class.getClassLoader());
+            record.dataImageModeList = in.readArrayList(DataImageMode.class.getClassLoader());
+            record.groupList = in.readArrayList(DetDataSectionMode.class.getClassLoader());
+            return record;
         }
 
         @Override
