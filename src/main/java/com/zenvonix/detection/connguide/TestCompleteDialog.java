@@ -112,9 +112,9 @@ public class TestCompleteDialog  extends BaseDialogFragment {
     // Colors the text from the first ':' to the end
     public SpannableStringBuilder applyColor(CharSequence charSequence, int color) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-        String str = spannableStringBuilder.toString();
+        String text = spannableStringBuilder.toString();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-        spannableStringBuilder.setSpan(foregroundColorSpan, str.indexOf(":"), spannableStringBuilder.length(), 0);
+        spannableStringBuilder.setSpan(foregroundColorSpan, text.indexOf(":"), spannableStringBuilder.length(), 0);
         return spannableStringBuilder;
     }
 }
