@@ -17,8 +17,8 @@ public class CacheManagerProvider {
     public static class CacheManagerHolder {
         public static CacheManager instance;
 
-        public static void setInstance(CacheManager obj) {
-            instance = obj;
+        public static void setInstance(CacheManager manager) {
+            instance = manager;
         }
     }
 }
