@@ -18,9 +18,9 @@ public class TrackScoreModel extends ScoreMode {
      * Null or empty input gives a new empty list. "dry,oily" gives [dry, oily], and "a,,b" keeps
      * the empty middle entry.
      */
-    private List<String> getList(String str) {
-        if (str == null || str.length() == 0) return new ArrayList<>();
-        String[] arrays = str.split(",");
+    private List<String> getList(String text) {
+        if (text == null || text.length() == 0) return new ArrayList<>();
+        String[] arrays = text.split(",");
         List<String> list = new ArrayList<>();
         for (String  info: arrays) {
             list.add(info);
