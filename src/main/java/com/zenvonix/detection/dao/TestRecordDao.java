@@ -476,8 +476,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
         String sql = sqlBuilder.toString();
         String[] args = new String[argList.size()];
         args = argList.toArray(args);
-        List<TestRecord> results = queryRecords(sql,args);
-        return results;
+        return queryRecords(sql,args);
     }
 
 
@@ -521,8 +520,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
         }
         sqlBuilder.append(" ORDER BY testTime DESC");
         String sql = sqlBuilder.toString();
-        List<TestRecord> results = queryRecords(sql,args.toArray(new String[args.size()]));
-        return results;
+        return queryRecords(sql,args.toArray(new String[args.size()]));
     }
 
 
