@@ -66,8 +66,7 @@ public class PlacePagerAdapter extends PagerAdapterBase<PlacePagerAdapter.PlaceI
 
     public View inflatePage() {
         // Inflated without a root; addPage supplies the layout params.
-        View v = inflater.inflate(R.layout.viewpager_item_place, null);
-        return v;
+        return inflater.inflate(R.layout.viewpager_item_place, null);
     }
 
     public void bindPage(int position) {
