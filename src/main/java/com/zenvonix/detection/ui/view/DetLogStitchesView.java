@@ -124,8 +124,7 @@ public class DetLogStitchesView extends View {
      */
     private float valueToY(float val) {
         float up = (getHeight() - paddingBottom - paddingTop) / 100f;
-        float r = up*val;
-        return r;
+        return up*val;
     }
 
     /**
