@@ -262,8 +262,7 @@ public class RecordSplineChartView extends MirrorCurveView {
 	public String[] getToolTipString() {
 		if (this.toolTipStrings == null) {
 			// With no strings set, this returns an array of nulls sized to the current labels.
-			String[] defStr = new String[this.chartLabels.size()];
-			return defStr;
+			return new String[this.chartLabels.size()];
 		} else {
 			return this.toolTipStrings;
 		}
