@@ -29,8 +29,7 @@ public class TrendAnalyzer {
 			scoreSequence[1][i] = score.getScore();
 		}
 		
-		float[] coefficient = TrendAnalysis.lineFit(scoreSequence[0], scoreSequence[1]);
-		return coefficient;
+		return TrendAnalysis.lineFit(scoreSequence[0], scoreSequence[1]);
 	}
 	
 	/**
