@@ -30,7 +30,7 @@ import com.zenvonix.detection.ui.widget.PreviewMaskView;
 public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
 
     TitleBar titleBar10;
-    CBSurfaceView surfaceView4;
+    CBSurfaceView surfaceView;
     PreviewMaskView maskView;
     ImageView statusImage;
     View loadingView;
@@ -54,7 +54,7 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
     @Override
     protected void initListeners() {
         titleBar10 = (TitleBar) findViewById(R.id.title_bar);
-        surfaceView4 = (CBSurfaceView) findViewById(R.id.surfaceView);
+        surfaceView = (CBSurfaceView) findViewById(R.id.surfaceView);
         loadingView = findViewById(R.id.ll_loading);
         offlineView = findViewById(R.id.view_offline);
         statusImage = (ImageView) findViewById(R.id.iv_status);
@@ -72,14 +72,14 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
         // This activity is registered as the holder's callback so the base class hears about
         // surface changes. getPreviewHolder returns this holder, so it must be set before the base
         // class asks for it.
-        surfaceHolder = surfaceView4.getHolder();
+        surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         partsView = (DetectionPartsView) findViewById(R.id.detection_part_layout);
     }
 
     @Override
     protected DisplaySurface getPreviewView() {
-        return surfaceView4;
+        return surfaceView;
     }
 
     @Override
