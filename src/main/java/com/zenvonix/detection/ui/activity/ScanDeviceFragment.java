@@ -43,12 +43,12 @@ public class ScanDeviceFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // These lookups use rootView3, which createContentView sets, so that method must have run
+        // These lookups use contentView, which createContentView sets, so that method must have run
         // first.
-        guideLayout = (ViewGroup) rootView3.findViewById(R.id.ll_guide_view);
-        recyclerView = (RecyclerView) rootView3.findViewById(R.id.recycle_view);
-        guideImage = (ImageView) rootView3.findViewById(R.id.guide_image);
-        titleView = (TextView) rootView3.findViewById(R.id.tv_title);
+        guideLayout = (ViewGroup) contentView.findViewById(R.id.ll_guide_view);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.recycle_view);
+        guideImage = (ImageView) contentView.findViewById(R.id.guide_image);
+        titleView = (TextView) contentView.findViewById(R.id.tv_title);
         //STEP1、初始化并设置LayoutManager
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -66,12 +66,12 @@ public class ScanDeviceFragment extends BaseFragment {
         }
     }
 
-    private View rootView3;
+    private View contentView;
 
     @Override
     protected View createContentView() {
-        rootView3 = LayoutInflater.from(getContext()).inflate(R.layout.frm_scan_device, null);
-        return rootView3;
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.frm_scan_device, null);
+        return contentView;
     }
 
     /**
