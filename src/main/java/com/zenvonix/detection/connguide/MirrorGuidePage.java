@@ -17,7 +17,7 @@ public class MirrorGuidePage extends BaseFragment {
     private ViewGroup guideView;
     private ListView listView;
     private ImageView guideImage;
-    private View rootView2;
+    private View contentView;
     List<ScanResult> results;
     /**
      * The adapter reads results only when asked, so it can be created before any results exist.
@@ -47,10 +47,10 @@ public class MirrorGuidePage extends BaseFragment {
 
     @Override
     protected void initView() {
-        // rootView2 is set only in createContentView, so that must run before initView.
-        guideView = rootView2.findViewById(R.id.mirror_guide_view);
-        listView = rootView2.findViewById(R.id.mirror_guide_list_view);
-        guideImage = rootView2.findViewById(R.id.mirror_guide_image);
+        // contentView is set only in createContentView, so that must run before initView.
+        guideView = contentView.findViewById(R.id.mirror_guide_view);
+        listView = contentView.findViewById(R.id.mirror_guide_list_view);
+        guideImage = contentView.findViewById(R.id.mirror_guide_image);
         listView.setAdapter(adapter);
         toggleGuide(true);
     }
@@ -62,8 +62,8 @@ public class MirrorGuidePage extends BaseFragment {
 
     @Override
     protected View createContentView() {
-        rootView2 = LayoutInflater.from(getContext()).inflate(R.layout.frm_micro_mirror_guide2,null);
-        return rootView2;
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.frm_micro_mirror_guide2,null);
+        return contentView;
     }
 
     public void showGuide() {
