@@ -18,7 +18,7 @@ import java.util.List;
  */
 
 public class MoistRecordActivity extends BaseRecordActivity {
-    private View footerView2;
+    private View analysisFooterView;
     private TextView analysisText1, analysisText2, analysisText3, analysisText4, analysisText5;
     private View analysisLayout1, analysisLayout2, analysisLayout3, analysisLayout4, analysisLayout5;
     private TitleText preventionTitle;
@@ -37,10 +37,10 @@ public class MoistRecordActivity extends BaseRecordActivity {
         findViewById(R.id.moist_tab_title).setVisibility(View.VISIBLE);
 
         getData();
-        footerView2 = getLayoutInflater().inflate(R.layout.listview_footer_analysis_mizi, null);
-        listView.addFooterView(footerView2);
+        analysisFooterView = getLayoutInflater().inflate(R.layout.listview_footer_analysis_mizi, null);
+        listView.addFooterView(analysisFooterView);
         // Must follow the footer inflation, because every analysis view is looked up inside
-        // footerView2. fillData depends on the fields set there.
+        // analysisFooterView. fillData depends on the fields set there.
         initEmpty();
     }
 
@@ -103,21 +103,21 @@ public class MoistRecordActivity extends BaseRecordActivity {
 
     /**
      * Looks up the footer's five analysis rows and the title of the second row. It may be called
-     * only after footerView2 is inflated.
+     * only after analysisFooterView is inflated.
      */
     protected void initEmpty() {
-        analysisLayout1 = footerView2.findViewById(R.id.analysis_1_layout);
-        analysisLayout2 = footerView2.findViewById(R.id.analysis_2_layout);
-        analysisLayout3 = footerView2.findViewById(R.id.analysis_3_layout);
-        analysisLayout4 = footerView2.findViewById(R.id.analysis_4_layout);
-        analysisLayout5 = footerView2.findViewById(R.id.analysis_5_layout);
+        analysisLayout1 = analysisFooterView.findViewById(R.id.analysis_1_layout);
+        analysisLayout2 = analysisFooterView.findViewById(R.id.analysis_2_layout);
+        analysisLayout3 = analysisFooterView.findViewById(R.id.analysis_3_layout);
+        analysisLayout4 = analysisFooterView.findViewById(R.id.analysis_4_layout);
+        analysisLayout5 = analysisFooterView.findViewById(R.id.analysis_5_layout);
 
-        preventionTitle = (TitleText) footerView2.findViewById(R.id.analysis_2_title_text);
+        preventionTitle = (TitleText) analysisFooterView.findViewById(R.id.analysis_2_title_text);
 
-        analysisText1 = (TextView) footerView2.findViewById(R.id.analysis_1_text);
-        analysisText2 = (TextView) footerView2.findViewById(R.id.analysis_2_text);
-        analysisText3 = (TextView) footerView2.findViewById(R.id.analysis_3_text);
-        analysisText4 = (TextView) footerView2.findViewById(R.id.analysis_4_text);
-        analysisText5 = (TextView) footerView2.findViewById(R.id.analysis_5_text);
+        analysisText1 = (TextView) analysisFooterView.findViewById(R.id.analysis_1_text);
+        analysisText2 = (TextView) analysisFooterView.findViewById(R.id.analysis_2_text);
+        analysisText3 = (TextView) analysisFooterView.findViewById(R.id.analysis_3_text);
+        analysisText4 = (TextView) analysisFooterView.findViewById(R.id.analysis_4_text);
+        analysisText5 = (TextView) analysisFooterView.findViewById(R.id.analysis_5_text);
     }
 }
