@@ -34,18 +34,18 @@ class PathSecondAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0L;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        PathMode.ItemModeItem itemModeItem = (PathMode.ItemModeItem) this.items.get(i);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        PathMode.ItemModeItem itemModeItem = (PathMode.ItemModeItem) this.items.get(position);
         // A fresh row is inflated on every call; the recycled view passed in is never reused.
         View itemView = View.inflate(this.host.outer.activity, R.layout.item_path_second, null);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.path_second_image);
