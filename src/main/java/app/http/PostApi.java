@@ -42,11 +42,11 @@ public class PostApi {
     }
 
     /**
-     * Sent as a POST with the post id and the current user id.
+     * Sent as a POST with the group id and the current user id.
      */
-    public void deletePostById(long id, final ApiCallbacks.ResultCallback callback) {
+    public void quitGroup(long groupId, final ApiCallbacks.ResultCallback callback) {
         OkHttpUtils.post().url(ApiUrls.quitGroupUrl())
-                .addParams("id", id + "")
+                .addParams("id", groupId + "")
                 .addParams("userId", GeneralUtil.getCurrentUserId() + "")
                 .build()
                 .execute(new StatusResultCallback(this, callback));
@@ -94,9 +94,9 @@ public class PostApi {
                 .execute(new FollowCallback(this, callback));
     }
 
-    public void likePostById(long id, final ApiCallbacks.ResultCallback<Boolean> callback) {
+    public void joinGroup(long groupId, final ApiCallbacks.ResultCallback<Boolean> callback) {
         OkHttpUtils.post().url(ApiUrls.joinGroupUrl())
-                .addParams("id", id + "")
+                .addParams("id", groupId + "")
                 .addParams("userId", GeneralUtil.getCurrentUserId() + "")
                 .build()
                 .execute(new SimpleStatusCallback(this, callback));

@@ -24,10 +24,10 @@ public class GroupDetailPresenter implements GroupPresenter<GroupDetailBean> {
     }
 
     public void joinGroup(int groupId) {
-        new PostApi().likePostById(groupId, new GroupJoinCallback(this));
+        new PostApi().joinGroup(groupId, new GroupJoinCallback(this));
     }
 
     public void quitGroup(int groupId) {
-        new PostApi().deletePostById(groupId, new GroupQuitCallback(this));
+        new PostApi().quitGroup(groupId, new GroupQuitCallback(this));
     }
 }
