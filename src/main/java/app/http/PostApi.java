@@ -53,10 +53,10 @@ public class PostApi {
     }
 
     /**
-     * Same endpoint and parameters as updatePostStar except type "2" instead of "1" and the
+     * Same endpoint and parameters as unstarPost except type "2" instead of "1" and the
      * response wrapper.
      */
-    public void updatePostCollect(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
+    public void uncollectPost(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
         OkHttpUtils.get().url(ApiUrls.removePostLastUrl())
                 .addParams("postIndexId", postId + "")
                 .addParams("userId", GeneralUtil.getCurrentUserId() + "")
@@ -67,9 +67,9 @@ public class PostApi {
     }
 
     /**
-     * Differs from updatePostCollect only in type "1" and the response wrapper.
+     * Differs from uncollectPost only in type "1" and the response wrapper.
      */
-    public void updatePostStar(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
+    public void unstarPost(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
         OkHttpUtils.get().url(ApiUrls.removePostLastUrl())
                 .addParams("postIndexId", postId + "")
                 .addParams("userId", GeneralUtil.getCurrentUserId() + "")
@@ -80,10 +80,10 @@ public class PostApi {
     }
 
     /**
-     * reportPostType, reportPostByCode and reportPostWithText share one endpoint and differ in
+     * starPost, collectPost and reportPostWithText share one endpoint and differ in
      * type ("1", "2", "3"), reportContent and postIndexType.
      */
-    public void reportPostType(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
+    public void starPost(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
         OkHttpUtils.post().url(ApiUrls.savePostLastUrl())
                 .addParams("postIndexId", postId + "")
                 .addParams("userId", GeneralUtil.getCurrentUserId() + "")
@@ -141,9 +141,9 @@ public class PostApi {
     }
 
     /**
-     * Sends type "2" with empty reportContent; otherwise the same as reportPostType.
+     * Sends type "2" with empty reportContent; otherwise the same as starPost.
      */
-    public void reportPostByCode(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
+    public void collectPost(long postId, int postIndexType, final ApiCallbacks.ResultCallback<Boolean> callback) {
         OkHttpUtils.post().url(ApiUrls.savePostLastUrl())
                 .addParams("postIndexId", postId + "")
                 .addParams("userId", GeneralUtil.getCurrentUserId() + "")

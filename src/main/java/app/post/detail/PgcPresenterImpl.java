@@ -48,9 +48,9 @@ public class PgcPresenterImpl implements PgcPresenter<Long> {
     public void setPgcStar(int id, boolean isStared) {
         if(isStared) {
             PostApi newApi = new PostApi();
-            newApi.updatePostStar(id, 0, new PgcRemoveStarCallback(this, id));
+            newApi.unstarPost(id, 0, new PgcRemoveStarCallback(this, id));
         }else {
-            new PostApi().reportPostType(id, 0, new PgcLikeCallback(this, id));
+            new PostApi().starPost(id, 0, new PgcLikeCallback(this, id));
         }
     }
 
@@ -59,9 +59,9 @@ public class PgcPresenterImpl implements PgcPresenter<Long> {
      */
     public void setPgcCollect(long id, boolean isCollect) {
         if(isCollect) {
-            new PostApi().updatePostCollect(id, 0, new PgcRemoveCollectCallback(this, id));
+            new PostApi().uncollectPost(id, 0, new PgcRemoveCollectCallback(this, id));
         }else {
-            new PostApi().reportPostByCode(id, 0, new PgcCollectCallback(this, id));
+            new PostApi().collectPost(id, 0, new PgcCollectCallback(this, id));
         }
     }
 

@@ -31,10 +31,10 @@ public class UgcPresenterImpl implements UgcPresenter<Long> {
      */
     public void setUgcStar(long id, boolean isStared) {
         if(isStared) {
-            new PostApi().updatePostStar(id, 1, new UgcUnstarCallback(this));
+            new PostApi().unstarPost(id, 1, new UgcUnstarCallback(this));
         }else {
             PostApi newApi = new PostApi();
-            newApi.reportPostType(id, 1, new UgcStarCallback(this));
+            newApi.starPost(id, 1, new UgcStarCallback(this));
         }
     }
 
@@ -67,9 +67,9 @@ public class UgcPresenterImpl implements UgcPresenter<Long> {
      */
     public void setUgcCollect(long id, boolean isCollect) {
         if(isCollect) {
-            new PostApi().updatePostCollect(id, 1, new UgcUncollectCallback(this));
+            new PostApi().uncollectPost(id, 1, new UgcUncollectCallback(this));
         }else {
-            new PostApi().reportPostByCode(id, 1, new UgcCollectCallback(this));
+            new PostApi().collectPost(id, 1, new UgcCollectCallback(this));
         }
     }
 
