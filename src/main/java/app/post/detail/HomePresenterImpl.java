@@ -14,7 +14,6 @@ public class HomePresenterImpl implements HomePresenter<String> {
      * userId is not sent; loadHomeData takes only a callback.
      */
     public void loadHome(String userId) {
-        PostApi api = new PostApi();
-        api.loadHomeData(new DscHomeCallback(this));
+        new PostApi().loadHomeData(new DscHomeCallback(this));
     }
 }

@@ -47,8 +47,7 @@ public class PgcPresenterImpl implements PgcPresenter<Long> {
      */
     public void setPgcStar(int id, boolean isStared) {
         if(isStared) {
-            PostApi newApi = new PostApi();
-            newApi.unstarPost(id, 0, new PgcRemoveStarCallback(this, id));
+            new PostApi().unstarPost(id, 0, new PgcRemoveStarCallback(this, id));
         }else {
             new PostApi().starPost(id, 0, new PgcLikeCallback(this, id));
         }

@@ -33,8 +33,7 @@ public class UgcPresenterImpl implements UgcPresenter<Long> {
         if(isStared) {
             new PostApi().unstarPost(id, 1, new UgcUnstarCallback(this));
         }else {
-            PostApi newApi = new PostApi();
-            newApi.starPost(id, 1, new UgcStarCallback(this));
+            new PostApi().starPost(id, 1, new UgcStarCallback(this));
         }
     }
 
@@ -58,8 +57,7 @@ public class UgcPresenterImpl implements UgcPresenter<Long> {
      * Uses the String id given here, not the stored postId field.
      */
     public void deleteUgcPost(String postId) {
-        PostApi api = new PostApi();
-        api.deleteUgcPost(postId, new UgcDeleteCallback(this));
+        new PostApi().deleteUgcPost(postId, new UgcDeleteCallback(this));
     }
 
     /**
