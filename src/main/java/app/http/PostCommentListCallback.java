@@ -38,8 +38,8 @@ class PostCommentListCallback extends JsonObjectCallback {
                     if (jsonArray != null && jsonArray.length() > 0) {
                         Gson gson = new Gson();
                         // A Gson parse failure on malformed elements is not caught in this method.
-                        List<PostCommentBean> collectList = gson.fromJson(jsonArray.toString(), new PostCommentListToken(this).getType());
-                        callback.onSuccess(collectList);
+                        List<PostCommentBean> comments = gson.fromJson(jsonArray.toString(), new PostCommentListToken(this).getType());
+                        callback.onSuccess(comments);
                     } else {
                         callback.onSuccess(null);
                     }

@@ -35,8 +35,8 @@ class UgcPostListCallback extends JsonObjectCallback {
                     // callers must check for null.
                     if (jsonArray != null && jsonArray.length() > 0) {
                         Gson gson = new Gson();
-                        List<UgcPostBean> collectList = gson.fromJson(jsonArray.toString(), new UgcPostListToken(this).getType());
-                        callback.onSuccess(collectList);
+                        List<UgcPostBean> posts = gson.fromJson(jsonArray.toString(), new UgcPostListToken(this).getType());
+                        callback.onSuccess(posts);
                     } else {
                         callback.onSuccess(null);
                     }
