@@ -24,8 +24,8 @@ class IntBodyCallback extends JsonObjectCallback {
     public void onResponse(JSONObject json, int id) {
         // This reads "body", not "status", and never checks status. A missing or non-numeric body
         // gives 0.
-        int status = json.optInt("body");
-        callback.onSuccess(status);
+        int body = json.optInt("body");
+        callback.onSuccess(body);
     }
 
     @Override
