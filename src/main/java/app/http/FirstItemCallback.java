@@ -28,18 +28,18 @@ class FirstItemCallback extends JsonObjectCallback {
         int status = json.optInt("status");
         // If body is missing, an empty array or neither type, onError gets the status.
         if(status == 200) {
-            JSONObject currentVersion = json.optJSONObject("body");
+            JSONObject body = json.optJSONObject("body");
             // Both lookups are made because body may be either type. At most one of them is
             // non-null.
-            JSONArray currentArr = json.optJSONArray("body");
+            JSONArray bodyArr = json.optJSONArray("body");
             // A JSONObject prints at least "{}", so this passes for any object, including an empty
             // one.
-            if(currentVersion != null && !TextUtils.isEmpty(currentVersion.toString())) {
-                callback.onSuccess(currentVersion);
-            }else if(currentArr != null && currentArr.length() > 0) {
+            if(body != null && !TextUtils.isEmpty(body.toString())) {
+                callback.onSuccess(body);
+            }else if(bodyArr != null && bodyArr.length() > 0) {
                 // Only the first element is returned. optJSONObject(0) gives null when that
                 // element is not an object.
-                callback.onSuccess(currentArr.optJSONObject(0));
+                callback.onSuccess(bodyArr.optJSONObject(0));
             }else{
                 callback.onError(status);
             }
