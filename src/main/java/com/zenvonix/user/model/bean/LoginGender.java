@@ -11,11 +11,11 @@ public class LoginGender {
      */
     public static int getIntGender(String gender) {
         if (TextUtils.isEmpty(gender)) {
-            return 0;
+            return GENDER_FEMALE;
         }
         if (gender.equals("1") || gender.equalsIgnoreCase("m") || gender.equals("男")) {
-            return 1;
+            return GENDER_MALE;
         } else
-            return 0;
+            return GENDER_FEMALE;
     }
 }
