@@ -27,12 +27,12 @@ class BindCheckCallback extends JsonObjectCallback {
     if (status == 200) {
       JSONObject body = response.optJSONObject("body");
       if (body != null) {
-        int deviceId = body.optInt("userHasBindMobile");
+        int hasBindMobile = body.optInt("userHasBindMobile");
         // 1：已绑定手机号，0：未绑定
-        if (deviceId == 1) {
+        if (hasBindMobile == 1) {
           LoginUser loginUser = LoginUtils.updateUserInfo(new LoginUser(), body.optJSONObject("user"));
           callback.onSuccess(loginUser);
-        } else if (deviceId == 0) {
+        } else if (hasBindMobile == 0) {
           callback.onSuccess(null);
         }
       } else {
