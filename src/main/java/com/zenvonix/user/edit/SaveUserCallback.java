@@ -27,9 +27,9 @@ class SaveUserCallback implements ApiCallbacks.ResultCallback<JSONObject> {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         // Code 1011 shows the null-user message; every other code is shown as a network failure.
-        if(i == 1011){
+        if(errorCode == 1011){
             Toast.makeText(owner.owner.context, R.string.login_e_null_user, Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(owner.owner.context, R.string.network_no_available, Toast.LENGTH_SHORT).show();
