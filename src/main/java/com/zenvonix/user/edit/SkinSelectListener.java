@@ -17,7 +17,7 @@ class SkinSelectListener implements ErrorCallback {
      * Only the label changes; SaveClickListener reads the skin type back from skinText.
      */
     @Override
-    public void onError(int i, String s) {
-        owner.owner.skinText.setText(s);
+    public void onError(int i, String skinType) {
+        owner.owner.skinText.setText(skinType);
     }
 }
