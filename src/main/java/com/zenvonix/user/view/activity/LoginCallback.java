@@ -23,11 +23,11 @@ class LoginCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
     public void onSuccess(JSONObject result) {
         activity.hideProgress();
         if (result.optBoolean("status")) {
-            LoginUser law = LoginUtils.parseUserInfo(result);
-            if (law == null) {
+            LoginUser loginUser = LoginUtils.parseUserInfo(result);
+            if (loginUser == null) {
                 activity.showNetworkErrorToast();
             } else {
-                activity.saveUserAndNotify(law);
+                activity.saveUserAndNotify(loginUser);
             }
         } else {
             activity.showLoginError(R.string.login_e_vc);
