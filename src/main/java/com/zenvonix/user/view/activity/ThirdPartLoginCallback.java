@@ -12,11 +12,11 @@ import com.zenvonix.user.R;
  * account has no linked user yet.
  */
 class ThirdPartLoginCallback implements ApiCallbacks.ErrorResultCallback<LoginUser> {
-    final UserLoginCommonActivity.PlatformLoginListener outerActivity;
+    final UserLoginCommonActivity.PlatformLoginListener listener;
     final LoginUser user;
 
-    ThirdPartLoginCallback(UserLoginCommonActivity.PlatformLoginListener outerActivity, LoginUser user) {
-        this.outerActivity = outerActivity;
+    ThirdPartLoginCallback(UserLoginCommonActivity.PlatformLoginListener listener, LoginUser user) {
+        this.listener = listener;
         this.user = user;
     }
 
@@ -24,26 +24,26 @@ class ThirdPartLoginCallback implements ApiCallbacks.ErrorResultCallback<LoginUs
     public void onSuccess(LoginUser result) {
         // The progress indicator is hidden first on every path, so neither outcome leaves it
         // showing.
-        outerActivity.activity.hideProgress();
+        listener.activity.hideProgress();
         if (result == null) {
             // The platform-side user is passed on so the bind screen can link it to an account.
-            outerActivity.activity.navigateToBind(user);
+            listener.activity.navigateToBind(user);
         } else {
-            outerActivity.activity.showToast(outerActivity.activity.getString(R.string.login_success));
+            listener.activity.showToast(listener.activity.getString(R.string.login_success));
             // Fields from the server result are copied into the platform user, so the stored and
             // broadcast object is `user`, not `result`.
-            outerActivity.activity.copyUserFields(user, result);
-            LoginUserStore.getInstance(outerActivity.activity.activity).saveUser(user);
-            outerActivity.activity.saveUserAndNotify(user);
+            listener.activity.copyUserFields(user, result);
+            LoginUserStore.getInstance(listener.activity.activity).saveUser(user);
+            listener.activity.saveUserAndNotify(user);
         }
     }
 
     @Override
     public void onFailure(Throwable throwable, boolean serverFailure) {
-        outerActivity.activity.hideProgress();
+        listener.activity.hideProgress();
         // The same network toast is shown whether or not `serverFailure` is set.
-        outerActivity.activity.showToast(R.string.network_no_available);
-        Logger.error(((CommonActivity) outerActivity.activity).TAG,
+        listener.activity.showToast(R.string.network_no_available);
+        Logger.error(((CommonActivity) listener.activity).TAG,
                 "login by thirdPart failed, server error! ," + throwable.getMessage());
     }
 }
