@@ -12,9 +12,9 @@ class SendCodeCallback2 implements ApiCallbacks.ErrorResultCallback<Boolean>{
         this.activity = activity;
     }
     @Override
-    public void onSuccess(Boolean needBind) {
+    public void onSuccess(Boolean sent) {
         // A false result shows the same network toast as a failure.
-        if(needBind) {
+        if(sent) {
             activity.showToast(R.string.login_tips_sent);
         } else {
             activity.showToast(R.string.network_no_available);
@@ -23,7 +23,7 @@ class SendCodeCallback2 implements ApiCallbacks.ErrorResultCallback<Boolean>{
     }
 
     @Override
-    public void onFailure(Throwable throwable, boolean b) {
+    public void onFailure(Throwable throwable, boolean isParse) {
         activity.hideProgress();
         activity.showToast(R.string.network_no_available);
     }
