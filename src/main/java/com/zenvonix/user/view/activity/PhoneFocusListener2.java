@@ -15,9 +15,9 @@ class PhoneFocusListener2 implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Start-side placement follows layout direction, so the icon moves to the right in RTL
         // layouts.
-        this.activity.localPhoneText.setCompoundDrawablesRelativeWithIntrinsicBounds(z ? R.drawable.login_phone : R.drawable.login_phone_, 0, 0, 0);
+        this.activity.localPhoneText.setCompoundDrawablesRelativeWithIntrinsicBounds(hasFocus ? R.drawable.login_phone : R.drawable.login_phone_, 0, 0, 0);
     }
 }

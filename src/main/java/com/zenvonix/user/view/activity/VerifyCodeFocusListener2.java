@@ -15,8 +15,8 @@ class VerifyCodeFocusListener2 implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Start-side placement follows layout direction, so the icon moves in RTL layouts.
-        this.activity.codeHintText.setCompoundDrawablesRelativeWithIntrinsicBounds(z ? R.drawable.login_verify_code : R.drawable.login_verify_code_, 0, 0, 0);
+        this.activity.codeHintText.setCompoundDrawablesRelativeWithIntrinsicBounds(hasFocus ? R.drawable.login_verify_code : R.drawable.login_verify_code_, 0, 0, 0);
     }
 }
