@@ -3,6 +3,7 @@ package com.zenvonix.user.view.activity;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.zenvonix.user.R;
 
@@ -23,8 +24,8 @@ class PhoneTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // 8 is View.GONE; any edit to the phone number hides the last error.
-        this.activity.errorMsgText.setVisibility(8);
+        // Any edit to the phone number hides the last error.
+        this.activity.errorMsgText.setVisibility(View.GONE);
         if (this.activity.isValidPhoneNumber(s.toString(), this.activity.countryRegion)) {
             // Get-code stays disabled once a code has been sent, but its colour still turns
             // active.

@@ -2,6 +2,7 @@ package com.zenvonix.user.view.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Recomputes whether login is allowed each time the verification code changes.
@@ -19,8 +20,8 @@ class VerifyCodeTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // 8 is View.GONE; editing the code hides the last error.
-        this.activity.errorMsgText.setVisibility(8);
+        // Editing the code hides the last error.
+        this.activity.errorMsgText.setVisibility(View.GONE);
         // Login is possible only with a six-digit code and a valid phone number
         if (s.length() != 6 || !this.activity.isValidPhoneNumber(this.activity.phoneEdit.getText().toString(), this.activity.countryRegion)) {
             this.activity.loginButton.setEnabled(false);
