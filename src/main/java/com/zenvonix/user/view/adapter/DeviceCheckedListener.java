@@ -11,10 +11,10 @@ class DeviceCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginAddDeviceAdapter.DeviceViewHolder holder;
     final int position;
 
-    DeviceCheckedListener(LoginAddDeviceAdapter loginAddDeviceAdapter, LoginAddDeviceAdapter.DeviceViewHolder deviceViewHolder, int i) {
-        this.adapter = loginAddDeviceAdapter;
-        this.holder = deviceViewHolder;
-        this.position = i;
+    DeviceCheckedListener(LoginAddDeviceAdapter adapter, LoginAddDeviceAdapter.DeviceViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

@@ -10,10 +10,10 @@ class DeviceClickListener implements View.OnClickListener {
     final LoginAddDeviceAdapter.DeviceViewHolder holder;
     final int position;
 
-    DeviceClickListener(LoginAddDeviceAdapter loginAddDeviceAdapter, LoginAddDeviceAdapter.DeviceViewHolder deviceViewHolder, int i) {
-        this.adapter = loginAddDeviceAdapter;
-        this.holder = deviceViewHolder;
-        this.position = i;
+    DeviceClickListener(LoginAddDeviceAdapter adapter, LoginAddDeviceAdapter.DeviceViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
