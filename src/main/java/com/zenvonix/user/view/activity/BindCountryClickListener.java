@@ -9,7 +9,7 @@ class BindCountryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent=new Intent(activity.activity,LoginCountryActivity.class);
         // The country picker answers under request code 101 with country_code and
         // country_code_name extras.
