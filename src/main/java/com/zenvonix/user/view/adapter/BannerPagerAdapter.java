@@ -41,9 +41,9 @@ public class BannerPagerAdapter<T> extends BannerPagerAdapterBase {
 
     @Override
     public View createPageView(LayoutInflater layoutInflater, int position) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_login_pager, null);
-        ((SimpleDraweeView) inflate.findViewById(R.id.iv_image)).setImageURI(Uri.parse("res:///" + this.banners.get(position % this.banners.size()).getImagePath()));
-        return inflate;
+        View page = LayoutInflater.from(this.context).inflate(R.layout.item_login_pager, null);
+        ((SimpleDraweeView) page.findViewById(R.id.iv_image)).setImageURI(Uri.parse("res:///" + this.banners.get(position % this.banners.size()).getImagePath()));
+        return page;
     }
 
     @Override
