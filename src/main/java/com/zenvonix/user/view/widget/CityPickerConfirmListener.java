@@ -16,8 +16,7 @@ class CityPickerConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         if (picker.areaCallback != null) {
             CountryModel.ProvinceListBean.CityListBean city = picker.picker.getCityItem();
-            int countryId = city.getRegionId();
-            int cityId = countryId;
+            int cityId = city.getRegionId();
             if (city != null) {
                 cityId = city.getRegionId();
             }
