@@ -43,7 +43,7 @@ class LoginDialogListener implements LoginDialog.LoginListener {
         Intent intent = new Intent(activity.activity, LoginCountryActivity.class);
         // The country picker's result comes back to this activity's `onActivityResult` with
         // request code 100.
-        activity.activity.startActivityForResult(intent, 100);
+        activity.activity.startActivityForResult(intent, activity.countryRequestCode);
     }
 
     @Override
