@@ -1,6 +1,7 @@
 package com.zenvonix.user.view.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -34,14 +35,13 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
         this.listView.setDividerHeight(1);
         this.adapter = new CountryCodeAdapter(this.listView);
         this.listView.setAdapter(this.adapter);
-        // -1 is MATCH_PARENT, so the list fills the view apart from the 4dp side margins.
-        LayoutParams params = new LayoutParams(-1, -1);
+        // The list fills the view apart from the 4dp side margins.
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         int marginLeft = AppUtils.dpToPx(4.0f);
         params.setMargins(marginLeft, 0, marginLeft, 0);
         addView(this.listView, params);
         this.hintView = new TextView(context);
-        // -1 is opaque white text.
-        this.hintView.setTextColor(-1);
+        this.hintView.setTextColor(Color.WHITE);
         this.hintView.setBackgroundResource(R.drawable.country_group_scroll_down);
         this.hintView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24.0f);
         this.hintView.setTypeface(Typeface.DEFAULT);
@@ -49,18 +49,17 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
         this.hintView.setGravity(Gravity.CENTER);
         int flippingWidth = AppUtils.dpToPx(80.0f);
         LayoutParams params2 = new LayoutParams(flippingWidth, flippingWidth);
-        // 13 is CENTER_IN_PARENT, so the 80dp hint box sits in the middle of the list.
-        params2.addRule(13);
+        // The 80dp hint box sits in the middle of the list.
+        params2.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(this.hintView, params2);
         this.indexLayout = new LinearLayout(context);
         this.indexLayout.setBackgroundResource(R.drawable.country_group_scroll_up);
         this.indexLayout.setOrientation(LinearLayout.VERTICAL);
         // The index bar handles its own touches through onTouch.
         this.indexLayout.setOnTouchListener(this);
-        // -2 is WRAP_CONTENT; rule 11 aligns to the parent's right and rule 15 centres vertically.
-        LayoutParams params3 = new LayoutParams(-2, -2);
-        params3.addRule(11);
-        params3.addRule(15);
+        LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params3.addRule(RelativeLayout.CENTER_VERTICAL);
         params3.rightMargin = AppUtils.dpToPx(5.0f);
         addView(this.indexLayout, params3);
         refreshIndexViews(context);
@@ -82,23 +81,22 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // 0 is down, 1 up, 2 move and 3 cancel. Returning true keeps the following move events
-        // coming to this view.
+        // Returning true keeps the following move events coming to this view.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 view.setBackgroundResource(R.drawable.country_group_scroll_down);
                 float x = event.getX();
                 float y = event.getY();
                 highlightItemAt((ViewGroup) view, x, y);
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 x = event.getX();
                 y = event.getY();
                 highlightItemAt((ViewGroup) view, x, y);
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 break;
             default:
                 return true;
