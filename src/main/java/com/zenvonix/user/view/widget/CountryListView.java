@@ -48,20 +48,20 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
         this.hintView.setVisibility(View.GONE);
         this.hintView.setGravity(Gravity.CENTER);
         int flippingWidth = AppUtils.dpToPx(80.0f);
-        LayoutParams params2 = new LayoutParams(flippingWidth, flippingWidth);
+        LayoutParams hintParams = new LayoutParams(flippingWidth, flippingWidth);
         // The 80dp hint box sits in the middle of the list.
-        params2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        addView(this.hintView, params2);
+        hintParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        addView(this.hintView, hintParams);
         this.indexLayout = new LinearLayout(context);
         this.indexLayout.setBackgroundResource(R.drawable.country_group_scroll_up);
         this.indexLayout.setOrientation(LinearLayout.VERTICAL);
         // The index bar handles its own touches through onTouch.
         this.indexLayout.setOnTouchListener(this);
-        LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params3.addRule(RelativeLayout.CENTER_VERTICAL);
-        params3.rightMargin = AppUtils.dpToPx(5.0f);
-        addView(this.indexLayout, params3);
+        LayoutParams indexParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        indexParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        indexParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        indexParams.rightMargin = AppUtils.dpToPx(5.0f);
+        addView(this.indexLayout, indexParams);
         refreshIndexViews(context);
     }
 
