@@ -2,6 +2,7 @@ package com.zenvonix.user.view.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ public class AreaPickerDialog extends Dialog {
         bindViews(contentView);
         bindListeners();
         contentView.setMinimumWidth(GeneralUtil.getScreenWidthFraction(this.context, 1.0f));
-        // 80 is Gravity.BOTTOM, so the picker sits at the bottom of the screen.
-        getWindow().getAttributes().gravity = 80;
+        // The picker sits at the bottom of the screen.
+        getWindow().getAttributes().gravity = Gravity.BOTTOM;
         setContentView(contentView);
         show();
     }
