@@ -3,6 +3,7 @@ package com.zenvonix.user.view.activity;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatButton;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,8 +76,8 @@ public class LoginBindPnActivity extends CommonActivity {
         codeEdit = (EditText) findViewById(R.id.et_vc);
         privilegeView = (TextView) findViewById(R.id.tv_user_privilege);
 
-        phoneEdit.setInputType(3);  // InputType.TYPE_CLASS_PHONE
-        codeEdit.setInputType(3);
+        phoneEdit.setInputType(InputType.TYPE_CLASS_PHONE);
+        codeEdit.setInputType(InputType.TYPE_CLASS_PHONE);
 
         setupPrivilegeLink();
         Intent intent = this.getIntent();
