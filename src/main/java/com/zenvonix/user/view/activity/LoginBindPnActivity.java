@@ -187,8 +187,7 @@ public class LoginBindPnActivity extends CommonActivity {
         }
         this.showProgress();
         this.loginUser.setPhoneNumber(account);
-        UserHttpController ctrl = new UserHttpController();
-        ctrl.bindMobile(
+        new UserHttpController().bindMobile(
                 this.loginUser,
                 this.socialType,
                 "%2B" + this.countryCode,
