@@ -209,14 +209,14 @@ public class LoginBindPnActivity extends CommonActivity {
      * numbers.
      */
     final boolean isValidPhone(String account, String region) {
-        boolean flag = false;
+        boolean isValid = false;
         PhoneNumberUtil phoneUtils = PhoneNumberUtil.getInstance();
         try {
-            flag = phoneUtils.isValidNumber(phoneUtils.parse(account, region));
+            isValid = phoneUtils.isValidNumber(phoneUtils.parse(account, region));
         } catch (NumberParseException e) {
             Logger.error(TAG, e.toString());
         }
-        return flag;
+        return isValid;
     }
 
     /**
