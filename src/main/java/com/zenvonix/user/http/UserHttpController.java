@@ -114,11 +114,11 @@ public class UserHttpController {
   /**
    * 绑定设备
    */
-  public void bindDevice(String userId, String imie,
+  public void bindDevice(String userId, String deviceId,
       ApiCallbacks.ErrorResultCallback<Boolean> callback) {
     OkHttpUtils.post().url(ApiUrls.getBindDeviceUrl())
         .addParams("userId", userId)
-        .addParams("deviceId", imie)
+        .addParams("deviceId", deviceId)
         .build().execute(new StatusFlagCallback(this, callback));
   }
 
