@@ -97,13 +97,13 @@ public class LoginUtils {
                 // words after the second are ignored. The full string is still stored as location.
                 String location = info.get("location");
                 if(location!=null) {
-                    String[] local = location.split(" ");
-                    if (local != null) {
-                        if(local.length>0) {
-                            user.setProvince(local[0]);
+                    String[] locationParts = location.split(" ");
+                    if (locationParts != null) {
+                        if(locationParts.length>0) {
+                            user.setProvince(locationParts[0]);
                         }
-                        if(local.length>1){
-                            user.setCity(local[1]);
+                        if(locationParts.length>1){
+                            user.setCity(locationParts[1]);
                         }
                     }
                 }
