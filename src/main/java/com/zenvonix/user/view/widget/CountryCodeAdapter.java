@@ -131,8 +131,8 @@ public class CountryCodeAdapter extends GroupListView.GroupAdapter {
             ll.setBackgroundColor(Color.WHITE);
             TextView tv = new TextView(parent.getContext());
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-            int dp_value = AppUtils.dpToPx(10.0F);
-            tv.setPadding(0,dp_value,0,dp_value);
+            int padding = AppUtils.dpToPx(10.0F);
+            tv.setPadding(0,padding,0,padding);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(params);
             ll.addView(tv);
