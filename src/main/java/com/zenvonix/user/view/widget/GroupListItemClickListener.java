@@ -19,7 +19,7 @@ class GroupListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (listView.onChildClickListener != null) {
             int group = listView.adapter.getGroupIndex(position);
-            int child = position - (int) listView.adapter.groupPositions.get(group) - 1;
+            int child = position - listView.adapter.groupPositions.get(group) - 1;
             listView.onChildClickListener.onItemClick(listView, view, group, child);
         }
     }
