@@ -19,8 +19,7 @@ class ShareDialogListener implements SharePlatformDialog.ShareListener {
         switch (platType) {
             case WEI_XIN:
             case WEI_XIN_CIRCLE:
-                String wx = "com.tencent.mm";
-                GeneralUtil.isAppInstalled(wx);
+                GeneralUtil.isAppInstalled("com.tencent.mm");
                 break;
         }
 
