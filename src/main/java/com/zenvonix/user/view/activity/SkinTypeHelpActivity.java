@@ -80,11 +80,11 @@ public class SkinTypeHelpActivity extends CommonActivity {
         }
 
         // only Chinese has its own file, everything else falls back to English
-        String acId = GeneralUtil.getAccountId();
-        if (!"zh".equals(acId)) {
-            acId = "en";
+        String language = GeneralUtil.getAccountId();
+        if (!"zh".equals(language)) {
+            language = "en";
         }
-        String jsonFileName = "json/" + acId + "/skintypes.json";
+        String jsonFileName = "json/" + language + "/skintypes.json";
         String txt = FileUtils.readAssetText(activity, jsonFileName);
         // An empty or missing asset, or invalid JSON, leaves `skinTypesJson` null.
         if (txt != null && !txt.isEmpty()) {
