@@ -213,7 +213,7 @@ public class UgcDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             this.view = itemView;
             text = (TextView) itemView.findViewById(R.id.footview_text);
-            loadingView = (View) itemView.findViewById(R.id.footer_loading);
+            loadingView = itemView.findViewById(R.id.footer_loading);
         }
         public void setFooterVisibility(int visibility){
             view.setVisibility(visibility);
