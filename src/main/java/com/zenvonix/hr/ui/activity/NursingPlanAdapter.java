@@ -73,7 +73,7 @@ class NursingPlanAdapter extends BaseAdapter {
 
     @Override
     public IplNursingData getItem(int position) {
-        return (IplNursingData) this.activity.nursingDataList.get(position);
+        return this.activity.nursingDataList.get(position);
     }
 
     @Override
