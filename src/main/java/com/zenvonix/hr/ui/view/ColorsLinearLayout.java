@@ -59,7 +59,7 @@ public class ColorsLinearLayout extends LinearLayout {
         int marginSize = AppUtils.dpToPx(5.0F);
         // Width per block is the total width less the gaps, split evenly with integer division.
         // For example, 1000 px, 4 colors and a 15 px margin give (1000 - 45) / 4 = 238.
-        int maxWidth = (int) ((layoutWidth - (mColorCount - 1) * marginSize) / mColorCount);
+        int maxWidth = (layoutWidth - (mColorCount - 1) * marginSize) / mColorCount;
 
         for (int m = 0; m < mColorCount; ++m) {
             ImageView view = new ImageView(mContext);
