@@ -108,9 +108,9 @@ public class HairRemoveManager {
      * iterator.
      */
     public ArrayList<IplHairRemovePlan> loadNursedPlans() {
-        Set<String> t = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
+        Set<String> storedPlans = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
 
-        if (t == null || t.size() == 0) {
+        if (storedPlans == null || storedPlans.size() == 0) {
             nursedPlans = null;
             return null;
         }
@@ -119,7 +119,7 @@ public class HairRemoveManager {
 
         Gson gson = new Gson();
 
-        Iterator<String> iterator = t.iterator();
+        Iterator<String> iterator = storedPlans.iterator();
         while (iterator.hasNext()) {
             IplHairRemovePlan p = gson.fromJson(iterator.next(), IplHairRemovePlan.class);
             if (isPlanPartConfigured(p)) {
@@ -200,20 +200,20 @@ public class HairRemoveManager {
      * saved plan also becomes the current plan.
      */
     public void saveNursedPlan(JSONObject obj) {
-        Set<String> t = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
+        Set<String> storedPlans = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
 
-        if (t == null) {
-            t = new HashSet<>();
+        if (storedPlans == null) {
+            storedPlans = new HashSet<>();
         } else {
             // the set returned by the preferences must not be modified in place
-            t = new HashSet<>(t);
+            storedPlans = new HashSet<>(storedPlans);
         }
 
         Gson gson = new Gson();
         IplHairRemovePlan p = gson.fromJson(obj.toString(), IplHairRemovePlan.class);
         HairRemoveManager.getInstance().setCurrentPlan(p);
 
-        Iterator<String> iterator = t.iterator();
+        Iterator<String> iterator = storedPlans.iterator();
         while (iterator.hasNext()) {
             IplHairRemovePlan temp = gson.fromJson(iterator.next(), IplHairRemovePlan.class);
             if (temp.getPartId() == p.getPartId()) {
@@ -223,9 +223,9 @@ public class HairRemoveManager {
 
         // Stores the caller's JSON text rather than the re-serialized plan, so fields
         // IplHairRemovePlan does not know are kept.
-        t.add(obj.toString());
+        storedPlans.add(obj.toString());
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        AppPrefs.getPrefs().edit().putStringSet("key_nursed_part", t).apply();
+        AppPrefs.getPrefs().edit().putStringSet("key_nursed_part", storedPlans).apply();
     }
 
     /**
@@ -249,12 +249,12 @@ public class HairRemoveManager {
             }
         }
 
-        Set<String> t = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
+        Set<String> storedPlans = AppPrefs.getPrefs().getStringSet("key_nursed_part", null);
 
-        if (t != null) {
+        if (storedPlans != null) {
             // the set returned by the preferences must not be modified in place
-            t = new HashSet<>(t);
-            Iterator<String> iterator = t.iterator();
+            storedPlans = new HashSet<>(storedPlans);
+            Iterator<String> iterator = storedPlans.iterator();
 
             Gson gson = new Gson();
             // A parse failure ends the search and is printed. The set is still written back below.
@@ -271,8 +271,8 @@ public class HairRemoveManager {
             }
         }
 
-        // When t is null, putStringSet with null acts like removing the key.
-        AppPrefs.getPrefs().edit().putStringSet("key_nursed_part", t).apply();
+        // When storedPlans is null, putStringSet with null acts like removing the key.
+        AppPrefs.getPrefs().edit().putStringSet("key_nursed_part", storedPlans).apply();
     }
 
     /**
@@ -280,13 +280,13 @@ public class HairRemoveManager {
      * Duplicate strings collapse into one set entry.
      */
     void replaceNursedPlans(JSONArray array) {
-        Set<String> t = new HashSet<>();
+        Set<String> storedPlans = new HashSet<>();
 
         for (int i = 0; i < array.length(); i++) {
-            t.add(array.optString(i));
+            storedPlans.add(array.optString(i));
         }
 
-        AppPrefs.getPrefs().edit().putStringSet("key_nursed_part", t).apply();
+        AppPrefs.getPrefs().edit().putStringSet("key_nursed_part", storedPlans).apply();
     }
 
     /**
