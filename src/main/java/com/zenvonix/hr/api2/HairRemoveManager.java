@@ -313,12 +313,12 @@ public class HairRemoveManager {
 
         while (iterator.hasNext()) {
             IplHrRecord r = iterator.next();
-            ArrayList<IplHrRecord.IplHrPartRecord> sl = r.getPartRecordList();
-            if (sl == null) {
+            ArrayList<IplHrRecord.IplHrPartRecord> partRecords = r.getPartRecordList();
+            if (partRecords == null) {
                 continue;
             }
 
-            Iterator<IplHrRecord.IplHrPartRecord> partIterator = sl.iterator();
+            Iterator<IplHrRecord.IplHrPartRecord> partIterator = partRecords.iterator();
             while (partIterator.hasNext()) {
                 IplHrRecord.IplHrPartRecord p = partIterator.next();
                 if (p.getId() == pr.getId()) {
@@ -326,8 +326,8 @@ public class HairRemoveManager {
                 }
             }
 
-            r.setPartRecordList(sl);
-            if (sl.size() == 0) {
+            r.setPartRecordList(partRecords);
+            if (partRecords.size() == 0) {
                 iterator.remove();
             }
         }
