@@ -171,9 +171,9 @@ public class HairRemoveManager {
         if (nursedPlans != null) {
             for (IplHairRemovePlan p : nursedPlans) {
                 if (isPlanPartConfigured(p)) {
-                    int d = DateUtils.daysFromNow(p.getNextHairRemoveDate(), "yyyy-MM-dd");
-                    p.setNextDayCount(d);
-                    days.add(d);
+                    int dayCount = DateUtils.daysFromNow(p.getNextHairRemoveDate(), "yyyy-MM-dd");
+                    p.setNextDayCount(dayCount);
+                    days.add(dayCount);
                 }
             }
         }
