@@ -358,8 +358,8 @@ public class HairRemoveManager {
         Iterator<IplNursingData> i = nursingDataList.iterator();
 
         while (i.hasNext()) {
-            IplNursingData t = i.next();
-            if (t.getPartId() == partId) {
+            IplNursingData data = i.next();
+            if (data.getPartId() == partId) {
                 i.remove();
                 break;
             }
