@@ -28,9 +28,9 @@ class LoginReleaseCallback implements LoginCallback {
         if (activity.groupDetail == null) {
             return;
         }
-        Intent intent1 = new Intent(activity.context, EditUgcPostActivity.class);
-        intent1.putExtra("key_group_id", activity.groupDetail.getId());
-        intent1.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
-        activity.startActivityForResult(intent1, 102);
+        Intent intent = new Intent(activity.context, EditUgcPostActivity.class);
+        intent.putExtra("key_group_id", activity.groupDetail.getId());
+        intent.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
+        activity.startActivityForResult(intent, 102);
     }
 }
