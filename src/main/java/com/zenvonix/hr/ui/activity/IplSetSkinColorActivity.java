@@ -28,7 +28,7 @@ import java.util.List;
 
 public class IplSetSkinColorActivity extends IplBaseSetActivity {
 
-    LinearLayout container2;
+    LinearLayout colorContainer;
     private int bgColor;
     SparseArray<String> skinColors;
     List<Integer> skinColorKeys;
@@ -145,7 +145,7 @@ public class IplSetSkinColorActivity extends IplBaseSetActivity {
         seekBar.setProgress(colorCount / 2);
         seekBar.setPadding(0, 0, 0, 0);
         seekBar.setOnSeekBarChangeListener(new SkinColorSeekListener(this));
-        container2 = (LinearLayout) rootView.findViewById(R.id.ll_container);
+        colorContainer = (LinearLayout) rootView.findViewById(R.id.ll_container);
         return rootView;
     }
 
@@ -176,7 +176,7 @@ public class IplSetSkinColorActivity extends IplBaseSetActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        container2.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
+        colorContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
     }
 
     void addSkinColorViews(int containerWidth, int containerHeight) {
@@ -209,7 +209,7 @@ public class IplSetSkinColorActivity extends IplBaseSetActivity {
             int color = skinColorKeys.get(i);
             imageView.setBackgroundColor(bgColor);
             imageView.setImageBitmap(createImage((int) itemWidth, containerHeight - marginTop, color));
-            container2.addView(imageView);
+            colorContainer.addView(imageView);
             imageView.setOnClickListener(new SkinColorOptionClickListener(this, color, i));
         }
     }
@@ -223,11 +223,11 @@ public class IplSetSkinColorActivity extends IplBaseSetActivity {
         nextStepButton.setEnabled(true);
         this.selectedIndex = newIndex;
         imageView.setBackgroundColor(color);
-        View lastView = container2.getChildAt(lastSelectedIndex);
+        View lastView = colorContainer.getChildAt(lastSelectedIndex);
         if (lastView != null) {
             lastView.setBackgroundColor(bgColor);
         }
-        View view = container2.getChildAt(newIndex);
+        View view = colorContainer.getChildAt(newIndex);
         if (view != null) {
             view.setBackgroundColor(color);
         }

@@ -15,7 +15,7 @@ class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // Runs once the container is laid out and has a real size. The listener is removed at
         // once, so the views are added only once.
-        activity.addSkinColorViews(activity.container2.getWidth(), activity.container2.getHeight());
-        activity.container2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.addSkinColorViews(activity.colorContainer.getWidth(), activity.colorContainer.getHeight());
+        activity.colorContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }
