@@ -97,17 +97,17 @@ public class IplNursingStartActivity extends IplBaseNursingActivity {
         textView.setText(HrGearText.buildGearAdvice(activity, name, plan.getMaxGear()));
         textView.setLayoutParams(txLp);
 
-        LinearLayout layout2 = new LinearLayout(activity);
-        layout2.setOrientation(LinearLayout.HORIZONTAL);
-        layout2.setBackgroundResource(R.drawable.shape_gear_bg);
-        LinearLayout.LayoutParams layout2Lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(48));
-        layout2Lp.topMargin = AppUtils.dpToPx(15);
-        layout2.setLayoutParams(layout2Lp);
+        LinearLayout gearLayout = new LinearLayout(activity);
+        gearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        gearLayout.setBackgroundResource(R.drawable.shape_gear_bg);
+        LinearLayout.LayoutParams gearLayoutLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(48));
+        gearLayoutLp.topMargin = AppUtils.dpToPx(15);
+        gearLayout.setLayoutParams(gearLayoutLp);
 
         layout.addView(textView);
         // The gear row is filled before it is added, so fillGearImages sees an empty container.
-        fillGearImages(layout2, width, plan.getMaxGear());
-        layout.addView(layout2);
+        fillGearImages(gearLayout, width, plan.getMaxGear());
+        layout.addView(gearLayout);
 
         containerLayout.addView(layout);
     }
