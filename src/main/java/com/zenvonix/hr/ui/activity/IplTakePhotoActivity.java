@@ -224,10 +224,10 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
      * Height over width in pixels, e.g. 1920 x 1080 gives about 1.78.
      */
     public static float getScreenRate(Context context) {
-        Point P = getScreenMetrics(context);
-        float H = P.y;
-        float W = P.x;
-        return (H / W);
+        Point screenSize = getScreenMetrics(context);
+        float height = screenSize.y;
+        float width = screenSize.x;
+        return (height / width);
     }
 
     final void onTakePhoto() {
