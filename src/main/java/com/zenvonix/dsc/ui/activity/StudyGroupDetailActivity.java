@@ -199,8 +199,8 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
     }
 
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK, returned on every back press.
-        setResult(-1);
+        // RESULT_OK is returned on every back press.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -210,9 +210,9 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             onRefresh();
-        } else if (requestCode == 103 && resultCode == -1) {
+        } else if (requestCode == 103 && resultCode == RESULT_OK) {
             onRefresh();
         }
     }
