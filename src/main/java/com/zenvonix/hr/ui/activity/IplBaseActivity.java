@@ -47,24 +47,23 @@ public abstract class IplBaseActivity extends CommonActivity {
     }
 
     /**
-     * Empty-list placeholder: an icon, then text 30dp below it, with 100dp of top padding. -1 and
-     * -2 are MATCH_PARENT and WRAP_CONTENT. The outer view uses AbsListView params so it can sit
-     * in a list.
+     * Empty-list placeholder: an icon, then text 30dp below it, with 100dp of top padding. The
+     * outer view uses AbsListView params so it can sit in a list.
      */
     protected View createEmptyView(int stringId) {
         LinearLayout ll = new LinearLayout(activity);
         ll.setPadding(0, AppUtils.dpToPx(100.0F), 0, 0);
         ll.setOrientation(LinearLayout.VERTICAL);
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
         ImageView img = new ImageView(activity);
         img.setImageResource(R.drawable.empty_icon);
         img.setScaleType(ImageView.ScaleType.CENTER);
-        img.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        img.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView tv = new TextView(activity);
         tv.setText(stringId);
         tv.setTextColor(ContextCompat.getColor(activity, R.color.title_color));
         tv.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams textparams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams textparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textparams.topMargin = AppUtils.dpToPx(30.0F);
         tv.setLayoutParams(textparams);
         ll.addView(img);
