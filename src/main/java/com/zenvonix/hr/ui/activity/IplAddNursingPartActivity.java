@@ -32,7 +32,7 @@ public class IplAddNursingPartActivity extends IplBaseActivity {
         // setAdapter. Item click positions include the header, so position 0 is the spacer.
         listView = (ListViewCompat) findViewById(R.id.list);
         View view = new View(activity);
-        view.setLayoutParams(new AbsListView.LayoutParams(-1, AppUtils.dpToPx(10.0F)));
+        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(10.0F)));
         view.setBackgroundColor(ContextCompat.getColor(activity, R.color.margin_bg));
         listView.addHeaderView(view);
     }
