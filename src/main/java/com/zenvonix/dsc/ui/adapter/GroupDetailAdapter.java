@@ -158,12 +158,12 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
                     TextView noticeView;
                     (noticeView = new TextView(this.context)).setText(this.context.getString(R.string.study_notice) + post.getTitle());
                     noticeView.setTextColor(ContextCompat.getColor(this.context, R.color.item_title_color));
-                    // -1 is MATCH_PARENT, and gravity 16 is CENTER_VERTICAL.
-                    noticeView.setLayoutParams(new LinearLayout.LayoutParams(-1, AppUtils.dpToPx(43.0F)));
+                    // Gravity 16 is CENTER_VERTICAL.
+                    noticeView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(43.0F)));
                     noticeView.setGravity(16);
                     noticeView.setOnClickListener(new PgcRecommendPostClickListener(this, post));
                     View divider;
-                    (divider = new View(this.context)).setLayoutParams(new LinearLayout.LayoutParams(-1, AppUtils.dpToPx(1.0F)));
+                    (divider = new View(this.context)).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(1.0F)));
                     divider.setBackgroundColor(ContextCompat.getColor(this.context, R.color.line_color));
                     noticeHolder.container.addView(noticeView);
                     noticeHolder.container.addView(divider);
