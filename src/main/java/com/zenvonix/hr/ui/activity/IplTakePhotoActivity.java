@@ -76,7 +76,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
 
     private Camera.Parameters cameraParameters;
     /**
-     * Holds 0 or 1; openCamera2 passes it to Camera.open and forces 0 when the device reports a
+     * Holds 0 or 1; openCamera passes it to Camera.open and forces 0 when the device reports a
      * single camera.
      */
     private int cameraId = 0;
@@ -184,7 +184,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
             Logger.logError("只有后置摄像头，不能切换");
             return;
         }
-        // The open camera is released before the other id is opened; openCamera2 returns early
+        // The open camera is released before the other id is opened; openCamera returns early
         // while camera is non-null.
         releaseCamera();
         // Toggles between ids 0 and 1; any other id goes to 1.
@@ -193,7 +193,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
         } else {
             cameraId = 1;
         }
-        openCamera2();
+        openCamera();
     }
 
     private void restartPreview() {
@@ -204,7 +204,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
 
         try {
             if (camera != null) {
-                // Only restarts the preview; parameters and display set by openCamera2 are kept.
+                // Only restarts the preview; parameters and display set by openCamera are kept.
                 camera.startPreview();
                 previewing = true;
             }
@@ -260,7 +260,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
             // 释放相机资源
             camera.release();
             previewing = false;
-            // Nulled so the next openCamera2 opens again; it returns early while this is non-null.
+            // Nulled so the next openCamera opens again; it returns early while this is non-null.
             camera = null;
         }
     }
@@ -330,7 +330,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
     /**
      * 打开相机，判断当前相机状态是否打开并打开相机进行拍照操作
      */
-    void openCamera2() {
+    void openCamera() {
         Logger.info(TAG, "openCamera");
         // Already open: switchCamera releases first so this check lets it reopen.
         if (camera != null) {
@@ -388,7 +388,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
             }
         } catch (Exception e) {
             Logger.error(TAG, e.toString());
-            // On failure the camera is released so a later openCamera2 can open it again.
+            // On failure the camera is released so a later openCamera can open it again.
             releaseCamera();
             return;
         }

@@ -23,7 +23,7 @@ class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         Logger.info(this.activity.TAG, "surfaceCreated");
-        this.activity.openCamera2();
+        this.activity.openCamera();
     }
 
     @Override
