@@ -302,7 +302,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
 
     }
 
-    final void openGallery2() {
+    final void openGallery() {
         // false opens the gallery rather than camera capture; the result returns under 188.
         openPictureSelector(false);
     }

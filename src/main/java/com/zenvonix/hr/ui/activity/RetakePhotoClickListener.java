@@ -12,7 +12,7 @@ class RetakePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the retake click to openGallery2.
-        activity.openGallery2();
+        // Forwards the retake click to openGallery.
+        activity.openGallery();
     }
 }
