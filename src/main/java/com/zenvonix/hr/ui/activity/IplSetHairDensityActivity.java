@@ -56,8 +56,8 @@ public class IplSetHairDensityActivity extends IplBaseSetActivity {
         // The title format string takes the part name as its one argument.
         name = String.format(getString(R.string.ipl_hair_density_title), name);
         titleLayout.setVisibility(View.VISIBLE);
-        View titleText1 = titleLayout.findViewById(R.id.tv_title_text);
-        ((TextView)titleText1).setText(name);
+        View titleTextView = titleLayout.findViewById(R.id.tv_title_text);
+        ((TextView)titleTextView).setText(name);
         titleText.setVisibility(View.GONE);
         titleBar25.setTitleBarText(R.string.ipl_set_plan_title);
     }
