@@ -88,8 +88,7 @@ public class IplTakePhotoConfirmActivity extends IplBaseNursingActivity {
         nextStepButton.setEnabled(true);
         // The label reads "next" only when more than one part remains in all-parts mode; otherwise
         // it reads "start now".
-        boolean bAll = AppPrefs.getPrefs().getBoolean("key_nursing_all", false);
-        if (bAll) {
+        if (AppPrefs.getPrefs().getBoolean("key_nursing_all", false)) {
             //获取要拍摄的部位列表
             ArrayList<IplNursingData> lsParts = HairRemoveManager.getInstance().getNursingDataList();
             if (lsParts != null) {
@@ -197,8 +196,7 @@ public class IplTakePhotoConfirmActivity extends IplBaseNursingActivity {
             FileUtils.deleteFile(photoName);
         }
 
-        boolean bAll = AppPrefs.getPrefs().getBoolean("key_nursing_all", false);
-        if (bAll) {
+        if (AppPrefs.getPrefs().getBoolean("key_nursing_all", false)) {
             //获取要拍摄的部位列表
             ArrayList<IplNursingData> lsParts = HairRemoveManager.getInstance().getNursingDataList();
             // Checked before removing, so an already empty list goes straight to the start screen.
