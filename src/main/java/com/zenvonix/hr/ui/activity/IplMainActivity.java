@@ -57,8 +57,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
         }
         // PGC starts at page 0 and is requested before the network check, so it runs offline too.
         listPresenter.load(0);
-        boolean isAvailable = this.isNetworkAvailable();
-        if (!isAvailable) {
+        if (!this.isNetworkAvailable()) {
             // A launch carrying "deviceToDsc" = true hides the offline toast. The refresh
             // indicator is stopped either way.
             deviceToDsc = getIntent().getBooleanExtra("deviceToDsc", false);
