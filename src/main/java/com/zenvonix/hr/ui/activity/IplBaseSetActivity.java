@@ -75,8 +75,7 @@ public class IplBaseSetActivity extends IplBaseActivity {
     }
 
     protected View createContainerView() {
-        View view = new View(activity);
-        return view;
+        return new View(activity);
     }
 
     @Override
