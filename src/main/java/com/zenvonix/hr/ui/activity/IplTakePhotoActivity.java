@@ -123,8 +123,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
 
         // The guide keeps showing on each visit until it is dismissed once; onDismiss sets this
         // flag.
-        final boolean showed = AppPrefs.getPrefs().getBoolean("key_showed_ipl_takephoto_guide", false);
-        if (!showed) {
+        if (!AppPrefs.getPrefs().getBoolean("key_showed_ipl_takephoto_guide", false)) {
             showGuide();
         }
     }
