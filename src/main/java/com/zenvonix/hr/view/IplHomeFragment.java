@@ -149,8 +149,7 @@ public class IplHomeFragment extends BaseFragment {
             postCount = bean.getIplTotal();
             hideHolders();
             officialPostDesc.setText(bean.getIplTitle());
-            boolean isReadPosts = AppPrefs.getPrefs().getBoolean("key_ipl_com_area_read", false);
-            if (isReadPosts) {
+            if (AppPrefs.getPrefs().getBoolean("key_ipl_com_area_read", false)) {
                 // Counts posts added since the last openMain. Example: 15 total and 12 saved gives
                 // 3.
                 int l = bean.getIplTotal() - AppPrefs.getPrefs().getInt("key_ipl_com_post_count", -1);
