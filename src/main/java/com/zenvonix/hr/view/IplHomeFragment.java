@@ -152,9 +152,9 @@ public class IplHomeFragment extends BaseFragment {
             if (AppPrefs.getPrefs().getBoolean("key_ipl_com_area_read", false)) {
                 // Counts posts added since the last openMain. Example: 15 total and 12 saved gives
                 // 3.
-                int l = bean.getIplTotal() - AppPrefs.getPrefs().getInt("key_ipl_com_post_count", -1);
-                if (l > 0) {
-                    comAreaDesc.setText(String.format(getString(R.string.rf_com_area_desc1), l));
+                int newPostCount = bean.getIplTotal() - AppPrefs.getPrefs().getInt("key_ipl_com_post_count", -1);
+                if (newPostCount > 0) {
+                    comAreaDesc.setText(String.format(getString(R.string.rf_com_area_desc1), newPostCount));
                 } else {
                     // With no new posts, shows the saved count, raised to at least 1.
                     int c = AppPrefs.getPrefs().getInt("key_ipl_com_post_count", -1);
