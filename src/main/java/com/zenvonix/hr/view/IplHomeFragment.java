@@ -157,11 +157,11 @@ public class IplHomeFragment extends BaseFragment {
                     comAreaDesc.setText(String.format(getString(R.string.rf_com_area_desc1), newPostCount));
                 } else {
                     // With no new posts, shows the saved count, raised to at least 1.
-                    int c = AppPrefs.getPrefs().getInt("key_ipl_com_post_count", -1);
-                    if (c <= 0) {
-                        c = 1;
+                    int savedCount = AppPrefs.getPrefs().getInt("key_ipl_com_post_count", -1);
+                    if (savedCount <= 0) {
+                        savedCount = 1;
                     }
-                    comAreaDesc.setText(String.format(getString(R.string.rf_com_area_desc0), c));
+                    comAreaDesc.setText(String.format(getString(R.string.rf_com_area_desc0), savedCount));
                 }
             } else {
                 // Changes postCount itself, so a later openMain saves 1 rather than 0 or a
