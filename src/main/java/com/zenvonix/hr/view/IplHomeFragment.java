@@ -178,14 +178,14 @@ public class IplHomeFragment extends BaseFragment {
      * Negative means no plan, 0 means today, and a positive value is a day count formatted with
      * Locale.CHINA. Example: 3 gives the day-after text with 3.
      */
-    final void showNextCareDay(int d) {
-        if (d < 0) {
+    final void showNextCareDay(int days) {
+        if (days < 0) {
             myPlanDesc.setText(R.string.rf_my_plan_desc_null);
-        } else if (d == 0) {
+        } else if (days == 0) {
             String today = getString(R.string.ipl_today);
             myPlanDesc.setText(String.format(getString(R.string.rf_next_care_day), today));
         } else {
-            String s = String.format(Locale.CHINA, getString(R.string.rf_day_after), d);
+            String s = String.format(Locale.CHINA, getString(R.string.rf_day_after), days);
             myPlanDesc.setText(String.format(Locale.CHINA, getString(R.string.rf_next_care_day), s));
 
         }
