@@ -18,10 +18,10 @@ class PhotoTakenCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         Logger.info(this.activity.TAG, "myJpegCallback:onPictureTaken...");
-        Bitmap b = null;
+        Bitmap bitmap = null;
         // Null data restarts the preview, if a camera is open, so another shot can be taken.
         if (data != null) {
-            b = BitmapFactory.decodeByteArray(data, 0, data.length);
+            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             // Preview stays stopped after a decoded shot so the confirm step follows. If rotation
             // yields null, no record is added and preview is not restarted.
             this.activity.camera.stopPreview();
@@ -29,9 +29,9 @@ class PhotoTakenCallback implements Camera.PictureCallback {
             Bitmap rotaBitmap;
             // Front and back frames are turned by different angles, 270 and 90 degrees.
             if (this.activity.frontCamera) {
-                rotaBitmap = ImageUtil.rotateBitmap(b, 270.0f, true);
+                rotaBitmap = ImageUtil.rotateBitmap(bitmap, 270.0f, true);
             } else {
-                rotaBitmap = ImageUtil.rotateBitmap(b, 90.0f, false);
+                rotaBitmap = ImageUtil.rotateBitmap(bitmap, 90.0f, false);
             }
             if (rotaBitmap != null) {
                 // tempPhotoPath must be set here before the record below reads it.
