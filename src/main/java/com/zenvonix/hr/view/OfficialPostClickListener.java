@@ -9,8 +9,8 @@ class OfficialPostClickListener implements View.OnClickListener {
 
     final IplHomeFragment fragment;
 
-    OfficialPostClickListener(IplHomeFragment f) {
-        fragment = f;
+    OfficialPostClickListener(IplHomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
