@@ -9,8 +9,8 @@ class ComAreaClickListener implements View.OnClickListener {
 
     final IplHomeFragment fragment;
 
-    ComAreaClickListener(IplHomeFragment f) {
-        fragment = f;
+    ComAreaClickListener(IplHomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
