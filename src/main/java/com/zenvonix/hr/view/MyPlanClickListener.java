@@ -9,8 +9,8 @@ class MyPlanClickListener implements View.OnClickListener {
 
     final IplHomeFragment fragment;
 
-    MyPlanClickListener(IplHomeFragment f) {
-        fragment = f;
+    MyPlanClickListener(IplHomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
