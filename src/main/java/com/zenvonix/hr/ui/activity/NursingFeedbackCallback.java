@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 class NursingFeedbackCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
     final NursingFinishClickListener parent;
-    NursingFeedbackCallback(NursingFinishClickListener p) {
-        parent = p;
+    NursingFeedbackCallback(NursingFinishClickListener parent) {
+        this.parent = parent;
     }
 
     @Override
