@@ -28,12 +28,12 @@ public class UgcPresenter implements BaseView<Integer> {
         page = 1;
     }
 
-    public void load(Integer p) {
+    public void load(Integer page) {
         isLoadMore = false;
         if (api == null) {
             api = new HairRemoveApi();
         }
-        api.fetchUgcPosts(p, new UgcCallback(this));
+        api.fetchUgcPosts(page, new UgcCallback(this));
     }
 
     /**
