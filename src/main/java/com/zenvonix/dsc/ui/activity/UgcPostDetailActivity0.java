@@ -51,7 +51,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
 
 
     UgcDetailAdapter adapter;
-    android.support.v7.widget.PopupMenu placeholderView;
+    android.support.v7.widget.PopupMenu popupMenu;
 
     RelativeLayout commentBar;
     /**

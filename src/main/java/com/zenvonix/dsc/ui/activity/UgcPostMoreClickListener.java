@@ -21,21 +21,21 @@ class UgcPostMoreClickListener implements View.OnClickListener {
             return;
         }
         // Any menu still showing is dismissed, so repeated taps never stack two popups.
-        if(activity.placeholderView != null) {
-            activity.placeholderView.dismiss();
+        if(activity.popupMenu != null) {
+            activity.popupMenu.dismiss();
         }
-        activity.placeholderView = new android.support.v7.widget.PopupMenu(activity.activity, activity.titleBar23.getMenuView());
-        activity.forceShowMenuIcon(activity.placeholderView);
-        activity.placeholderView.getMenuInflater().inflate(com.zenvonix.skintouch.dsc.R.menu.menu_post, activity.placeholderView.getMenu());
+        activity.popupMenu = new android.support.v7.widget.PopupMenu(activity.activity, activity.titleBar23.getMenuView());
+        activity.forceShowMenuIcon(activity.popupMenu);
+        activity.popupMenu.getMenuInflater().inflate(com.zenvonix.skintouch.dsc.R.menu.menu_post, activity.popupMenu.getMenu());
         // The post's author may delete it, everyone else may only report it
         if (activity.post.getUserId() == GeneralUtil.getCurrentUserId()) {
             // Relies on menu_post order, where item 0 is report and item 1 delete; reordering the
             // menu swaps who sees what.
-            activity.placeholderView.getMenu().getItem(0).setVisible(false);
+            activity.popupMenu.getMenu().getItem(0).setVisible(false);
         } else {
-            activity.placeholderView.getMenu().getItem(1).setVisible(false);
+            activity.popupMenu.getMenu().getItem(1).setVisible(false);
         }
-        activity.placeholderView.setOnMenuItemClickListener(new UgcPostMenuListener(this));
-        activity.placeholderView.show();
+        activity.popupMenu.setOnMenuItemClickListener(new UgcPostMenuListener(this));
+        activity.popupMenu.show();
     }
 }
