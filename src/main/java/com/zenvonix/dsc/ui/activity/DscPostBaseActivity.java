@@ -20,7 +20,7 @@ import com.zenvonix.skintouch.dsc.R;
  */
 public abstract class DscPostBaseActivity extends DscBaseActivity {
 
-    TextView contentView;
+    TextView shareView;
     TextView praiseCountView;
     TextView collectCountView;
     LinearLayout bottomBar;

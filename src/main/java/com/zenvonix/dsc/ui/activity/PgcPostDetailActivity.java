@@ -62,7 +62,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
     boolean loadingMore = false;
 
     private void initBottomBar(){
-        contentView = (TextView) findViewById(R.id.tv_share);
+        shareView = (TextView) findViewById(R.id.tv_share);
         praiseCountView = (TextView) findViewById(R.id.tv_star);
         collectCountView = (TextView) findViewById(R.id.tv_collect);
 
@@ -356,7 +356,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
     @Override
     protected void initData2() {
-        contentView.setOnClickListener(new ShareClickListener(this));
+        shareView.setOnClickListener(new ShareClickListener(this));
         praiseCountView.setOnClickListener(new PraiseClickListener(this));
         collectCountView.setOnClickListener(new CollectClickListener(this));
         commentInput.addTextChangedListener(new CommentTextWatcher(this));

@@ -323,7 +323,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
     }
 
     private void initBottomBar() {
-        contentView = (TextView) findViewById(R.id.tv_share);
+        shareView = (TextView) findViewById(R.id.tv_share);
         praiseCountView = (TextView) findViewById(R.id.tv_star);
         collectCountView = (TextView) findViewById(R.id.tv_collect);
         bottomBar = (LinearLayout) findViewById(R.id.ll_start_bar);
@@ -425,7 +425,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
 
     @Override
     protected void initData2() {
-        contentView.setOnClickListener(new ShareClickListener2(this));
+        shareView.setOnClickListener(new ShareClickListener2(this));
         praiseCountView.setOnClickListener(new StarClickListener(this));
         collectCountView.setOnClickListener(new CollectClickListener2(this));
         commentInput.addTextChangedListener(new CommentTextWatcher2(this));

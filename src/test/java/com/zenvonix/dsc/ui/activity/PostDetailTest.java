@@ -49,7 +49,7 @@ public class PostDetailTest extends DscTestSupport {
         String seen = api("api/post/postIndexById/list?postIndexId=702&userId=1001&page=1");
         assertTrue(seen, seen.contains("\"isPraise\":1") && seen.contains("\"isCollect\":0"));
 
-        click(article.contentView);
+        click(article.shareView);
         assertEquals(UserShareDialogActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
         ShareWebMedia shared = (ShareWebMedia) SessionManager.getInstance().getShareInfo();
         assertTrue(shared.getWebPageUrl().endsWith("goPgcHtml/702?showdownloadbanner=1&isSharePage=1"));
