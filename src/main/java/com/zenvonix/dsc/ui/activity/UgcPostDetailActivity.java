@@ -54,7 +54,7 @@ import java.util.Locale;
  */
 public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDetailView<UgcPostDetailBean>, SwipeRefreshLayout.OnRefreshListener, GradationScrollView.OnScrollChangedListener{
 
-    View contentView2;
+    View contentLayout;
     TextView titleText;
     SimpleDraweeView avatarView;
     TextView nameText;
@@ -140,7 +140,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         // until the user scrolls.
         titleBar22.setTitleBarBg(0);
 
-        contentView2 = findViewById(R.id.rl_content_view);
+        contentLayout = findViewById(R.id.rl_content_view);
         emptyView = findViewById(R.id.ll_empty);
 
         TitleBar titleBar2 = (TitleBar) findViewById(R.id.title_bar2);
