@@ -263,14 +263,14 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
     }
 
     // Scales the alpha of the given color by offset.
-    private int blendColor(int color1, float offset) {
+    private int blendColor(int color, float offset) {
         // For example, alpha 255 at offset 0.5 gives 127 after truncation. Red, green and blue are
         // kept as they are.
-        int alpha = (int) (Color.alpha(color1) * offset);
+        int alpha = (int) (Color.alpha(color) * offset);
 
-        int red = Color.red(color1);
-        int green = Color.green(color1);
-        int blue = Color.blue(color1);
+        int red = Color.red(color);
+        int green = Color.green(color);
+        int blue = Color.blue(color);
 
         return Color.argb(alpha, red, green, blue);
     }
