@@ -238,11 +238,11 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder t, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             // onCreateViewHolder always returns RecordPhotoHolder, so this check passes for every
             // holder created here.
-            if(t instanceof RecordPhotoHolder){
-                RecordPhotoHolder holder = (RecordPhotoHolder)t;
+            if(viewHolder instanceof RecordPhotoHolder){
+                RecordPhotoHolder holder = (RecordPhotoHolder)viewHolder;
                 IplHrRecord.IplHrPartRecord partRecord = recordList.get(i);
                 //显示时间
                 holder.tvDateTime.setText(partRecord.getHairRemoveTimeByLng());
@@ -251,7 +251,7 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).build();
                 holder.imageView.setController(controller);
                 //设置点击事件
-                holder.imageView.setOnClickListener(new RecordItemClickListener(this, t));
+                holder.imageView.setOnClickListener(new RecordItemClickListener(this, viewHolder));
             }
         }
 
