@@ -238,12 +238,12 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // onCreateViewHolder always returns RecordPhotoHolder, so this check passes for every
             // holder created here.
             if(viewHolder instanceof RecordPhotoHolder){
                 RecordPhotoHolder holder = (RecordPhotoHolder)viewHolder;
-                IplHrRecord.IplHrPartRecord partRecord = recordList.get(i);
+                IplHrRecord.IplHrPartRecord partRecord = recordList.get(position);
                 //显示时间
                 holder.tvDateTime.setText(partRecord.getHairRemoveTimeByLng());
                 //显示照片
