@@ -563,7 +563,7 @@ public class RfNursePlan implements Parcelable, Serializable {
          */
         public float getNurseProgress() {
             int lengthMax = RFUtils.getPartSizePxByIndex(partId);
-            return ((float) (nurseTime * 1.0f) / lengthMax);
+            return ((nurseTime * 1.0f) / lengthMax);
         }
 
         public int getNurseTime() {
