@@ -111,7 +111,7 @@ public class RFSetActivity extends RfBaseActivity {
         // skinAssess stays null when there is no plan or no assessment list. Subclasses then fall
         // back to their defaults. This needs questionType to be final by now.
         if(RfCacheManager.getInstance().getNursePlan()!=null&&RfCacheManager.getInstance().getNursePlan().getSkinAssessList()!=null)
-            skinAssess=(RfNursePlan.SkinAssess)RfCacheManager.getInstance().getNursePlan().getSkinAssessList().get(questionType.getCode());
+            skinAssess=RfCacheManager.getInstance().getNursePlan().getSkinAssessList().get(questionType.getCode());
     }
 
     @Override
