@@ -27,7 +27,7 @@ class RfNurseFinishDataCallback implements ApiCallbacks.ErrorResultCallback<Map<
     }
 
     @Override
-    public void onFailure(Throwable throwable, boolean b) {
+    public void onFailure(Throwable throwable, boolean isParse) {
 
     }
 }
