@@ -22,7 +22,7 @@ class NursePlanSaveCallback implements ApiCallbacks.ErrorResultCallback<RfNurseP
     }
 
     @Override
-    public void onFailure(Throwable e, boolean success) {
+    public void onFailure(Throwable e, boolean isParse) {
         listener.activity.showNetworkErrorToast();
     }
 }
