@@ -29,7 +29,7 @@ class MyCalendarDataCallback implements ApiCallbacks.ErrorResultCallback<Map<Str
     }
 
     @Override
-    public void onFailure(Throwable error, boolean flag) {
+    public void onFailure(Throwable error, boolean isParse) {
 
     }
 }
