@@ -29,7 +29,7 @@ class CalendarDataCallback implements ApiCallbacks.ErrorResultCallback<Map<Strin
     }
 
     @Override
-    public void onFailure(Throwable error, boolean flag) {
+    public void onFailure(Throwable error, boolean isParse) {
 
     }
 }
