@@ -15,11 +15,11 @@ class CureFinishChoiceListener implements MessageDialog.ResultCallback {
     }
 
     @Override
-    public void onResult(int i) {
+    public void onResult(int result) {
         // Choice 0 closes all RF activities and 1 resets this screen; any other value is ignored.
-        if (i == 0) {
+        if (result == 0) {
             ActivityStack.getInstance().finishRfActivities(this.activity);
-        } else if (i == 1) {
+        } else if (result == 1) {
             this.activity.onReset();
         }
     }
