@@ -164,8 +164,8 @@ public class Rf2MyCurePlanActivity extends RfBaseActivity implements View.OnClic
         int[] partArray = new int[]{RFNursingPart.RFNursingCheekPart.getCode(), RFNursingPart.RFNursingForeheadPart.getCode(),
                 RFNursingPart.RFNursingEyesPart.getCode(), RFNursingPart.RFNursingNeckPart.getCode()};
         ArrayList<Integer> list = new ArrayList<>();
-        for (int i : partArray) {
-            list.add(Integer.valueOf(i));
+        for (int partCode : partArray) {
+            list.add(Integer.valueOf(partCode));
         }
         Bundle bundle = new Bundle();
 
@@ -180,8 +180,8 @@ public class Rf2MyCurePlanActivity extends RfBaseActivity implements View.OnClic
         RFNursingPart[] partArray = new RFNursingPart[]{RFNursingPart.RFNursingCheekPart, RFNursingPart.RFNursingForeheadPart,
                 RFNursingPart.RFNursingEyesPart, RFNursingPart.RFNursingNeckPart};
         ArrayList<Integer> list = new ArrayList<>();
-        for (RFNursingPart i : partArray) {
-            list.add(i.getCode());
+        for (RFNursingPart part : partArray) {
+            list.add(part.getCode());
         }
         Bundle bundle = new Bundle();
 
