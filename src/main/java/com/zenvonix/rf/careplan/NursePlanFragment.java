@@ -535,10 +535,10 @@ public class NursePlanFragment extends BaseFragment implements View.OnClickListe
         ArrayList<Integer> partIdList = new ArrayList<>();
         // This fixed order (cheek, forehead, eyes, neck) sets the order of partList, whatever
         // order the parts were added in. A part is included if either set holds its code.
-        int[] set_items = new int[]{RFNursingPart.RFNursingCheekPart.getCode(), RFNursingPart.RFNursingForeheadPart.getCode(), RFNursingPart.RFNursingEyesPart.getCode(), RFNursingPart.RFNursingNeckPart.getCode()};
-        for (int i : set_items) {
-            if (selectedKeyPartIds.contains(i) || selectedNormalPartIds.contains(i)) {
-                partIdList.add(i);
+        int[] partCodes = new int[]{RFNursingPart.RFNursingCheekPart.getCode(), RFNursingPart.RFNursingForeheadPart.getCode(), RFNursingPart.RFNursingEyesPart.getCode(), RFNursingPart.RFNursingNeckPart.getCode()};
+        for (int partCode : partCodes) {
+            if (selectedKeyPartIds.contains(partCode) || selectedNormalPartIds.contains(partCode)) {
+                partIdList.add(partCode);
             }
         }
         Bundle bundle = new Bundle();
