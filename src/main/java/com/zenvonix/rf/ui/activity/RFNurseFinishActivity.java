@@ -211,7 +211,7 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
         // The range takes effect only on commit. Without it the min and max set above are not
         // applied.
         calendarRangeBuilder.apply();
-        calendarView.setSelectionMode(0);
+        calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
         calendarView.setDynamicHeightEnabled(false);
         nurseDecorator = new MarkedDayDecorator(this);
         CalendarDecorator[] calendarDecorators = new CalendarDecorator[]{this.nurseDecorator};
