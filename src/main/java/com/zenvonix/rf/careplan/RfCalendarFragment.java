@@ -60,7 +60,7 @@ implements OnMonthChangedListener, OnDateSelectedListener {
         builder.setMinDate(calStart.getTime());
         builder.setMaxDate(calEnd.getTime());
         builder.apply();
-        calendar.setSelectionMode(0);
+        calendar.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
         // Unlike the dialog calendar, height here stays fixed across months.
         calendar.setDynamicHeightEnabled(false);
         calendar.addDecorators(calendarDecorator);
