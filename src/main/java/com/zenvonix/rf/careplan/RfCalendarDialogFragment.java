@@ -69,7 +69,7 @@ implements OnDateSelectedListener {
         confirmButton = (Button) view.findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new CalendarConfirmListener(this));
         calendar = (MaterialCalendarView) view.findViewById(R.id.calendarView);
-        calendar.setSelectionMode(0);
+        calendar.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
         calendar.setHeaderVisibility(View.GONE);
 
         final Calendar calStart = Calendar.getInstance();
@@ -84,7 +84,7 @@ implements OnDateSelectedListener {
         builder.setMinDate(calStart.getTime());
         builder.setMaxDate(calEnd.getTime());
         builder.apply();
-        calendar.setSelectionMode(0);
+        calendar.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
         calendar.setDynamicHeightEnabled(true);
 
         calendarDecorator = new MarkedDayDecorator(getActivity());
