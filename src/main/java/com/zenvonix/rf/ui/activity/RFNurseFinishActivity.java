@@ -199,15 +199,15 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
 
 
         calendarView = (MaterialCalendarView) findViewById(R.id.calendarView);
-        final Calendar instance_from = Calendar.getInstance();
+        final Calendar calStart = Calendar.getInstance();
         // The range spans three calendar years, from 1 January of the previous year to 31 December
         // of the next. The time of day is carried over from now.
-        instance_from.set(instance_from.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
-        final Calendar instance_to = Calendar.getInstance();
-        instance_to.set(instance_to.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
+        calStart.set(calStart.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
+        final Calendar calEnd = Calendar.getInstance();
+        calEnd.set(calEnd.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         MaterialCalendarView.CalendarRangeBuilder calendarRangeBuilder = calendarView.getCalendarState().newRangeBuilder();
-        calendarRangeBuilder.setMinDate(instance_from.getTime());
-        calendarRangeBuilder.setMaxDate(instance_to.getTime());
+        calendarRangeBuilder.setMinDate(calStart.getTime());
+        calendarRangeBuilder.setMaxDate(calEnd.getTime());
         // The range takes effect only on commit. Without it the min and max set above are not
         // applied.
         calendarRangeBuilder.apply();
