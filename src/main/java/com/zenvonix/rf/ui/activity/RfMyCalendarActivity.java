@@ -60,16 +60,16 @@ public class RfMyCalendarActivity extends RfBaseActivity implements OnDateSelect
             layoutParams.topMargin = -AppUtils.dpToPx(6);
         }
 
-        // cal is set to January 1 of last year and cal2 to December 31 of next year. Both are
+        // calStart is set to January 1 of last year and calEnd to December 31 of next year. Both are
         // passed to the builder, so a current year of Y gives January 1 of Y-1 and December 31 of
         // Y+1.
-        Calendar cal = Calendar.getInstance();
-        cal.set(cal.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
-        Calendar cal2 = Calendar.getInstance();
-        cal2.set(cal2.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
+        Calendar calStart = Calendar.getInstance();
+        calStart.set(calStart.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
+        Calendar calEnd = Calendar.getInstance();
+        calEnd.set(calEnd.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         MaterialCalendarView.CalendarRangeBuilder builder = calendarView.getCalendarState().newRangeBuilder();
-        builder.setMinDate(cal.getTime());
-        builder.setMaxDate(cal2.getTime());
+        builder.setMinDate(calStart.getTime());
+        builder.setMaxDate(calEnd.getTime());
         builder.apply();
 
         calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
