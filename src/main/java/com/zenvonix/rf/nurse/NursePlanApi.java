@@ -271,13 +271,13 @@ public class NursePlanApi {
 	 * When localePlan is given, its type, reminder, weekdays and dates are kept. Only the id, the
 	 * answers and the parts are taken from the JSON.
 	 */
-	RfNursePlan parseNursePlan(JSONObject obj, RfNursePlan localePlan) {
+	RfNursePlan parseNursePlan(JSONObject planObj, RfNursePlan localePlan) {
 		RfNursePlan plan = localePlan;
 		if (plan == null) {
 			plan = new RfNursePlan();
-			plan.setNurseType(obj.optInt("nurseType"));
-			plan.setRemind(obj.optInt("isRemind") == 1);
-			String tmp = obj.optString("nurseDayOfWeekArray");
+			plan.setNurseType(planObj.optInt("nurseType"));
+			plan.setRemind(planObj.optInt("isRemind") == 1);
+			String tmp = planObj.optString("nurseDayOfWeekArray");
 			if (!StringUtils.isBlank(tmp)) {
 				String[] weeks = tmp.split(",");
 				if (weeks != null && weeks.length > 0) {
@@ -292,13 +292,13 @@ public class NursePlanApi {
 			}
 
 			// A missing or malformed date gives a ParseException, and that field stays unset.
-			try {plan.setBeginDate(DateFormats.dateFormat.parse(obj.optString("beginDate")));} catch (ParseException e) {e.printStackTrace();}
-			try {plan.setEndDate(DateFormats.dateFormat.parse(obj.optString("endDate")));} catch (ParseException e) {e.printStackTrace();}
-			try {plan.setRemindTime(DateFormats.timeFormat.parse(obj.optString("remindTime")));} catch (ParseException e) {e.printStackTrace();}
+			try {plan.setBeginDate(DateFormats.dateFormat.parse(planObj.optString("beginDate")));} catch (ParseException e) {e.printStackTrace();}
+			try {plan.setEndDate(DateFormats.dateFormat.parse(planObj.optString("endDate")));} catch (ParseException e) {e.printStackTrace();}
+			try {plan.setRemindTime(DateFormats.timeFormat.parse(planObj.optString("remindTime")));} catch (ParseException e) {e.printStackTrace();}
 		}
 		
-		plan.setNursePlanId(obj.optInt("id"));
-		JSONObject assessObj = obj.optJSONObject("userSkinAssess");
+		plan.setNursePlanId(planObj.optInt("id"));
+		JSONObject assessObj = planObj.optJSONObject("userSkinAssess");
 		if (assessObj != null) {
 			JSONArray assesses = assessObj.optJSONArray("assessAnswerList");
 			// The answers are replaced only when the array is non-empty. Keys are question ids, so
@@ -318,7 +318,7 @@ public class NursePlanApi {
 			}
 		}
 		
-		JSONArray parts = obj.optJSONArray("partNurseDetailList");
+		JSONArray parts = planObj.optJSONArray("partNurseDetailList");
 		// The same rule applies here: an empty or missing list keeps the existing parts, and a
 		// repeated partId keeps the last one.
 		if (parts != null && parts.length() > 0) {
