@@ -277,9 +277,9 @@ public class NursePlanApi {
 			plan = new RfNursePlan();
 			plan.setNurseType(planObj.optInt("nurseType"));
 			plan.setRemind(planObj.optInt("isRemind") == 1);
-			String tmp = planObj.optString("nurseDayOfWeekArray");
-			if (!StringUtils.isBlank(tmp)) {
-				String[] weeks = tmp.split(",");
+			String dayOfWeekText = planObj.optString("nurseDayOfWeekArray");
+			if (!StringUtils.isBlank(dayOfWeekText)) {
+				String[] weeks = dayOfWeekText.split(",");
 				if (weeks != null && weeks.length > 0) {
 					ArrayList<Integer> dayOfWeekList = new ArrayList<>();
 					for (String week : weeks) {
