@@ -306,12 +306,12 @@ public class NursePlanApi {
 			if (assesses != null && assesses.length() > 0) {
 				Map<Integer,RfNursePlan.SkinAssess> assessList = new HashMap<>();
 				for (int i=0; i<assesses.length(); i++) {
-					JSONObject assessObj2 = assesses.optJSONObject(i);
+					JSONObject answerObj = assesses.optJSONObject(i);
 					RfNursePlan.SkinAssess assess = new RfNursePlan.SkinAssess();
-					assess.setUserSkinAssessId(assessObj2.optInt("userSkinAssessId"));
-					assess.setQuestionId(assessObj2.optInt("questionId"));
-					assess.setAnswer(assessObj2.optString("answer"));
-					assess.setValue(assessObj2.optInt("score"));
+					assess.setUserSkinAssessId(answerObj.optInt("userSkinAssessId"));
+					assess.setQuestionId(answerObj.optInt("questionId"));
+					assess.setAnswer(answerObj.optString("answer"));
+					assess.setValue(answerObj.optInt("score"));
 					assessList.put(assess.getQuestionId(), assess);
 				}
 				plan.setSkinAssessList(assessList);
