@@ -34,19 +34,19 @@ class CareTimerRunnable implements Runnable {
             activity.elapsedSeconds = 0;
         } else {
             if (activity.currentPart == RFNursingPart.RFNursingCheekPart) {
-                RFNursingPart tmp;
+                RFNursingPart cheekPart;
                 // Cheek is split into quarters of the duration. With 120 s: left-B before 30,
                 // right-B before 60, left before 90, then right.
                 if (activity.elapsedSeconds < activity.partDurationSeconds * 0.25f) {
-                    tmp = RFNursingPart.RFNursingCheekLeftPartB;
+                    cheekPart = RFNursingPart.RFNursingCheekLeftPartB;
                 } else if (activity.elapsedSeconds < activity.partDurationSeconds * 0.5f) {
-                    tmp = RFNursingPart.RFNursingCheekRightPartB;
+                    cheekPart = RFNursingPart.RFNursingCheekRightPartB;
                 } else if (activity.elapsedSeconds < activity.partDurationSeconds * 0.75f) {
-                    tmp = RFNursingPart.RFNursingCheekLeftPart;
+                    cheekPart = RFNursingPart.RFNursingCheekLeftPart;
                 } else {
-                    tmp = RFNursingPart.RFNursingCheekRightPart;
+                    cheekPart = RFNursingPart.RFNursingCheekRightPart;
                 }
-                activity.loadPartImage(tmp);
+                activity.loadPartImage(cheekPart);
             } else if (activity.elapsedSeconds > activity.partDurationSeconds / 2) {
                 activity.loadPartImage(RFNursingPart.fromGroup(activity.currentPart.getCode()));
             }
