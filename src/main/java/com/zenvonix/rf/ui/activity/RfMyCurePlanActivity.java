@@ -421,7 +421,7 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
     /**
      * 按部位列表打开指定的护理界面
      */
-    void openPartsActivity(Class c) {
+    void openPartsActivity(Class target) {
         // Same part list and keys as openCareActivity; only the target class differs.
         int[] parts = new int[]{
                 RFNursingPart.RFNursingCheekPart.getCode(),
@@ -437,7 +437,7 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putParcelable("NursePlanData", nursePlan);
         bundle.putIntegerArrayList("partList", partList);
-        AppUtils.startActivityWithBundle(activity, c, bundle);
+        AppUtils.startActivityWithBundle(activity, target, bundle);
     }
 
     /**
