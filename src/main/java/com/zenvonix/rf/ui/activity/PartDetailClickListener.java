@@ -16,12 +16,12 @@ class PartDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent();
-        i.putExtra("key_rf_selected_part", this.detail.getPartId());
+        Intent data = new Intent();
+        data.putExtra("key_rf_selected_part", this.detail.getPartId());
         // Only parts with progress below 1.0 send their id back with RESULT_OK (-1) and close. A
         // finished part does nothing.
         if (this.detail.getNurseProgress() < 1.0F) {
-            this.owner.activity.setResult(-1, i);
+            this.owner.activity.setResult(-1, data);
             this.owner.activity.finish();
         }
     }
