@@ -1,5 +1,6 @@
 package com.zenvonix.rf.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class PartDetailClickListener implements View.OnClickListener {
         // Only parts with progress below 1.0 send their id back with RESULT_OK (-1) and close. A
         // finished part does nothing.
         if (this.detail.getNurseProgress() < 1.0F) {
-            this.owner.activity.setResult(-1, data);
+            this.owner.activity.setResult(Activity.RESULT_OK, data);
             this.owner.activity.finish();
         }
     }
