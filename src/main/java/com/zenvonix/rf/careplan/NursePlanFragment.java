@@ -137,17 +137,16 @@ public class NursePlanFragment extends BaseFragment implements View.OnClickListe
                     addPartView(RFNursingPart.RFNursingNeckPart, this.neckDetail.isKeyPointPart());
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. A row is hidden when no part of the plan falls
-            // into it.
+            // A row is hidden when no part of the plan falls into it.
             if (hasAnyKeyPointPart()) {
-                keyPointPartLayout.setVisibility(0);
+                keyPointPartLayout.setVisibility(View.VISIBLE);
             } else {
-                keyPointPartLayout.setVisibility(8);
+                keyPointPartLayout.setVisibility(View.GONE);
             }
             if (hasAnyNormalPart()) {
-                normalPartLayout.setVisibility(0);
+                normalPartLayout.setVisibility(View.VISIBLE);
             } else {
-                normalPartLayout.setVisibility(8);
+                normalPartLayout.setVisibility(View.GONE);
             }
             // Cheek starts selected. Going through onClick updates both the description text and
             // the head drawing.
