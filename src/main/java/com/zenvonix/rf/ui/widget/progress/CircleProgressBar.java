@@ -121,7 +121,7 @@ public class CircleProgressBar extends ProgressBar{
             ) : "%d%%";
 
         style = attributes.getInt(
-                R.styleable.CircleProgressBar_pb_style, 0 // LINE_STYLE
+                R.styleable.CircleProgressBar_pb_style, LINE_STYLE
         );
 
         shader = attributes.getInt(
