@@ -2,6 +2,7 @@ package com.zenvonix.rf.ui.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.zenvonix.cblib.common.utils.Analytics;
@@ -16,7 +17,7 @@ class CopyAdvisoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("SupportDesk", "ExampleCareAccount"));
+        ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("SupportDesk", "ExampleCareAccount"));
         this.activity.showToast(R.string.rf_btn_copy_succeed);
         Analytics.trackEventByRegion(this.activity.activity, "OfficialAdvice_copy_click");
     }
