@@ -293,8 +293,8 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
             videoList.add(videoDir + video.get(i));
         }
         List<String> audio = mediaPart.getNurse().getAudio();
-        for (String a : audio) {
-            audioList.add(audioDir + a);
+        for (String audioFile : audio) {
+            audioList.add(audioDir + audioFile);
         }
     }
 
@@ -307,8 +307,8 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
         String videoDir = "file://" + videoPath + "video/";
         videoList.add(videoDir + mediaPart.getReady().getVideo());
         List<String> list = mediaPart.getReady().getAudio();
-        for (String a : list) {
-            String path = getAudioDir() + a;
+        for (String audioFile : list) {
+            String path = getAudioDir() + audioFile;
             audioList.add(path);
         }
     }
