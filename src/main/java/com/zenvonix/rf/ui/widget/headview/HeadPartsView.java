@@ -393,12 +393,12 @@ public class HeadPartsView extends RelativeLayout implements View.OnClickListene
      * is decoded only for hit testing. If decoding yields null, every touch counts as outside.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private TouchCheckImageButton createPartView(int viewId, int backgroundRes, int bitmap) {
+    private TouchCheckImageButton createPartView(int viewId, int backgroundRes, int bitmapRes) {
         TouchCheckImageButton imageButton = new TouchCheckImageButton(this.getContext());
         imageButton.setId(viewId);
         imageButton.setBackground(ContextCompat.getDrawable(this.getContext(), backgroundRes));
-        Bitmap b = BitmapFactory.decodeResource(this.getResources(), bitmap);
-        TouchChecker tc = new BitmapTouchChecker(b);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), bitmapRes);
+        TouchChecker tc = new BitmapTouchChecker(bitmap);
         imageButton.setTouchChecker(tc);
         imageButton.setOnClickListener(this);
         return imageButton;
