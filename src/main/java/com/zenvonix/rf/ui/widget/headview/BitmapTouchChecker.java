@@ -10,8 +10,8 @@ import com.zenvonix.cblib.common.utils.Logger;
  */
 public class BitmapTouchChecker implements TouchChecker {
 
-    public BitmapTouchChecker(Bitmap b) {
-        this.bitmap = b;
+    public BitmapTouchChecker(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     private Bitmap bitmap;
