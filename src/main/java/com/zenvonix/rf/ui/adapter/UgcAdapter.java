@@ -31,8 +31,7 @@ class UgcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        int baseCount = posts == null ? 0 : posts.size();
-        return baseCount;
+        return posts == null ? 0 : posts.size();
     }
 
     @Override
