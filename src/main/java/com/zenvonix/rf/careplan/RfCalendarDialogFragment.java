@@ -46,8 +46,7 @@ implements OnDateSelectedListener {
             // A transparent window background leaves only the layout's own background visible.
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        View view = inflater.inflate(R.layout.dialog_rf_calendar, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_rf_calendar, container, false);
     }
 
     @Override
