@@ -96,7 +96,7 @@ public class RfMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (holder instanceof PgcViewHolder) {
             ((PgcViewHolder)holder).recyclerView.setLayoutManager(new LinearLayoutManager(context));
             // A new nested adapter is built on every bind, over the shared pgcPosts list.
-            final com.zenvonix.rf.ui.adapter.PgcAdapter pgcAdapter = new PgcAdapter(context, pgcPosts, new PgcItemListener(this));
+            final PgcAdapter pgcAdapter = new PgcAdapter(context, pgcPosts, new PgcItemListener(this));
             ((PgcViewHolder)holder).recyclerView.setAdapter(pgcAdapter);
             ((PgcViewHolder)holder).titleView.setOnClickListener(new TertiaryClickListener(this));
         } else if (holder instanceof UgcViewHolder) {
