@@ -145,19 +145,19 @@ public class RFResultLevelAnalysis implements Serializable {
             // missing value throws NullPointerException. Example: face 60 (5) + eyes 80 (0) +
             // forehead 30 (8) + neck 90 (0) + pore 50 (1) + silky answer 2 (5) = 19. The maximum
             // is 4 * 8 + 2 + 8 = 42.
-            float score0 = map.get(RFQuestionType.QuestionTypeWrinkleFace.getCode());
-            float score1 = map.get(RFQuestionType.QuestionTypeWrinkleEyes.getCode());
-            float score2 = map.get(RFQuestionType.QuestionTypeWrinkleForehead.getCode());
-            float score3 = map.get(RFQuestionType.QuestionTypeWrinkleNeck.getCode());
-            float score4 = map.get(RFQuestionType.QuestionTypePore.getCode());
-            int score5 = map.get(RFQuestionType.QuestionTypeSilky.getCode());
+            float faceScore = map.get(RFQuestionType.QuestionTypeWrinkleFace.getCode());
+            float eyesScore = map.get(RFQuestionType.QuestionTypeWrinkleEyes.getCode());
+            float foreheadScore = map.get(RFQuestionType.QuestionTypeWrinkleForehead.getCode());
+            float neckScore = map.get(RFQuestionType.QuestionTypeWrinkleNeck.getCode());
+            float poreScore = map.get(RFQuestionType.QuestionTypePore.getCode());
+            int silkyScore = map.get(RFQuestionType.QuestionTypeSilky.getCode());
 
-            score = scoreWrinkleFace(score0)
-                    + scoreWrinkleEyes(score1)
-                    + scoreWrinkleForehead(score2)
-                    + scoreWrinkleNeck(score3)
-                    + poreLevel(score4)
-                    + toScore(score5);
+            score = scoreWrinkleFace(faceScore)
+                    + scoreWrinkleEyes(eyesScore)
+                    + scoreWrinkleForehead(foreheadScore)
+                    + scoreWrinkleNeck(neckScore)
+                    + poreLevel(poreScore)
+                    + toScore(silkyScore);
         }
         return score;
     }
