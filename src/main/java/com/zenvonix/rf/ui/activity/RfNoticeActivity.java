@@ -25,7 +25,7 @@ import com.google.gson.Gson;
  * next screen.
  */
 public class RfNoticeActivity extends CommonActivity{
-    TitleBar titleBar48;
+    TitleBar titleBar;
     TextView noticeTitleView;
     TextView noticeDescView;
     LinearLayout itemContainer;
@@ -45,7 +45,7 @@ public class RfNoticeActivity extends CommonActivity{
             routeNextPage();
         }
 
-        titleBar48 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         noticeTitleView = (TextView) findViewById(R.id.tv_notice_title);
         noticeDescView = (TextView) findViewById(R.id.tv_notice_desc);
         itemContainer = (LinearLayout) findViewById(R.id.ll_container);
@@ -79,7 +79,7 @@ public class RfNoticeActivity extends CommonActivity{
 
     @Override
     protected void initData2() {
-        titleBar48.setNavigationOnClickListener(new FinishOnClickListener(this));
+        titleBar.setNavigationOnClickListener(new FinishOnClickListener(this));
 
         findViewById(R.id.btn_next).setOnClickListener(new NoticeClickListener(this));
     }
