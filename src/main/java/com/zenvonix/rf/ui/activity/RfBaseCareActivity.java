@@ -59,7 +59,7 @@ public class RfBaseCareActivity extends RfBaseActivity {
     private TextView careText;
     private TextView careDescText;
     private TextView sectionText;
-    private TitleBar titleBar46;
+    private TitleBar titleBar;
     LinearLayout controllerLayout;
     private ViewGroup progressLayout;
 
@@ -167,7 +167,7 @@ public class RfBaseCareActivity extends RfBaseActivity {
         circleProgress.setOnClickListener(new RfBaseCareClickListener(this));
         progressTextSizeSmall = AppUtils.dimensionToPx(TypedValue.COMPLEX_UNIT_SP, 20);
         progressTextSizeLarge = AppUtils.dimensionToPx(TypedValue.COMPLEX_UNIT_SP, 32);
-        titleBar46 = findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         startPauseText = findViewById(R.id.tvStartPause);
         skipText = findViewById(R.id.tvSkip);
         sectionText = findViewById(R.id.tv_section);
@@ -468,7 +468,7 @@ public class RfBaseCareActivity extends RfBaseActivity {
         String numberName = StringUtils.getNumberName(mContext, currentIndex + 1);
         sectionText.setText(currentIndex + 1 + "/" + (partList != null ? partList.size() : 0));
         careText.setText(String.format(getString(R.string.care_step_order), numberName, name));
-        titleBar46.setTitleBarText(String.format(getString(R.string.part_care), name));
+        titleBar.setTitleBarText(String.format(getString(R.string.part_care), name));
         circleProgress.setMax(partDurationSeconds);
         loadPartImage(currentPart);
         headPartsView.setPartSelected(currentPart);
