@@ -88,7 +88,7 @@ public class Rf2BaseCareActivity extends RfBaseActivity {
     SimpleDraweeView image;
     Animatable animatable;
     int currentStepIndex;
-    private TitleBar titleBar45;
+    private TitleBar titleBar;
     LinearLayout controllerLayout;
     RfNursePlan nursePlan;
     TwoButtonDialog exitDialog;
@@ -238,7 +238,7 @@ public class Rf2BaseCareActivity extends RfBaseActivity {
 
         progressTextSize = AppUtils.dimensionToPx(TypedValue.COMPLEX_UNIT_SP, 20f);
         progressTextSizeLarge = AppUtils.dimensionToPx(TypedValue.COMPLEX_UNIT_SP, 32f);
-        titleBar45 = (TitleBar)findViewById(R.id.title_bar);
+        titleBar = (TitleBar)findViewById(R.id.title_bar);
         startPauseButton = (TextView)findViewById(R.id.tvStartPause);
         skipButton = (TextView)findViewById(R.id.tvSkip);
         sectionText = (TextView)findViewById(R.id.tv_section);
@@ -447,7 +447,7 @@ public class Rf2BaseCareActivity extends RfBaseActivity {
         // E.g. "2/4" for the second of four parts.
         sectionText.setText((1+currentStepIndex) + "/" + partList.size());
         careText.setText(String.format(getString(R.string.care_step_order), semName, partName));
-        titleBar45.setTitleBarText(String.format(getString(R.string.part_care), partName));
+        titleBar.setTitleBarText(String.format(getString(R.string.part_care), partName));
         progressBar.setMax(partDurationSeconds);
         loadPartImage(currentPart);
         headPartsView.setPartSelected(currentPart);
