@@ -31,7 +31,7 @@ import java.util.List;
  * either an illustration with a seek bar or option buttons, and override onNext and onBack.
  */
 public class RFSetActivity extends RfBaseActivity {
-    protected TitleBar titleBar42;
+    protected TitleBar titleBar;
 
     protected ViewGroup conversationLayout;
     protected TextView questionText;
@@ -100,7 +100,7 @@ public class RFSetActivity extends RfBaseActivity {
         divider=findViewById(R.id.line_1);
 
         conversationLayout = (ViewGroup) findViewById(R.id.content_view);
-        titleBar42 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
 
         prevButton = (Button) findViewById(R.id.btn_previous_step);
         nextButton = (Button) findViewById(R.id.btn_next_step);
