@@ -31,7 +31,7 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
     private int highlightColor = Color.parseColor("#ffe784");
     private int nurseType;
     private int totalDays;
-    private TitleBar titleBar44;
+    private TitleBar titleBar;
     MaterialCalendarView calendarView;
 
     private TextView daysTotalDesc;
@@ -106,7 +106,7 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
         // Views are looked up here rather than in initData2, which is empty, so everything below
         // relies on this order.
         daysTotalDesc = (TextView) findViewById(R.id.nurse_days_total_days_desc);
-        titleBar44 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         startBtn = (Button) findViewById(R.id.btn_finish);
         startBtn.setOnClickListener(new RfNurseFinishClickListener(this));
 
@@ -121,7 +121,7 @@ public class RFNurseFinishActivity extends RfBaseActivity implements OnDateSelec
             if (LocaleManager.getInstance().isJapanese()) {
                 title += nursePlan.getNurseTypeStr();
             }
-            titleBar44.setTitleBarText(title);
+            titleBar.setTitleBarText(title);
 
             totalDays = nursePlan.getTotalDays();
 
