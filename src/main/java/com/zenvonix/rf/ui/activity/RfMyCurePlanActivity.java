@@ -66,11 +66,11 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
 
     String downloadingText;
 
-    private final int STATE_FORehead_UNUSED = 1;
-    private final int STATE_TWO = 2;
-    private final int STATE_THREE = 3;
-    private final int STATE_FOUR = 4;
-    private final int STATE_FIVE = 5;
+    private final int stateCustomize = 1;
+    private final int stateStartCare = 2;
+    private final int stateFinish = 3;
+    private final int stateDownload = 4;
+    private final int stateDownloading = 5;
 
 
     @Override
