@@ -169,14 +169,14 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
             if (fromType == 0) {
                 finishButton.setText(getString(R.string.customization_again));
                 findViewById(R.id.ll_time).setVisibility(View.GONE);
-                planState = 1;
+                planState = stateCustomize;
             } else {
                 if (nursePlan.isNursingDay()) {
                     finishButton.setText(getString(R.string.start_care));
-                    planState = 2;
+                    planState = stateStartCare;
                 } else {
                     finishButton.setText(getString(R.string.common_ok));
-                    planState = 3;
+                    planState = stateFinish;
                 }
                 findViewById(R.id.ll_time).setVisibility(View.VISIBLE);
                 if (switchView != null){
@@ -196,10 +196,10 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
                     downloadButton.setVisibility(View.VISIBLE);
                     downloadButton.setCurrentText(getString(R.string.rf_download_btn_text));
                     finishButton.setText(getString(R.string.rf_download_cancel));
-                    if (planState == 2) {
-                        planState = 5;
+                    if (planState == stateStartCare) {
+                        planState = stateDownloading;
                     } else {
-                        planState = 4;
+                        planState = stateDownload;
                     }
                 } else {
                     downloadButton.setVisibility(View.GONE);
@@ -451,10 +451,10 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
 
         if (nursePlan.isNursingDay()) {
             finishButton.setText(getString(R.string.start_care));
-            planState = 2;
+            planState = stateStartCare;
         } else {
             finishButton.setText(getString(R.string.common_ok));
-            planState = 3;
+            planState = stateFinish;
         }
 
     }
