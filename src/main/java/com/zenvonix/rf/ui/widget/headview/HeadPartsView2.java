@@ -20,7 +20,7 @@ public class HeadPartsView2 extends RelativeLayout implements View.OnClickListen
     private float headScale = 1;
     private final float aspectRatio = 1.615f;//height/width
     float heightScale = 1;
-    float spareValue;
+    float layoutHeight;
     float widthScale = 1;
 
     float backgroundHeight;

@@ -26,9 +26,9 @@ class HeadPartsView2LayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         //得到layout的宽高
         Log.i("HeadPartsView", "viewGroup width = " + layout.getMeasuredWidth() + "," + layout.getMeasuredHeight());
 
-        view.spareValue = layout.getMeasuredHeight();
+        view.layoutHeight = layout.getMeasuredHeight();
 
-        view.widthScale = view.spareValue / view.backgroundHeight;
+        view.widthScale = view.layoutHeight / view.backgroundHeight;
 
         view.reset();
 
