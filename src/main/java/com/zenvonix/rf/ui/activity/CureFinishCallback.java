@@ -49,13 +49,13 @@ class CureFinishCallback implements ApiCallbacks.ErrorResultCallback {
             existingFragment.onDestroy();
         }
         // 关闭旧的对话框后显示新的对话框
-        if (this.activity.helper == null) {
-            this.activity.helper = new RfCalendarDialogFragment();
+        if (this.activity.calendarDialog == null) {
+            this.activity.calendarDialog = new RfCalendarDialogFragment();
         } else {
-            this.activity.helper.dismissAllowingStateLoss();
-            this.activity.helper = new RfCalendarDialogFragment();
+            this.activity.calendarDialog.dismissAllowingStateLoss();
+            this.activity.calendarDialog = new RfCalendarDialogFragment();
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        this.activity.helper.show(transaction, "");
+        this.activity.calendarDialog.show(transaction, "");
     }
 }

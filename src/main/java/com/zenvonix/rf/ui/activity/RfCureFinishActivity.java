@@ -38,7 +38,7 @@ public class RfCureFinishActivity extends RfBaseActivity implements View.OnClick
     private final int unfinishedColor = Color.parseColor("#dedede");
     private final int finishedColor = Color.parseColor("#5ce700");
 
-    RfCalendarDialogFragment helper = null;
+    RfCalendarDialogFragment calendarDialog = null;
     SignInFailedDialog retryDialog;
 
     @Override
