@@ -178,16 +178,16 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
     @Override
     public void showMore(List<UgcPostBean> posts) {
         endLoadingMore();
-        // A null or empty page, or a page that arrives before the adapter exists, only re-enables
-        // loading more.
+        // A null or empty page, or a page that arrives before the adapter exists, only marks loading
+        // more as finished.
         if (posts == null || posts.size() == 0 || adapter == null) {
-            enableLoadMore();
+            setLoadMoreFinished();
             return;
         }
         if (posts.size() > 0) {
             adapter.appendUgcPosts(posts);
             if (posts.size()<10) {
-                enableLoadMore();
+                setLoadMoreFinished();
             }
             adapter.notifyDataSetChanged();
         }
@@ -196,7 +196,7 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
     @Override
     public void showNoMore(){
         endLoadingMore();
-        enableLoadMore();
+        setLoadMoreFinished();
     }
     @Override
     public void showLoadingError() {
@@ -245,7 +245,7 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
         }
     }
 
-    private void enableLoadMore() {
+    private void setLoadMoreFinished() {
         refreshLayout.c(true);
     }
 
