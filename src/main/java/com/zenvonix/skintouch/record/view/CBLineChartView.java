@@ -156,7 +156,7 @@ import java.util.List;
             
         }
         
-        paint.setColor((int) Color.GRAY);
+        paint.setColor(Color.GRAY);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(xylinewidth);
         paint.setColor(Color.GREEN);
