@@ -258,7 +258,7 @@ public class MoistProgressView extends View {
      * unknown text and color but keeps the low drawable.
      */
     protected void updateLayout(){
-        int percentage = (int)getProgress()*100/getMax();
+        int percentage = getProgress()*100/getMax();
         int levelOne = Math.round(rankOneValue);
         int levelTwo = Math.round(rankTwoValue);
         // Inverted levels put a value equal to a threshold in the lower band (<=). Normal levels
