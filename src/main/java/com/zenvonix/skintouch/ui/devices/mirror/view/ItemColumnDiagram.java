@@ -144,7 +144,7 @@ public class ItemColumnDiagram extends LinearLayout {
 		// This only has an effect after buildChart has created columnContainer. It fades the
 		// column from transparent to opaque over 2 seconds.
 		if (columnContainer != null && highlightIndex >= 0 && highlightIndex < columnContainer.getChildCount()) {
-			View childView = (View) columnContainer.getChildAt(highlightIndex);
+			View childView = columnContainer.getChildAt(highlightIndex);
 			Animation alpha = new AlphaAnimation(0.0F, 1.0F);
 			alpha.setDuration(2000);
 			childView.startAnimation(alpha);
