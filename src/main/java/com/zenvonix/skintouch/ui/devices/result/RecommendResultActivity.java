@@ -80,7 +80,7 @@ public class RecommendResultActivity extends BaseActivity {
 	private void initViews() {	
 		adapter = new ProductListAdapter(this, products);
 		refreshView = (PullToRefreshTableView) findViewById(R.id.gv_skin_product);
-		tableView = (XTableView) refreshView.getRefreshableView();
+		tableView = refreshView.getRefreshableView();
 		refreshView.setOnRefreshListener(new PullRefreshListener(this));
 		// 增加，没有护肤品推荐时的提示
 		TextView tvLoadingNot = UiUtils.createTextView(this.getString(R.string.loading_not_data));
