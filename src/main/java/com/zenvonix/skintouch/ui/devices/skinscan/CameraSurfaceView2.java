@@ -26,7 +26,7 @@ public class CameraSurfaceView2 extends SurfaceView {
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // Height of a 4:3 portrait frame at full screen width, in integer math: a 1080-pixel width
         // gives 1440.
-        previewHeight = (int)(screenWidth*4 / 3);
+        previewHeight = screenWidth*4 / 3;
     }
 
     public SurfaceHolder getSurfaceHolder() {
