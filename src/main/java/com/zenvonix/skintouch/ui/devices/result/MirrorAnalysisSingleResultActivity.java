@@ -11,7 +11,7 @@ import com.zenvonix.skintouch.ui.common.BaseApplication;
  * user.
  */
 public class MirrorAnalysisSingleResultActivity extends SingleResultActivity{
-    private String logTag5 = MirrorAnalysisSingleResultActivity.class.getSimpleName();
+    private String logTag = MirrorAnalysisSingleResultActivity.class.getSimpleName();
     
     private boolean uploadEnabled;
 
