@@ -7,7 +7,7 @@ import com.zenvonix.cblib.common.cache.bean.TestRecord;
 import com.zenvonix.skintouch.ui.common.BaseApplication;
 
 public class MirrorAnalysisSingleResultActivityZH extends SingleResultActivityZH{
-    String logTag6 = MirrorAnalysisSingleResultActivityZH.class.getSimpleName();
+    String logTag = MirrorAnalysisSingleResultActivityZH.class.getSimpleName();
 
     private boolean uploadEnabled;
 
