@@ -39,7 +39,7 @@ import com.zenvonix.detection.model.ResultScoreAnalysis;
  */
 
 public class RecommendResultActivity extends BaseActivity {
-	String logTag7 = RecommendResultActivity.class.getSimpleName();
+	String logTag = RecommendResultActivity.class.getSimpleName();
 	private ItemTitlebar titleBar;
 	protected List<SkinProduct> products;
 	protected AnalysisResultMapper2 listHolder = new AnalysisResultMapper2();
@@ -101,7 +101,7 @@ public class RecommendResultActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		Logger.debug(logTag7, "onDestroy");
+		Logger.debug(logTag, "onDestroy");
 		loadingTimer.cancel();
 		unregisterNetworkReceiverFrom(RecommendResultActivity.this);
 	}
@@ -152,7 +152,7 @@ public class RecommendResultActivity extends BaseActivity {
 	Handler handler = new Handler(new RecommendHandlerCallback(this));
 	
 	private void registerNetworkReceiver(Context context) {
-		Logger.info(logTag7, "[registerNetworkReceiver]  CONNECTIVITY_CHANGE_ACTION");
+		Logger.info(logTag, "[registerNetworkReceiver]  CONNECTIVITY_CHANGE_ACTION");
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
@@ -170,9 +170,9 @@ public class RecommendResultActivity extends BaseActivity {
 				networkReceiver = null;
 			}
 		} catch (Exception e) {
-			Logger.info(logTag7, e.toString());
+			Logger.info(logTag, e.toString());
 		}
-		Logger.debug(logTag7, "[unregisterNetworkReceiver]");
+		Logger.debug(logTag, "[unregisterNetworkReceiver]");
 	}
 
 	BroadcastReceiver networkReceiver = new NetworkReceiver(this);
