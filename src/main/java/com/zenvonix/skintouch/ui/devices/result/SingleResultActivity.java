@@ -34,7 +34,7 @@ import java.util.List;
  *
  */
 public class SingleResultActivity extends MirrorAnalysisResultActivity implements SkinPlanCallback{
-    private String logTag4 = SingleResultActivity.class.getSimpleName();
+    private String logTag = SingleResultActivity.class.getSimpleName();
     protected DataSectionMode sectionMode;
     private HashMap<String, String> analysisMap;
     private View  footerView;
@@ -284,7 +284,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger.debug(logTag4, "onDestroy");
+        Logger.debug(logTag, "onDestroy");
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
     protected void loadSectionData() {
         // Null when the extra is absent; the list still gets exactly one entry.
         sectionMode = getIntent().getParcelableExtra("sectionMode");
-        Logger.debug(logTag4, "sectionDataMode = " + sectionMode);
+        Logger.debug(logTag, "sectionDataMode = " + sectionMode);
         sectionModes = new ArrayList<>();
         sectionModes.add(sectionMode);
     }
