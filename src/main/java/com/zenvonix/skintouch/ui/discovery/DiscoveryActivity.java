@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class DiscoveryActivity extends BaseActivity implements View.OnClickListener {
 
-	String logTag9 = DiscoveryActivity.class.getSimpleName();
+	String logTag = DiscoveryActivity.class.getSimpleName();
 	
 	private View rootView;
 	private ItemTitlebar titleBar;
@@ -217,7 +217,7 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	private void registerNetworkReceiver (Context context) {
-		Logger.debug(this.logTag9, "[registerNetworkReceiver]  CONNECTIVITY_CHANGE_ACTION");
+		Logger.debug(this.logTag, "[registerNetworkReceiver]  CONNECTIVITY_CHANGE_ACTION");
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		filter.setPriority(1000);
@@ -234,9 +234,9 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
 				this.networkReceiver = null;
 			}
 		} catch (Exception e) {
-			Logger.debug(this.logTag9, e.toString());
+			Logger.debug(this.logTag, e.toString());
 		}
-		Logger.info(this.logTag9, "[unregisterNetworkReceiver]");
+		Logger.info(this.logTag, "[unregisterNetworkReceiver]");
 	}
 	
 	/**
