@@ -32,10 +32,10 @@ class DetectionStartCallback implements TwoButtonDialog.ButtonCallback {
     public void onRight() {
         // Mirror is saved as the device type before the detection preview opens.
         AppPrefs.saveDeviceType(handler.context, TestDeviceType.TestDeviceTypeMirror.getCode());
-        Intent intent3 = new Intent(handler.context, DetectionFollowPreviewActivity.class);
+        Intent intent = new Intent(handler.context, DetectionFollowPreviewActivity.class);
         // Lets startActivity work when handler.context is not an Activity.
-        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        handler.context.startActivity(intent3);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        handler.context.startActivity(intent);
     }
 
 }
