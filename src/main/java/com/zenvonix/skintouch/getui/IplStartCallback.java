@@ -30,11 +30,11 @@ class IplStartCallback implements TwoButtonDialog.ButtonCallback {
 
     @Override
     public void onRight() {
-        Intent intent2 = new Intent(handler.context, IplSetStartActivity.class);
+        Intent intent = new Intent(handler.context, IplSetStartActivity.class);
         Bundle bundle = new Bundle();
         // Lets startActivity work when handler.context is not an Activity.
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.putExtras(bundle);
-        handler.context.startActivity(intent2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtras(bundle);
+        handler.context.startActivity(intent);
     }
 }
