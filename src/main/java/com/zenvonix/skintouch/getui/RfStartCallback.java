@@ -32,9 +32,9 @@ class RfStartCallback implements TwoButtonDialog.ButtonCallback {
     public void onRight() {
         // RF is saved as the device type before the RF screen opens.
         AppPrefs.saveDeviceType(handler.context, TestDeviceType.TestDeviceTypeRF.getCode());
-        Intent intent2 = new Intent(handler.context, RfStartNurseActivity.class);
+        Intent intent = new Intent(handler.context, RfStartNurseActivity.class);
         // Lets startActivity work when handler.context is not an Activity.
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        handler.context.startActivity(intent2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        handler.context.startActivity(intent);
     }
 }
