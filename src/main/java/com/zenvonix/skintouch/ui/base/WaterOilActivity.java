@@ -343,12 +343,12 @@ public class WaterOilActivity extends BaseActivity implements View.OnClickListen
                 if (rowModesByPart.size() > 0) {
                     DataSectionMode sectionMode = buildSectionMode(rowModesByPart);
                     if (deviceType == TestDeviceType.TestDeviceTypeMizi) {
-                        Intent intent1 = new Intent(WaterOilActivity.this, SingleResultActivity.class);
-                        intent1.putExtra("dimensions", GroupDataDimension.GroupDimensionMoist);
-                        intent1.putExtra("sectionMode", sectionMode);
-                        intent1.putExtra("test_type", TestDeviceType.TestDeviceTypeMizi.getValue());
-                        intent1.putExtra("type", 5);
-                        startActivity(intent1);
+                        Intent intent = new Intent(WaterOilActivity.this, SingleResultActivity.class);
+                        intent.putExtra("dimensions", GroupDataDimension.GroupDimensionMoist);
+                        intent.putExtra("sectionMode", sectionMode);
+                        intent.putExtra("test_type", TestDeviceType.TestDeviceTypeMizi.getValue());
+                        intent.putExtra("type", 5);
+                        startActivity(intent);
                         // Only the single-result path resets the device manager.
                         DeviceManager.getInstance().reset();
                     } else {
