@@ -19,10 +19,10 @@ class UploadCallback2 implements HttpCallback<JSONObject> {
     final UploadData uploadData;
     final boolean uploadImages;
 
-    UploadCallback2(DetectionDataSyncManager detectionDataSyncManager, UploadData uploadData, boolean z) {
+    UploadCallback2(DetectionDataSyncManager detectionDataSyncManager, UploadData uploadData, boolean uploadImages) {
         this.manager = detectionDataSyncManager;
         this.uploadData = uploadData;
-        this.uploadImages = z;
+        this.uploadImages = uploadImages;
     }
 
     @Override
