@@ -288,8 +288,8 @@ public class DetectionDataSyncManager {
         }
         Collections.sort(inputs, new TestTypeComparator());
         JSONArray outputs = new JSONArray();
-        for (int idx2 = 0; idx2 < inputs.size(); idx2++) {
-            outputs.put(inputs.get(idx2));
+        for (int idx = 0; idx < inputs.size(); idx++) {
+            outputs.put(inputs.get(idx));
         }
         return outputs;
     }
