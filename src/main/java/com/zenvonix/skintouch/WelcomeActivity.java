@@ -18,7 +18,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class WelcomeActivity extends CommonActivity implements EasyPermissions.PermissionCallbacks {
 
-    private final int permissionRequestCode2 = 0x1001;
+    private final int permissionRequestCode = 0x1001;
     /**
      * Null until onPermissionsDenied runs, and read when returning from settings.
      */
@@ -73,7 +73,7 @@ public class WelcomeActivity extends CommonActivity implements EasyPermissions.P
         }
     }
 
-    @AfterPermissionGranted(permissionRequestCode2)
+    @AfterPermissionGranted(permissionRequestCode)
     public void checkPermissions() {
         String[] permissions = {Manifest.permission.CAMERA,
                 Manifest.permission.INTERNET,
@@ -85,7 +85,7 @@ public class WelcomeActivity extends CommonActivity implements EasyPermissions.P
             onPermissionsReady();
         } else {
             // R here is com.luck.picture.lib.R, so the rationale text comes from that library.
-            EasyPermissions.requestPermissions(this, this.getString(R.string.permission_reject_text), permissionRequestCode2, permissions);
+            EasyPermissions.requestPermissions(this, this.getString(R.string.permission_reject_text), permissionRequestCode, permissions);
         }
     }
 
