@@ -319,8 +319,7 @@ public class SkinFilterActivity extends BaseActivity implements
 	 */
 	private void applyPriceFilter(String leftValue, String rightValue, boolean isCleared) {
 		for (FilterMode fm : this.allFilterModes) {
-	        String itemType2 = fm.getKey();
-	        if ("price".equalsIgnoreCase(itemType2)) {
+	        if ("price".equalsIgnoreCase(fm.getKey())) {
 	          fm.setSelected(!isCleared);
 	          fm.setName(leftValue + "~" + rightValue);
 	          this.filterViewManager.updateFilterMode(fm, 4);
