@@ -247,12 +247,12 @@ public class SingleResultActivity extends MirrorAnalysisResultActivity implement
     @Override
     public void handle(int what, int id) {
         switch (what) {
-            case 4096:
+            case SkinPlanManager.HANDLE_JOIN:
                 planRunning = true;
                 planId = id;
                 updateSkinPlanButton(planTypeName);
                 break;
-            case 4097:
+            case SkinPlanManager.HANDLE_INTERRUPT:
                 planRunning = false;
                 updateSkinPlanButton(planTypeName);
                 break;
