@@ -313,7 +313,7 @@ public class SkinPlanDetailActivity extends BaseActivity implements SkinPlanCall
     public void handle(int id, int arg) {
         switch (id) {
             // Id 4098 has the same effect on overTime as the confirm button.
-            case 4098:
+            case SkinPlanManager.HANDLE_FINISH:
                 overTime = true;
                 break;
             default:
