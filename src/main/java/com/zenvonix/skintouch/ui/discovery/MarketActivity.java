@@ -70,15 +70,15 @@ public class MarketActivity extends BaseActivity implements SwipeRefreshLayout.O
 			int densityDpi = dm.densityDpi;
 			// Densities 240, 320 and 213 get FAR, 160 gets MEDIUM and 120 gets CLOSE. Any other
 			// density keeps the WebView's default zoom.
-			if (densityDpi==240) {
+			if (densityDpi==DisplayMetrics.DENSITY_HIGH) {
 				webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-			} else if (densityDpi==160) {
+			} else if (densityDpi==DisplayMetrics.DENSITY_MEDIUM) {
 				webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-			} else if(densityDpi==120) {
+			} else if(densityDpi==DisplayMetrics.DENSITY_LOW) {
 				webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-			} else if (densityDpi==320) {
+			} else if (densityDpi==DisplayMetrics.DENSITY_XHIGH) {
 				webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-			} else if (densityDpi==213) {
+			} else if (densityDpi==DisplayMetrics.DENSITY_TV) {
 				webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
 			}
 			this.webView.loadUrl("https://store.example/?user_number_id=YOUR_SHOP_ID");
