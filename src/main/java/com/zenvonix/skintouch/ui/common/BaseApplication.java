@@ -273,13 +273,13 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 	}
 
 	@Override
-	public void uncaughtException(Thread ex, Throwable e) {
+	public void uncaughtException(Thread thread, Throwable e) {
 		DeviceController.release();
 		CrashReport.postCatchedException(e);
 		// handleCrash returns false only for a null throwable, so any real crash takes the restart
 		// path.
 		if (!handleCrash(e) && defaultExceptionHandler != null) {
-			defaultExceptionHandler.uncaughtException(ex, e);
+			defaultExceptionHandler.uncaughtException(thread, e);
 		}else{
 			try {
 				// Gives the cleanup thread started by handleCrash two seconds before the process
