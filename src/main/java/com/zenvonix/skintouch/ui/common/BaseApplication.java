@@ -288,11 +288,11 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
 			} catch (InterruptedException ie) {
 				Logger.exception("uncaughtException error : ", ie);
 			}
-			Intent i = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					MainActivity.class);
-			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent restartIntent = PendingIntent.getActivity(
-					getApplicationContext(), 0, i,
+					getApplicationContext(), 0, intent,
 					PendingIntent.FLAG_IMMUTABLE);
 			AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 			// The restart alarm must be set before finishActivity kills the process. It fires
