@@ -169,10 +169,10 @@ public class Main2Activity extends BaseActivity {
     public synchronized void turnToDevice(Class fragmentClass, boolean addToStack, boolean hideCurrentFragment) {
         // switchFragment may return null; the current page is then kept, but the listener is still
         // attached again below.
-        CommonFragment newFragment_ = super.switchFragment(fragmentClass, addToStack, fragmentManager, currentFragment, R.id.fl_main_container,hideCurrentFragment);
-        if(newFragment_ != null) {
-            currentFragment = newFragment_;
-            currentFragment2=newFragment_;
+        CommonFragment newFragment = super.switchFragment(fragmentClass, addToStack, fragmentManager, currentFragment, R.id.fl_main_container,hideCurrentFragment);
+        if(newFragment != null) {
+            currentFragment = newFragment;
+            currentFragment2=newFragment;
         }
         listenToCurrentFragment();
     }
