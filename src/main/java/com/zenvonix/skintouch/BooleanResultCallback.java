@@ -9,8 +9,8 @@ class BooleanResultCallback implements ApiCallbacks.ErrorResultCallback<Boolean>
 
     final HomeActivity activity;
 
-    BooleanResultCallback(HomeActivity activity_) {
-        activity = activity_;
+    BooleanResultCallback(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
