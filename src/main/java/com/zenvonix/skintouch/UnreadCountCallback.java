@@ -11,8 +11,8 @@ class UnreadCountCallback implements ApiCallbacks.ResultCallback<Integer> {
 
     final HomeActivity activity;
 
-    UnreadCountCallback(HomeActivity activity_) {
-        activity = activity_;
+    UnreadCountCallback(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
