@@ -605,10 +605,10 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
      * On a success status, stores the returned URL, evicts it from the image cache, redisplays the
      * avatar and saves the user to the application.
      */
-    void handleAvatarResponse(org.json.JSONObject obj) {
+    void handleAvatarResponse(org.json.JSONObject response) {
         try {
-            if (obj.optBoolean("status") || obj.optString("status").equals("true")) {
-                String objUrl = obj.optString("url");
+            if (response.optBoolean("status") || response.optString("status").equals("true")) {
+                String objUrl = response.optString("url");
                 if (!TextUtils.isEmpty(objUrl)) {
                     // keep the avatar host in line with the server currently in use
                     if (ApiUrls.getUpdateAvatarUrl().contains("mirror2.vendor")) {
