@@ -608,23 +608,23 @@ public class EditDataActivity extends BaseActivity implements View.OnClickListen
     void handleAvatarResponse(org.json.JSONObject response) {
         try {
             if (response.optBoolean("status") || response.optString("status").equals("true")) {
-                String objUrl = response.optString("url");
-                if (!TextUtils.isEmpty(objUrl)) {
+                String avatarUrl = response.optString("url");
+                if (!TextUtils.isEmpty(avatarUrl)) {
                     // keep the avatar host in line with the server currently in use
                     if (ApiUrls.getUpdateAvatarUrl().contains("mirror2.vendor")) {
-                        objUrl = objUrl.replace("mirror.vendor", "mirror2.vendor");
+                        avatarUrl = avatarUrl.replace("mirror.vendor", "mirror2.vendor");
                     } else if (ApiUrls.getUpdateAvatarUrl().contains("mirror.vendor")) {
-                        objUrl = objUrl.replace("mirror2.vendor", "mirror.vendor");
+                        avatarUrl = avatarUrl.replace("mirror2.vendor", "mirror.vendor");
                     }
                 }
                 // Runs even when the returned url is empty; the emptiness check only guards the
                 // host rewrite.
-                user.setAvatarUrl(objUrl);
+                user.setAvatarUrl(avatarUrl);
                 UiUtils.showToast(R.string.edit_info_update_avatar_success);
                 // Evicting before display makes the loader fetch the new picture even when the URL
                 // string is unchanged.
-                ImageUtils.getInstance().getImageLoader().removeFromCache(objUrl);
-                loadAvatarImage(objUrl);
+                ImageUtils.getInstance().getImageLoader().removeFromCache(avatarUrl);
+                loadAvatarImage(avatarUrl);
                 BaseApplication.getInstance().updateUser(user);
             } else {
                 UiUtils.showToast(R.string.edit_info_update_avatar_failed);
