@@ -253,12 +253,12 @@ public class SkinFilterActivity extends BaseActivity implements
 		FilterMode fm = FilterMode.createPriceFilter(this.minPrice, this.maxPrice, false);
 		this.allFilterModes.add(fm);
 		for (int i = 0; i < this.effectData.length; i ++) {
-			FilterMode fm2 = new FilterMode();
-			fm2.setKey(this.effectData[i][0]);
-			fm2.setName(this.effectData[i][1]);
-			fm2.setSelected(false);
-			this.selectedEffects.add(fm2);
-			this.allFilterModes.add(fm2);
+			FilterMode effectMode = new FilterMode();
+			effectMode.setKey(this.effectData[i][0]);
+			effectMode.setName(this.effectData[i][1]);
+			effectMode.setSelected(false);
+			this.selectedEffects.add(effectMode);
+			this.allFilterModes.add(effectMode);
 		}
 	}
 
