@@ -380,11 +380,11 @@ public class PersonalCenterActivity extends BaseActivity
         requestParams.addBodyParameter("uid", "" + user.getUserID());
         requestParams.addBodyParameter("file", imageFile);
 
-        RequestParams requestParams1 = new RequestParams(ApiUrls.getUploadAvatarUrl());
-        requestParams1.addBodyParameter("uid", "" + user.getUserID());
-        requestParams1.addBodyParameter("file", imageFile);
+        RequestParams uploadParams = new RequestParams(ApiUrls.getUploadAvatarUrl());
+        uploadParams.addBodyParameter("uid", "" + user.getUserID());
+        uploadParams.addBodyParameter("file", imageFile);
 
-        HttpRequest.uploadFile(requestParams1, new UserJsonRequestListener() {
+        HttpRequest.uploadFile(uploadParams, new UserJsonRequestListener() {
             @Override
             public void onJsonResultOk(org.json.JSONObject jsonResult, String message) {
                 dismissWaiting();
