@@ -166,8 +166,7 @@ import java.util.List;
 	
 	//计算y值转变为y坐标值
 	private float valueToY(float value){
-		float coordinateY = (float) (yori - value*2.5);
-		return coordinateY;
+		return (float) (yori - value*2.5);
 	}
 	
 	//拖动事件
