@@ -358,8 +358,7 @@ public class LineChartView extends View {
      */
     public static int textHeight(Paint paint, String text) {
         // Full line height of the paint's font; the text argument does not affect it.
-        int height = (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
-        return height;
+        return (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
     }
 
     /**
