@@ -427,8 +427,7 @@ public class LineChartView2 extends View{
     }
 
     public static int textHeight(Paint paint, String text) {
-        int height = (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
-        return height;
+        return (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
     }
 
     /**
