@@ -149,8 +149,7 @@ public class RangeSeekView extends View {
 
     private int getMeasuredSize(int measureSpec) {
         int measureMode = MeasureSpec.getMode(measureSpec);
-        int measureSize = MeasureSpec.getSize(measureSpec);
-        return measureSize;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     @Override
