@@ -542,7 +542,6 @@ public class MirrorAnalysisResultActivity extends BaseActivity {
      */
     int parseScore(TextView editView, int originScore) {
     	String text = editView.getText().toString();
-    	int score = text.length()>0? Integer.parseInt(text) : originScore;
-    	return score;
+    	return text.length()>0? Integer.parseInt(text) : originScore;
     }
 }
