@@ -152,14 +152,14 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
         // An empty page, or a page arriving before any adapter exists, ends paging the same way
         // showNoMore does.
         if(list == null || list.size() == 0 || adapter == null){
-            setLoadMoreEnabled();
+            setLoadMoreFinished();
             return;
         }
         if(list.size() > 0){
             adapter.appendUgcPosts(list);
             // A page of fewer than 10 posts is treated as the last one.
             if(list.size() < 10) {
-                setLoadMoreEnabled();
+                setLoadMoreFinished();
             }
             adapter.notifyDataSetChanged();
         }
@@ -168,7 +168,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
     @Override
     public void showNoMore() {
         endLoadingMore();
-        setLoadMoreEnabled();
+        setLoadMoreFinished();
     }
 
     private void endLoadingMore(){
@@ -177,7 +177,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
         }
     }
 
-    private void setLoadMoreEnabled(){
+    private void setLoadMoreFinished(){
         if(refreshLayout != null){
             refreshLayout.c(true);
         }
