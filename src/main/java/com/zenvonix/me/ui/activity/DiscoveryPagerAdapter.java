@@ -22,6 +22,6 @@ class DiscoveryPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // position must be within mFragments.
-        return (Fragment) this.activity.mFragments.get(position);
+        return this.activity.mFragments.get(position);
     }
 }
