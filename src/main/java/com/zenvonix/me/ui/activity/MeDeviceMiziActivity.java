@@ -328,7 +328,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         for (int i = 0; i < uuids.size(); i++) {
             // Only advertisements carrying this service UUID are kept. The contains check stops a
             // device that advertises repeatedly from being added twice.
-            if ((((UUID)uuids.get(i)).toString().equals("00005970-6d75-4753-5053-676e6f6c7553")) && (!devices.contains(device))) {
+            if ((uuids.get(i).toString().equals("00005970-6d75-4753-5053-676e6f6c7553")) && (!devices.contains(device))) {
                 devices.add(device);
             }
         }
@@ -486,7 +486,7 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
                 holder = (MeDeviceMiziActivity.ViewHolder) convertView.getTag();
                 view = convertView;
             }
-            holder.deviceNameView.setText(((BluetoothDevice) devices.get(pos)).getName());
+            holder.deviceNameView.setText(devices.get(pos).getName());
             holder.deviceNameView.setTextColor(AppUtils.getResources().getColor(R.color.white));
 
             view.setFocusable(false);
