@@ -7,7 +7,6 @@ import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.dsc.ui.activity.UgcPostDetailActivity;
 import com.zenvonix.me.R;
 import com.zenvonix.me.listener.ItemClickListener;
-import com.zenvonix.me.model.MyMessageModel;
 import com.zenvonix.tbs.PublicWebBrowserActivity;
 
 /**
@@ -24,9 +23,9 @@ import com.zenvonix.tbs.PublicWebBrowserActivity;
      public void onItemClick(View view, int contentId, int posiztion) {
          // State type 3 only shows the article-deleted toast. Type 6 opens the activity list web
          // page. All others open the post by contentId. posiztion must index into outer.messages.
-         if (((MyMessageModel) outer.messages.get(posiztion)).getStateType() == 3) {
+         if (outer.messages.get(posiztion).getStateType() == 3) {
              outer.showToast(outer.getString(R.string.article_deleted));
-         } else if (((MyMessageModel) outer.messages.get(posiztion)).getStateType() == 6) {
+         } else if (outer.messages.get(posiztion).getStateType() == 6) {
              Bundle bundle = new Bundle();
              bundle.putString("title", outer.getString(R.string.activity));
              bundle.putString("key_web_url", "http://product2.vendor.example/activity/zh-cn/index.html?action=activity/list");
