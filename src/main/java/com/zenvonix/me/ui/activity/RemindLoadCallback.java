@@ -37,23 +37,23 @@ class RemindLoadCallback implements ApiCallbacks.ResultCallback<JSONObject> {
             // Adds at most one RF row and one mirror row; the hair and course lists add one row
             // per element.
             if(rf!=null){
-                ShowRemindBean showRemindBean1=new ShowRemindBean();
-                showRemindBean1.setId(rf.getId());
-                showRemindBean1.setUserId(rf.getUserId());
-                showRemindBean1.setUserSkinAssessId(rf.getUserSkinAssessId());
-                showRemindBean1.setNurseType(rf.getNurseType());
-                showRemindBean1.setBeginDate(rf.getBeginDate());
-                showRemindBean1.setEndDate(rf.getEndDate());
-                showRemindBean1.setNurseDayOfWeekArray(rf.getNurseDayOfWeekArray());
-                showRemindBean1.setIsRemind(rf.getIsRemind());
-                showRemindBean1.setRemindTime(rf.getRemindTime());
-                showRemindBean1.setIsEffect(rf.getIsEffect());
-                showRemindBean1.setLastestFinishedNurseDay(rf.getLastestFinishedNurseDay());
-                showRemindBean1.setUserSkinAssess(rf.getUserSkinAssess());
+                ShowRemindBean showRemindBean=new ShowRemindBean();
+                showRemindBean.setId(rf.getId());
+                showRemindBean.setUserId(rf.getUserId());
+                showRemindBean.setUserSkinAssessId(rf.getUserSkinAssessId());
+                showRemindBean.setNurseType(rf.getNurseType());
+                showRemindBean.setBeginDate(rf.getBeginDate());
+                showRemindBean.setEndDate(rf.getEndDate());
+                showRemindBean.setNurseDayOfWeekArray(rf.getNurseDayOfWeekArray());
+                showRemindBean.setIsRemind(rf.getIsRemind());
+                showRemindBean.setRemindTime(rf.getRemindTime());
+                showRemindBean.setIsEffect(rf.getIsEffect());
+                showRemindBean.setLastestFinishedNurseDay(rf.getLastestFinishedNurseDay());
+                showRemindBean.setUserSkinAssess(rf.getUserSkinAssess());
                 // The Type tag records which source the row came from. Fields belonging to other
                 // sources stay unset.
-                showRemindBean1.setType(ShowRemindBean.Type.RF);
-                activity.reminds.add(showRemindBean1);
+                showRemindBean.setType(ShowRemindBean.Type.RF);
+                activity.reminds.add(showRemindBean);
             }
             if(hairList!=null&&hairList.size()>0){
                 for (int i=0;i<hairList.size();i++){
