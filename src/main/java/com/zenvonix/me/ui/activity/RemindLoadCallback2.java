@@ -36,16 +36,16 @@ class RemindLoadCallback2 implements ApiCallbacks.ResultCallback<JSONObject> {
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     MeCourseModel courseModel = list.get(i);
-                    ShowRemindBean remindBean2 = new ShowRemindBean();
-                    remindBean2.setId(courseModel.getId());
-                    remindBean2.setUserId(courseModel.getUserId());
-                    remindBean2.setRemindType(courseModel.getRemindType());
-                    remindBean2.setIsRemind(courseModel.getIsRemind());
-                    remindBean2.setRemindTime(courseModel.getRemindTime());
-                    remindBean2.setTitle(courseModel.getTitle());
-                    remindBean2.setSourceId(courseModel.getSourceId());
-                    remindBean2.setType(ShowRemindBean.Type.Course);
-                    this.activity.reminds.add(remindBean2);
+                    ShowRemindBean showRemindBean = new ShowRemindBean();
+                    showRemindBean.setId(courseModel.getId());
+                    showRemindBean.setUserId(courseModel.getUserId());
+                    showRemindBean.setRemindType(courseModel.getRemindType());
+                    showRemindBean.setIsRemind(courseModel.getIsRemind());
+                    showRemindBean.setRemindTime(courseModel.getRemindTime());
+                    showRemindBean.setTitle(courseModel.getTitle());
+                    showRemindBean.setSourceId(courseModel.getSourceId());
+                    showRemindBean.setType(ShowRemindBean.Type.Course);
+                    this.activity.reminds.add(showRemindBean);
                 }
             }
             // The count is taken after the rebuild, so it always matches what the adapter
