@@ -17,10 +17,10 @@ class UserInfoUpdateCallback implements ApiCallbacks.ResultCallback<JSONObject> 
     final LoginUser oldUser;
     final LoginUser user;
 
-    UserInfoUpdateCallback(PersonInformationActivity personInformationActivity, LoginUser loginUser, LoginUser loginUser2) {
+    UserInfoUpdateCallback(PersonInformationActivity personInformationActivity, LoginUser oldUser, LoginUser user) {
         this.activity = personInformationActivity;
-        this.oldUser = loginUser;
-        this.user = loginUser2;
+        this.oldUser = oldUser;
+        this.user = user;
     }
 
     @Override
