@@ -20,12 +20,12 @@ import com.zenvonix.tbs.PublicWebBrowserActivity;
      }
 
      @Override
-     public void onItemClick(View view, int contentId, int posiztion) {
+     public void onItemClick(View view, int contentId, int position) {
          // State type 3 only shows the article-deleted toast. Type 6 opens the activity list web
-         // page. All others open the post by contentId. posiztion must index into outer.messages.
-         if (outer.messages.get(posiztion).getStateType() == 3) {
+         // page. All others open the post by contentId. position must index into outer.messages.
+         if (outer.messages.get(position).getStateType() == 3) {
              outer.showToast(outer.getString(R.string.article_deleted));
-         } else if (outer.messages.get(posiztion).getStateType() == 6) {
+         } else if (outer.messages.get(position).getStateType() == 6) {
              Bundle bundle = new Bundle();
              bundle.putString("title", outer.getString(R.string.activity));
              bundle.putString("key_web_url", "http://product2.vendor.example/activity/zh-cn/index.html?action=activity/list");
