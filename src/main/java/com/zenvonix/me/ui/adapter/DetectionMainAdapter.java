@@ -43,11 +43,11 @@ public class DetectionMainAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int int_position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if(holder instanceof ItemViewHolder){
             ItemViewHolder itemHolder = (ItemViewHolder)holder;
-            DimensionRecord item = items.get(int_position);
+            DimensionRecord item = items.get(position);
             // score is used as a drawable resource id, so it must be a valid one.
             itemHolder.icon.setImageResource(item.score);
 
