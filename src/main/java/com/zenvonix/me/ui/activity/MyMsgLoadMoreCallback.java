@@ -40,11 +40,11 @@ class MyMsgLoadMoreCallback implements ApiCallbacks.ResultCallback<JSONObject> {
     }
 
     @Override
-    public void onError(int errrCode) {
+    public void onError(int errorCode) {
         // On failure the list and total keep their current values. Only the code is logged and a
         // toast is shown.
         activity.refreshLayout.endLoadingMore();
-        Logger.info(activity.TAG, "" + errrCode);
+        Logger.info(activity.TAG, "" + errorCode);
         activity.showToast(activity.getString(R.string.update_failed));
     }
 }
