@@ -274,8 +274,8 @@ public class MineFragment extends BaseFragment implements PhotoSelectDialog.Phot
     /**
      * true opens the camera and false the gallery; both use code 188.
      */
-    private void openPictureSelector(boolean b) {
-        if(b){
+    private void openPictureSelector(boolean isCamera) {
+        if(isCamera){
             PictureSelectionModel pictureSelectionModel= PictureSelector.create(getActivity())
                     .openCamera(PictureMimeType.ofImage());
             configurePictureModel(pictureSelectionModel);
