@@ -21,7 +21,7 @@ class SkinDetailWebViewClient extends WebViewClient {
      * The page title becomes the share text once loading finishes.
      */
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         skinDetailActivity.shareText = webView.getTitle();
 
         //添加自定义font-face 样式
@@ -33,20 +33,20 @@ class SkinDetailWebViewClient extends WebViewClient {
         webView.loadUrl(fontFace);
         // The collect icons are redrawn after every page load, not only the first.
         skinDetailActivity.refreshCollectIcons();
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Logger.info(SkinProductDetailActivity.TAG, "favicon = " + bitmap);
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
-        Logger.error(SkinProductDetailActivity.TAG, "onReceivedError errorCode = " + i + ",failingUrl = " + s1 + " ,description = " + s);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Logger.error(SkinProductDetailActivity.TAG, "onReceivedError errorCode = " + errorCode + ",failingUrl = " + failingUrl + " ,description = " + description);
         //自定义文案提醒用户
 
-        if (s1.startsWith("tmall:")) {
+        if (failingUrl.startsWith("tmall:")) {
             Logger.debug(SkinProductDetailActivity.TAG, "request tmall client");
         } else {
             skinDetailActivity.showErrorView();
@@ -64,17 +64,17 @@ class SkinDetailWebViewClient extends WebViewClient {
             try {
                 webResourceResponse = new WebResourceResponse("application/x-font-ttf", "UTF8",
                         skinDetailActivity.getAssets().open("font/GBKMobile.ttf"));
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         return webResourceResponse;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        Logger.info(SkinProductDetailActivity.TAG, "url = " + s);
-        return s != null && s.startsWith("tmall://");
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Logger.info(SkinProductDetailActivity.TAG, "url = " + url);
+        return url != null && url.startsWith("tmall://");
     }
 
 }
