@@ -16,8 +16,8 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Passes only the clicked position; the row view and id are ignored.
-        outer.onDeviceSelected(i);
+        outer.onDeviceSelected(position);
     }
 }
