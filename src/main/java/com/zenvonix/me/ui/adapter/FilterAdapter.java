@@ -89,7 +89,7 @@ public class FilterAdapter extends BaseFilterAdapter<FilterEntity> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         FilterViewHolder holder;
         if (view == null) {
@@ -100,9 +100,9 @@ public class FilterAdapter extends BaseFilterAdapter<FilterEntity> {
             holder = (FilterViewHolder) view.getTag();
         }
 
-        FilterEntity item = getItem(i);
+        FilterEntity item = getItem(position);
         // checkedStates must hold an entry for every shown position.
-        boolean isChecked = checkedStates.get(i);
+        boolean isChecked = checkedStates.get(position);
 
         //绑定数据
         holder.title.setText(item.getLabel());
