@@ -34,7 +34,7 @@ class RemindToggleSaveCallback implements ApiCallbacks.ErrorResultCallback<JSONO
     }
 
     @Override
-    public void onFailure(Throwable throwable, boolean b) {
+    public void onFailure(Throwable throwable, boolean onlyMsg) {
         ((MeSwitchView) switchView).setState(bean.getIsRemind() == 1 ? 1 : 4);
         // On failure the switch and the list entry both get the opposite of the requested value,
         // then a failure toast is shown.
