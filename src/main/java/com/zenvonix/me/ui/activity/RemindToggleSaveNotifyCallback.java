@@ -34,7 +34,7 @@ class RemindToggleSaveNotifyCallback implements ApiCallbacks.ErrorResultCallback
     }
 
     @Override
-    public void onFailure(Throwable throwable, boolean b) {
+    public void onFailure(Throwable throwable, boolean onlyMsg) {
         ((MeSwitchView) switchView).setState(bean.getIsRemind() == 1 ? 1 : 4);
         // On failure the switch and the list entry are both set to the opposite of the requested
         // value, then a failure toast is shown.
