@@ -32,7 +32,7 @@ class RemindSwitchCallback2 implements ApiCallbacks.ErrorResultCallback<JSONObje
     }
 
     @Override
-    public void onFailure(Throwable throwable, boolean b) {
+    public void onFailure(Throwable throwable, boolean onlyMsg) {
         ((MeSwitchView) switchView).setState(bean.getIsRemind() == 1 ? 1 : 4);
         owner.activity.reminds.get(position).setIsRemind(bean.getIsRemind() == 1 ? 0 : 1);
     }
