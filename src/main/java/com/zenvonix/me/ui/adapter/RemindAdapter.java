@@ -47,8 +47,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
 
         if (ShowRemindBean.Type.Hair == bean.getType()) {
             // The Hair label is the body-part name followed by the hair_text suffix.
-            String str = ImageLoader.getBodyPartName(bean.getPartId()) + context.getString(R.string.hair_text);
-            holder.text.setText(str);
+            holder.text.setText(ImageLoader.getBodyPartName(bean.getPartId()) + context.getString(R.string.hair_text));
         }
         if (ShowRemindBean.Type.Course == bean.getType()) {
             holder.text.setText(bean.getTitle());
