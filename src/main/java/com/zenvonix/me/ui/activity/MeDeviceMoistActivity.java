@@ -445,7 +445,6 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
     }
 
     final void onDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
-        String str;
         List<UUID> uuids = BleScanParser.parseUuids(scanRecord);
 
         Logger.info(TAG, "handleBleDevices = " + uuids + "," + device.getAddress() + "-" + device.getName());
@@ -453,9 +452,8 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
         UUID uuid;
         for (int i = 0; i < uuids.size(); i++) {
             uuid = uuids.get(i);
-            str = uuid.toString();
             // keep only devices advertising this service UUID
-            if (str.equals("00005970-6d75-4753-5053-676e6f6c7553")) {
+            if (uuid.toString().equals("00005970-6d75-4753-5053-676e6f6c7553")) {
                 // A device seen again in later advertisements, or listing the UUID twice, is added
                 // only once.
                 if (!foundDevices.contains(device)) {
