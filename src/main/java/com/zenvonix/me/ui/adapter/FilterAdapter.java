@@ -139,9 +139,9 @@ public class FilterAdapter extends BaseFilterAdapter<FilterEntity> {
 
                 // Skips items that have no matching checkedStates entry.
                 if(checkedStates.size()>i){
-                    boolean bool = checkedStates.get(i);
+                    boolean isChecked = checkedStates.get(i);
                     FilterEntity entity = items.get(i);
-                    entity.setSelected(bool);
+                    entity.setSelected(isChecked);
                 }
             }
 
