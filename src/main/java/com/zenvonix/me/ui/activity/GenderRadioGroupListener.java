@@ -16,7 +16,6 @@ class GenderRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         LoginUser user = this.activity.user;
         // Any id other than radio_male, including -1 after the group is cleared, maps to gender 0.
-        int i = R.id.radio_male == checkedId ? 1 : 0;
-        user.setGender(i);
+        user.setGender(R.id.radio_male == checkedId ? 1 : 0);
     }
 }
