@@ -22,7 +22,7 @@ import com.zenvonix.me.discovery.SkinProductFragment;
  */
 public class MeCollectionActivity extends CommonActivity {
 
-    private TitleBar titleBar31;
+    private TitleBar titleBar;
     private TextView articleTab;
     private TextView produceTab;
     private FrameLayout container;
@@ -45,7 +45,7 @@ public class MeCollectionActivity extends CommonActivity {
     @Override
     protected void initListeners() {
         Analytics.onEvent(activity, "mine_MyCollection_click");
-        titleBar31 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         articleTab = (TextView) findViewById(R.id.tv_article);
         produceTab = (TextView) findViewById(R.id.tv_nursed_produce);
         container = (FrameLayout) findViewById(R.id.rl_container);
@@ -128,7 +128,7 @@ public class MeCollectionActivity extends CommonActivity {
 
     @Override
     protected void initData2() {
-        titleBar31.setNavigationOnClickListener(new CollectionBackClickListener(this));
+        titleBar.setNavigationOnClickListener(new CollectionBackClickListener(this));
         articleTab.setOnClickListener(new ArticleTabClickListener(this));
         produceTab.setOnClickListener(new ProduceTabClickListener(this));
     }
