@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class MeAccountManagementActivity extends UserLoginCommonActivity implements View.OnClickListener {
 
-    private TitleBar titleBar30;
+    private TitleBar titleBar;
     private TextView phoneText;
     private String platformName;
     PlatformType platformType;
@@ -48,7 +48,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     @Override
     protected void initListeners() {
 
-        titleBar30 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         phoneText = (TextView) findViewById(R.id.tv_phone);
         weixinText = (TextView) findViewById(R.id.tv_weixin);
         weiboText = (TextView) findViewById(R.id.tv_weibo);
@@ -75,7 +75,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
     @Override
     protected void initData2() {
         // Each platform row is handled by this activity's onClick.
-        titleBar30.setNavigationOnClickListener(new MeAccountBackClickListener(this));
+        titleBar.setNavigationOnClickListener(new MeAccountBackClickListener(this));
         weChatLayout.setOnClickListener(this);
         weiboLayout.setOnClickListener(this);
         qqLayout.setOnClickListener(this);
