@@ -47,7 +47,7 @@ import java.util.List;
  * differ.
  */
 public class PersonInformationActivity extends CommonActivity implements View.OnClickListener, PhotoSelectDialog.PhotoSelectListener{
-    private TitleBar titleBar40;
+    private TitleBar titleBar;
     SimpleDraweeView avatarView;
     TextView ageText,skinTypeText,areaText;
     RadioButton maleRadio, femaleRadio;
@@ -74,7 +74,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
 
     @Override
     protected void initListeners() {
-        titleBar40 = findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         avatarView = findViewById(R.id.iv_photo);
         ageText = findViewById(R.id.tv_age);
         nicknameEdit = findViewById(R.id.et_nickname);
@@ -141,9 +141,9 @@ public class PersonInformationActivity extends CommonActivity implements View.On
         findViewById(R.id.rl_judge_skin_type).setOnClickListener(this);
         findViewById(R.id.rl_age).setOnClickListener(this);
         //设置回退点击事件
-        titleBar40.setNavigationOnClickListener(new PersonInfoCloseListener(this));
+        titleBar.setNavigationOnClickListener(new PersonInfoCloseListener(this));
         //设置菜单点击事件
-        titleBar40.setSubMenuOnClickListener(new PersonInfoSaveListener(this));
+        titleBar.setSubMenuOnClickListener(new PersonInfoSaveListener(this));
         maleRadio.setOnClickListener(new MaleRadioClickListener(this));
         femaleRadio.setOnClickListener(new FemaleRadioClickListener(this));
         genderGroup.setOnCheckedChangeListener(new GenderRadioGroupListener(this));
