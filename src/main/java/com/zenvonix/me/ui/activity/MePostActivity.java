@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MePostActivity extends CommonActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
-    TitleBar titleBar35;
+    TitleBar titleBar;
     TextView publishCountText;
     RecyclerView recyclerView;
     LinearLayout contentLayout;
@@ -83,7 +83,7 @@ public class MePostActivity extends CommonActivity implements BGARefreshLayout.B
     @Override
     protected void initListeners() {
         Analytics.trackEventByRegion(activity, "mine_MyArticle_click");
-        titleBar35 = (TitleBar)findViewById(R.id.title_bar);
+        titleBar = (TitleBar)findViewById(R.id.title_bar);
         publishCountText = (TextView)findViewById(R.id.tv_join_group);
         recyclerView = (RecyclerView)findViewById(R.id.rv_group);
         contentLayout = (LinearLayout)findViewById(R.id.ll_content);
@@ -129,7 +129,7 @@ public class MePostActivity extends CommonActivity implements BGARefreshLayout.B
     protected void initData2() {
         dataListener = new MePostItemClickListener(this);
 
-        titleBar35.setNavigationOnClickListener(new MePostBackClickListener(this));
+        titleBar.setNavigationOnClickListener(new MePostBackClickListener(this));
     }
 
     /**
