@@ -28,7 +28,7 @@ import com.zenvonix.user.view.activity.LoginPrivilegeActivity;
  */
 public class MeSettingActivity extends CommonActivity implements View.OnClickListener {
 
-    TitleBar titleBar36;
+    TitleBar titleBar;
     Button logoutButton;
     RelativeLayout personInfoLayout;
     RelativeLayout accountLayout;
@@ -74,7 +74,7 @@ public class MeSettingActivity extends CommonActivity implements View.OnClickLis
 
     @Override
     protected void initListeners() {
-        titleBar36 = (TitleBar)findViewById(R.id.title_bar);
+        titleBar = (TitleBar)findViewById(R.id.title_bar);
         logoutButton = (Button)findViewById(R.id.btn_quit_login);
         personInfoLayout = (RelativeLayout)findViewById(R.id.rl_person_formation);
         accountLayout = (RelativeLayout)findViewById(R.id.rl_account_manager);
@@ -169,7 +169,7 @@ public class MeSettingActivity extends CommonActivity implements View.OnClickLis
 
     @Override
     protected void initData2() {
-        titleBar36.setNavigationOnClickListener(new MeSettingBackClickListener(this));
+        titleBar.setNavigationOnClickListener(new MeSettingBackClickListener(this));
 
         personInfoLayout.setOnClickListener(this);
         accountLayout.setOnClickListener(this);
