@@ -49,7 +49,7 @@ import java.util.UUID;
 public class MeDeviceMoistActivity extends CommonActivity implements ApiCallbacks.DeviceSelectCallback {
     public static final int MSG_SHOW_TEST_UPDATE_PAGE = 4;
 
-    private TitleBar titleBar34;
+    private TitleBar titleBar;
     private SimpleDraweeView deviceIcon;
     private RelativeLayout detectRecordLayout;
     private Button goButton;
@@ -348,7 +348,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
 
     @Override
     protected void initListeners() {
-        titleBar34 = (TitleBar)findViewById(R.id.title_bar);
+        titleBar = (TitleBar)findViewById(R.id.title_bar);
         deviceIcon = (SimpleDraweeView)findViewById(R.id.iv_device);
         detectRecordLayout = (RelativeLayout)findViewById(R.id.rl_dect_record);
         goButton = (Button)findViewById(R.id.btn_go);
@@ -385,7 +385,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
                 break;
         }
 
-        titleBar34.setTitleBarText(deviceName);
+        titleBar.setTitleBarText(deviceName);
 
         initBluetooth();
     }
@@ -439,7 +439,7 @@ public class MeDeviceMoistActivity extends CommonActivity implements ApiCallback
 
     @Override
     protected void initData2() {
-        titleBar34.setNavigationOnClickListener(new MoistCloseClickListener(this));
+        titleBar.setNavigationOnClickListener(new MoistCloseClickListener(this));
         detectRecordLayout.setOnClickListener(new MoistRecordOpenListener(this));
         goButton.setOnClickListener(new MoistClickTestListener(this));
     }
