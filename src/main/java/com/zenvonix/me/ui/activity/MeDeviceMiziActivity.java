@@ -366,16 +366,16 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         stopScanProcess();
     }
 
-    private void connectDevice(String name) {
-        Logger.info(TAG, "connect = " + name);
+    private void connectDevice(String address) {
+        Logger.info(TAG, "connect = " + address);
         // Callers pass a device address. A blank one is rejected before any message or connect
         // call.
-        if (StringUtils.isBlank(name)) {
+        if (StringUtils.isBlank(address)) {
             Logger.error(TAG, "null device");
             return;
         }
         sendMessage(8197);
-        bleConnector.connect(name);
+        bleConnector.connect(address);
         // Each connect attempt gets its own Timer. DeviceTimeoutTask fires once after scanTimeout
         // (20 000 ms) on the timer's background thread, not on the UI thread.
         Timer connectST = new Timer();
