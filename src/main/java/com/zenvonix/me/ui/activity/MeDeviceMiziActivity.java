@@ -378,9 +378,9 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         bleConnector.connect(address);
         // Each connect attempt gets its own Timer. DeviceTimeoutTask fires once after scanTimeout
         // (20 000 ms) on the timer's background thread, not on the UI thread.
-        Timer connectST = new Timer();
+        Timer connectTimer = new Timer();
         connected = false;
-        connectST.schedule(new DeviceTimeoutTask(this), scanTimeout);
+        connectTimer.schedule(new DeviceTimeoutTask(this), scanTimeout);
     }
 
     private void restartScan() {
