@@ -14,8 +14,7 @@ class AvatarUploadCallback implements ApiCallbacks.ResultCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.activity, this.activity.getString(R.string.update_success), 0).show();
+        Toast.makeText(this.activity.activity, this.activity.getString(R.string.update_success), Toast.LENGTH_SHORT).show();
         // The result is the new avatar URL. It is set on the user before persisting so prefs and
         // view agree.
         this.activity.user.setAvatarUrl(result);
@@ -26,6 +25,6 @@ class AvatarUploadCallback implements ApiCallbacks.ResultCallback<String> {
     @Override
     public void onError(int errorCode) {
         // On failure the user and the shown avatar keep their old values.
-        Toast.makeText(this.activity.activity, R.string.modify_failure, 0).show();
+        Toast.makeText(this.activity.activity, R.string.modify_failure, Toast.LENGTH_SHORT).show();
     }
 }
