@@ -25,7 +25,7 @@ class UserInfoUpdateCallback implements ApiCallbacks.ResultCallback<JSONObject> 
 
     @Override
     public void onSuccess(JSONObject result) {
-        Toast.makeText(this.activity.activity, this.activity.getString(R.string.update_success), 0).show();
+        Toast.makeText(this.activity.activity, this.activity.getString(R.string.update_success), Toast.LENGTH_SHORT).show();
         // Only these five fields are copied back. Every other field of oldUser keeps its stored
         // value.
         this.oldUser.setNickName(this.user.getNickName());
@@ -39,6 +39,6 @@ class UserInfoUpdateCallback implements ApiCallbacks.ResultCallback<JSONObject> 
     @Override
     public void onError(int errorCode) {
         // On failure oldUser is neither changed nor saved.
-        Toast.makeText(this.activity.activity, R.string.modify_failure, 0).show();
+        Toast.makeText(this.activity.activity, R.string.modify_failure, Toast.LENGTH_SHORT).show();
     }
 }
