@@ -12,8 +12,8 @@ class MoistDialogKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Action 0 is ACTION_DOWN and key 4 is BACK, so one press closes the popup once.
-        if (event.getAction() == 0 && keyCode == 4) {
+        // Only the key-down of BACK counts, so one press closes the popup once.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             this.activity.popWindow.dismiss();
         }
         // Returning false lets the back key still reach other handlers.
