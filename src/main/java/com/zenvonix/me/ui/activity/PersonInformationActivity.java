@@ -357,7 +357,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
             }
         }else {
             Logger.info(TAG, "not modify user info ");
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
     }
