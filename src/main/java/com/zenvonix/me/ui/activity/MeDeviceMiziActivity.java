@@ -425,8 +425,8 @@ public class MeDeviceMiziActivity extends CommonActivity implements DeviceSelect
         this.userOptionAdapter = new MeDeviceMiziActivity.DeviceListAdapter();
         listView.setAdapter(this.userOptionAdapter);
         listView.setOnItemClickListener(new DeviceItemClickListener(this));
-        // -1 is MATCH_PARENT for both width and height, so the popup covers the screen.
-        this.popupWindow = new PopupWindow(main, -1, -1);
+        // The popup covers the screen.
+        this.popupWindow = new PopupWindow(main, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         main.setOnKeyListener(new DeviceDialogKeyListener(this));
         // A background drawable is set so outside touches can dismiss the popup.
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable());
