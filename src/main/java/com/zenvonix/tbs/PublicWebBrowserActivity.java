@@ -41,8 +41,7 @@ public class PublicWebBrowserActivity extends CommonActivity {
             this.webView.getSettings().setLoadsImagesAutomatically(false);
         }
 
-        // 2 is View.OVER_SCROLL_NEVER.
-        this.webView.setOverScrollMode(2);
+        this.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.webView.setWebChromeClient(new ProgressChromeClient(this));
         this.webView.setWebViewClient(new BrowserWebViewClient(this));
         this.webView.setOnKeyListener(new BackKeyListener(this));
