@@ -17,9 +17,9 @@ class ProductRefreshCallback implements ResultCallback<JSONObject> {
 
     @Override
     public void onSuccess(JSONObject success) {
-        fragment.refreshLayout.d();
+        fragment.refreshLayout.endRefreshing();
         if (fragment.isLoadingMore) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.endLoadingMore();
         }
         fragment.parseProducts(success);
     }
@@ -30,8 +30,8 @@ class ProductRefreshCallback implements ResultCallback<JSONObject> {
      */
     @Override
     public void onError(int errorCode) {
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.endRefreshing();
+        fragment.refreshLayout.endLoadingMore();
         if (fragment.isRefreshing) {
             AppUtils.showToastAsync(fragment.getString(R.string.update_failed));
         } else if (fragment.isLoadingMore) {
