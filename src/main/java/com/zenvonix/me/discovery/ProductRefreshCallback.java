@@ -16,12 +16,12 @@ class ProductRefreshCallback implements ResultCallback<JSONObject> {
     }
 
     @Override
-    public void onSuccess(JSONObject success) {
+    public void onSuccess(JSONObject response) {
         fragment.refreshLayout.endRefreshing();
         if (fragment.isLoadingMore) {
             fragment.refreshLayout.endLoadingMore();
         }
-        fragment.parseProducts(success);
+        fragment.parseProducts(response);
     }
 
     /**
