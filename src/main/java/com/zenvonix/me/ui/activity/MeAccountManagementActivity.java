@@ -136,17 +136,17 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
      * Gives the third-party user the session user's id and then sends the bind request: the
      * platform's token and login type, for the session user.
      */
-    final void updateUser(LoginUser weChatUser) {
-        copyUserInfo(loginUser, weChatUser);
+    final void updateUser(LoginUser thirdPartyUser) {
+        copyUserInfo(loginUser, thirdPartyUser);
         UserHttpController userHttpController = new UserHttpController();
-        userHttpController.bindSoftware(weChatUser, new ThirdPartyBindCallback(this));
+        userHttpController.bindSoftware(thirdPartyUser, new ThirdPartyBindCallback(this));
     }
 
-    private void copyUserInfo(LoginUser loginUser, LoginUser weChatUser) {
+    private void copyUserInfo(LoginUser loginUser, LoginUser thirdPartyUser) {
         // Nothing is copied if either user is null. Only the session user's id goes to the
         // third-party user, and the other fields are set to their own values.
-        if (loginUser != null && weChatUser != null) {
-            weChatUser.setUserID(loginUser.getUserID());
+        if (loginUser != null && thirdPartyUser != null) {
+            thirdPartyUser.setUserID(loginUser.getUserID());
             loginUser.setLoginName(loginUser.getLoginName());
             loginUser.setNickName(loginUser.getNickName());
             loginUser.setPhoneNumber(loginUser.getPhoneNumber());
