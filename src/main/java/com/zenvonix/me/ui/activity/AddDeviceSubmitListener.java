@@ -16,11 +16,11 @@ class AddDeviceSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.textBuffer.setLength(0);
         for (int i = 0; i < this.activity.selectedDevices.size(); i++) {
-            MineDevice bind = this.activity.selectedDevices.get(i);
+            MineDevice device = this.activity.selectedDevices.get(i);
             // Bind states 1 (already bound) and 2 (newly checked) are both sent. State 0 is
             // skipped.
-            if (bind.getBind() != 0) {
-                this.activity.textBuffer.append(bind.getDeviceId()).append(",");
+            if (device.getBind() != 0) {
+                this.activity.textBuffer.append(device.getDeviceId()).append(",");
             }
         }
         // Drop the trailing separator.
