@@ -372,10 +372,10 @@ public class PersonInformationActivity extends CommonActivity implements View.On
         controller.updatePhoto(user, path, new AvatarUploadCallback(this));
     }
 
-    void submitUserInfo(LoginUser u) {
+    void submitUserInfo(LoginUser oldUser) {
         // Only the fields set below are sent. The stored user object is not sent itself.
         LoginUser loginUser = new LoginUser();
-        if (u != null) {
+        if (oldUser != null) {
             String nickname = nicknameEdit.getText().toString().trim();
             String birthDate = ageText.getText().toString().trim();
             String location = areaText.getText().toString().trim();
@@ -394,7 +394,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
                 showToast(getString(R.string.select_skin_category));
                 return;
             }
-            loginUser.setUserID(u.getUserID());
+            loginUser.setUserID(oldUser.getUserID());
             loginUser.setNickName(nickname);
             // Male is written as 1 and anything else as 0, the same encoding loadData reads.
             loginUser.setGender(maleRadio.isChecked() ? 1 : 0);
@@ -410,7 +410,7 @@ public class PersonInformationActivity extends CommonActivity implements View.On
         }
         UserHttpController controller = new UserHttpController();
         // The callback receives both the original user and the edited copy.
-        controller.updateBaseInfo(loginUser, LoginUtils.saveDefaultAvatar(activity), new UserInfoUpdateCallback(this, u, loginUser));
+        controller.updateBaseInfo(loginUser, LoginUtils.saveDefaultAvatar(activity), new UserInfoUpdateCallback(this, oldUser, loginUser));
     }
 
 }
