@@ -238,10 +238,10 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
 
     BroadcastReceiver networkReceiver;
 
-    public void unregisterNetworkReceiverFrom(Context c) {
+    public void unregisterNetworkReceiverFrom(Context context) {
         try {
             if (networkReceiver != null) {
-                c.unregisterReceiver(networkReceiver);
+                context.unregisterReceiver(networkReceiver);
                 // Cleared so a repeated call skips unregistering.
                 networkReceiver = null;
             }
@@ -256,13 +256,13 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
     /**
      * 注册网络监听
      */
-    private void registerNetworkReceiver(Context c) {
+    private void registerNetworkReceiver(Context context) {
         Logger.debug(TAG, "[registerNetworkReceiver]  CONNECTIVITY_CHANGE_ACTION");
         IntentFilter filter = new IntentFilter();
         // System connectivity change broadcast. Priority 1000 places this receiver early among
         // ordered receivers.
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         filter.setPriority(1000);
-        c.registerReceiver(networkReceiver, filter);
+        context.registerReceiver(networkReceiver, filter);
     }
 }
