@@ -12,8 +12,8 @@ import com.zenvonix.me.ui.activity.MirrorUpgradeActivity;
 class FirmwareUpgradeClickListener implements View.OnClickListener {
 
     final MineFragment owner;
-    FirmwareUpgradeClickListener(MineFragment f){
-        owner = f;
+    FirmwareUpgradeClickListener(MineFragment fragment){
+        owner = fragment;
     }
 
     @Override
