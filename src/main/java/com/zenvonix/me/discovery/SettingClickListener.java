@@ -12,8 +12,8 @@ class SettingClickListener implements View.OnClickListener {
 
     final MineFragment owner;
 
-    SettingClickListener(MineFragment f){
-        owner = f;
+    SettingClickListener(MineFragment fragment){
+        owner = fragment;
     }
 
     @Override
