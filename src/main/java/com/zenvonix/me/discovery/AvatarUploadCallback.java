@@ -10,8 +10,8 @@ import com.zenvonix.me.util.ImageLoader;
 class AvatarUploadCallback implements ApiCallbacks.ResultCallback<String> {
 
     final MineFragment owner;
-    AvatarUploadCallback(MineFragment f){
-        owner = f;
+    AvatarUploadCallback(MineFragment fragment){
+        owner = fragment;
     }
 
     @Override
