@@ -10,8 +10,8 @@ import com.zenvonix.user.callback.LoginCallback;
 class UserChangeListener implements LoginCallback {
 
     final MineFragment owner;
-    UserChangeListener(MineFragment f){
-        owner = f;
+    UserChangeListener(MineFragment fragment){
+        owner = fragment;
     }
 
 
