@@ -10,8 +10,8 @@ import com.zenvonix.me.R;
 class LoginClickListener implements View.OnClickListener  {
 
     final MineFragment owner;
-    LoginClickListener(MineFragment f){
-        owner = f;
+    LoginClickListener(MineFragment fragment){
+        owner = fragment;
     }
 
     @Override
