@@ -15,8 +15,8 @@ class SettingsItemClickListener implements View.OnClickListener {
 
     final MineFragment owner;
     final SettingsMode settingsMode;
-    SettingsItemClickListener(MineFragment f,SettingsMode settingsMode){
-        owner = f;
+    SettingsItemClickListener(MineFragment fragment,SettingsMode settingsMode){
+        owner = fragment;
         this.settingsMode = settingsMode;
     }
 
