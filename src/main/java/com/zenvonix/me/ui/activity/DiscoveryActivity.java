@@ -117,11 +117,11 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
 
         topBar = (LinearLayout) findViewById(R.id.ll_topbar);
         productTab = (TextView) findViewById(R.id.tv_skin_product);
-        tabs[0] = productTab;
+        tabs[POSITION_PRODUCT] = productTab;
         productInfoTab = (TextView) findViewById(R.id.tv_skin_product_info);
-        tabs[1] = productInfoTab;
+        tabs[POSITION_PRODUCT_INFO] = productInfoTab;
         marketTab = (TextView) findViewById(R.id.tv_market);
-        tabs[2] = marketTab;
+        tabs[POSITION_MARKET] = marketTab;
         // 初始化切换页面
         viewPager = (ViewPager) findViewById(R.id.id_viewpager);
 
