@@ -11,8 +11,8 @@ class BleScanCallback2 implements BluetoothAdapter.LeScanCallback {
     }
 
     @Override
-    public void onLeScan(BluetoothDevice device, int rssi, byte[] bytes) {
+    public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
         // Every scan result is forwarded as is. Any filtering happens in onDeviceFound.
-        this.activity.onDeviceFound(device, rssi, bytes);
+        this.activity.onDeviceFound(device, rssi, scanRecord);
     }
 }
