@@ -18,13 +18,13 @@ class SkinDetailChromeClient extends WebChromeClient {
      * at that percentage.
      */
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        if (i == 100) {
+    public void onProgressChanged(WebView webView, int progress) {
+        if (progress == 100) {
             skinDetailActivity.progressBar.setVisibility(View.GONE);
             skinDetailActivity.refreshCollectIcons();
         } else {
             skinDetailActivity.progressBar.setVisibility(View.VISIBLE);
-            skinDetailActivity.progressBar.setProgress(i);
+            skinDetailActivity.progressBar.setProgress(progress);
         }
     }
 
