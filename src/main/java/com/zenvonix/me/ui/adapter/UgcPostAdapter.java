@@ -81,7 +81,7 @@ public class UgcPostAdapter extends RecyclerView.Adapter<UgcPostAdapter.UgcPostV
     }
 
     @Override
-    public UgcPostViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public UgcPostViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent, the layout_ attributes on the layout's root are not applied, and the
         // RecyclerView supplies default params.
         return new UgcPostViewHolder(LayoutInflater.from(context).inflate(R.layout.item_article_collection,null));
