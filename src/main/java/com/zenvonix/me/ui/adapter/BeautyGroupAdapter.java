@@ -73,7 +73,7 @@ public class BeautyGroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses the same layout as collected articles. The null parent drops the root's layout_
         // attributes.
         return new BeautyGroupViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_group2,null));
