@@ -71,7 +71,7 @@ public class CollectionArticleAdapter extends RecyclerView.Adapter<CollectionArt
     }
 
     @Override
-    public CollectionArticleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CollectionArticleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent, the layout root's layout_ attributes are dropped.
         return new CollectionArticleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_group2,null));
     }
