@@ -11,7 +11,7 @@ class FilterEffectItemClickListener implements android.widget.AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long id) {
         filterView.effectAdapter.toggleItem(position);
     }
 }
