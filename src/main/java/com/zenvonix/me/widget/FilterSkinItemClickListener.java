@@ -11,7 +11,7 @@ class FilterSkinItemClickListener implements android.widget.AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long id) {
 
         filterView.skinEntity = filterView.filterData.getSkinList().get(position);
         filterView.skinAdapter.selectFilter(filterView.skinEntity);
