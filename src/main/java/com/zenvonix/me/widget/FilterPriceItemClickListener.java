@@ -11,7 +11,7 @@ class FilterPriceItemClickListener implements android.widget.AdapterView.OnItemC
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long id) {
         filterView.priceEntity = filterView.filterData.getPriceList().get(position);
         filterView.priceAdapter.selectFilter(filterView.priceEntity);
         filterView.applyPriceSelection();
