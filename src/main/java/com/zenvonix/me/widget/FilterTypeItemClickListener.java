@@ -11,7 +11,7 @@ class FilterTypeItemClickListener implements android.widget.AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long id) {
         filterView.typeEntity = filterView.filterData.getTypeList().get(position);
         filterView.typeAdapter.selectFilter(filterView.typeEntity);
         filterView.applyTypeSelection();
