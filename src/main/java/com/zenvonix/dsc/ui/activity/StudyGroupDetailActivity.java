@@ -85,7 +85,7 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
 
     private void stopRefreshAnimation() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.endRefreshing();
         }
     }
 
@@ -136,7 +136,7 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
 
     public void endLoadingMore() {
         if (refreshLayout != null)
-            refreshLayout.c();
+            refreshLayout.endLoadingMore();
     }
 
     @Override

@@ -129,16 +129,6 @@ public class BGARefreshLayout extends LinearLayout {
         }
     }
 
-    /** endLoadingMore, by the name the screens call it. */
-    public void c() {
-        endLoadingMore();
-    }
-
-    /** endRefreshing, by the name the screens call it. */
-    public void d() {
-        endRefreshing();
-    }
-
     private View content() {
         if (contentView == null) {
             for (int i = 0; i < getChildCount(); i++) {
