@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AllRecordActivity extends CommonActivity implements RecordCallback {
-    TitleBar titleBar2;
+    TitleBar titleBar;
     protected SwipeMenuListView listView;
     protected RecordListAdapter adapter;
     DetectionPresenter presenter;
@@ -143,10 +143,10 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
                 updateEmptyView(true);
                 records=newRecords;
                 adapter.setRecords(records);
-                titleBar2.setMenuVisible(View.VISIBLE);
+                titleBar.setMenuVisible(View.VISIBLE);
             }else{
                 updateEmptyView(false);
-                titleBar2.setMenuVisible(View.GONE);
+                titleBar.setMenuVisible(View.GONE);
             }
         }
     }
@@ -190,13 +190,13 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
     }
     @Override
     protected void initData2() {
-        titleBar2.setMenuOnClickListener(new EditToggleClickListener(this));
+        titleBar.setMenuOnClickListener(new EditToggleClickListener(this));
     }
 
     @Override
     protected void initListeners() {
         Analytics.trackEventByRegion(activity, "mine_MyHistory_click");
-        titleBar2 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         listView = (SwipeMenuListView) findViewById(R.id.listview);
         // Added before the adapter is set in loadData; the delete code offsets positions by this
         // header.

@@ -26,9 +26,9 @@ class EditToggleClickListener implements View.OnClickListener {
         }
         boolean isEdit = activity.adapter.isExpanded();
         if (isEdit) {
-            activity.titleBar2.setTitleBarMenuText(R.string.record_title_edit);
+            activity.titleBar.setTitleBarMenuText(R.string.record_title_edit);
         } else {
-            activity.titleBar2.setTitleBarMenuText(R.string.record_title_finish);
+            activity.titleBar.setTitleBarMenuText(R.string.record_title_finish);
         }
         activity.listView.closeAllMenus();
         activity.adapter.toggleEditable();
