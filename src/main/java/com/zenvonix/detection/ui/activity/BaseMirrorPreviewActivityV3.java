@@ -81,7 +81,7 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
     CBMirrorStatus mirrorStatus;
     ConnGuideDialogFragment connectingDialog;
     boolean paused = false;
-    ProgressDialog progressDialog2;
+    ProgressDialog progressDialog;
     private BroadcastReceiver wifiStateReceiver;
     long startTime = 0L;
     /**
@@ -234,17 +234,17 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
      * 显示升级框
      */
     private void showUpgradeDialog() {
-        progressDialog2 = new ProgressDialog(activity);
-        progressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        progressDialog2.setTitle("更新固件");
-        progressDialog2.setMessage("固件烧录中...");
-        progressDialog2.setIndeterminate(false);
-        progressDialog2.setCancelable(true);
-        progressDialog2.setMax(100);
-        progressDialog2.setProgress(0);
-        progressDialog2.setButton(DialogInterface.BUTTON_POSITIVE,
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setTitle("更新固件");
+        progressDialog.setMessage("固件烧录中...");
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(true);
+        progressDialog.setMax(100);
+        progressDialog.setProgress(0);
+        progressDialog.setButton(DialogInterface.BUTTON_POSITIVE,
                 "确定", new CancelDialogClickListener(this));
-        progressDialog2.show();
+        progressDialog.show();
     }
 
     @Override
@@ -499,13 +499,13 @@ public abstract class BaseMirrorPreviewActivityV3 extends CommonActivity impleme
 
     void updateUpgradeProgress(int progress) {
         SocketLogger.info(TAG, "updateProgress = " + progress);
-        if (progressDialog2 != null) {
+        if (progressDialog != null) {
             // Progress runs 0..100 against the max set in showUpgradeDialog, and the message
             // changes only at exactly 100.
             if (progress == 100) {
-                progressDialog2.setMessage("烧录完成");
+                progressDialog.setMessage("烧录完成");
             }
-            progressDialog2.setProgress(progress);
+            progressDialog.setProgress(progress);
         }
     }
 

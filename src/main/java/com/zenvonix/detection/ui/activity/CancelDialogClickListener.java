@@ -10,6 +10,6 @@ class CancelDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Cancels the activity's progress dialog, whichever button was pressed.
-        activity.progressDialog2.cancel();
+        activity.progressDialog.cancel();
     }
 }
