@@ -12,7 +12,7 @@ import com.zenvonix.detection.R;
 
 public class DetectionNoticeActivity extends CommonActivity {
 
-    TitleBar titleBar9;
+    TitleBar titleBar;
     Button readButton;
 
     final int requestCode = 1003;
@@ -26,7 +26,7 @@ public class DetectionNoticeActivity extends CommonActivity {
 
     @Override
     protected void initListeners() {
-        titleBar9 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         readButton = (Button) findViewById(R.id.btn_have_read);
     }
 
