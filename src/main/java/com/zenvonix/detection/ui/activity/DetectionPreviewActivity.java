@@ -29,7 +29,7 @@ import com.zenvonix.detection.ui.widget.PreviewMaskView;
 @c.a.a.d("activity://detection.preview")
 public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
 
-    TitleBar titleBar10;
+    TitleBar titleBar;
     CBSurfaceView surfaceView;
     PreviewMaskView maskView;
     ImageView statusImage;
@@ -53,7 +53,7 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
 
     @Override
     protected void initListeners() {
-        titleBar10 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         surfaceView = (CBSurfaceView) findViewById(R.id.surfaceView);
         loadingView = findViewById(R.id.ll_loading);
         offlineView = findViewById(R.id.view_offline);
@@ -131,7 +131,7 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
         // This formatted title, not the raw detectionName extra, is what onAnalysisFinish forwards
         // to the completed screen.
         title = String.format(getString(R.string.detection_title_bar), getIntent().getStringExtra("detectionName"));
-        titleBar10.setTitleBarText(title);
+        titleBar.setTitleBarText(title);
         partsView.configure(GroupDataDimension.fromValue(detectionTypeId), 1,
 				ContextCompat.getColor(activity, R.color.margin_bg),
 				ContextCompat.getColor(activity, R.color.title_color));
@@ -151,11 +151,11 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
     protected void initData2() {
         // Each listener gets this activity so clicks can reach its state and the base class
         // methods.
-        titleBar10.setNavigationOnClickListener(new PreviewCloseListener(this));
+        titleBar.setNavigationOnClickListener(new PreviewCloseListener(this));
         takePhotoButton.setOnClickListener(new PreviewTakePhotoListener(this));
-        titleBar10.setMenuOnClickListener(new PreviewActionClickListener(this));
+        titleBar.setMenuOnClickListener(new PreviewActionClickListener(this));
         maskView.setOnTouchListener(new PreviewTouchListener3(this));
-        titleBar10.getSubMenuView().setOnClickListener(new ConnectClickListener(this));
+        titleBar.getSubMenuView().setOnClickListener(new ConnectClickListener(this));
     }
 
     @Override
@@ -264,7 +264,7 @@ public class DetectionPreviewActivity extends BaseMirrorPreviewActivityV3 {
     private int grayColor = Color.parseColor("#A3A3A3");
 
     private void updateSubMenu(CBVideoStatus status) {
-        updateStatusView(titleBar10.getSubMenuView(), status == CBVideoStatus.Online);
+        updateStatusView(titleBar.getSubMenuView(), status == CBVideoStatus.Online);
     }
 
     private void showOnlineState() {
