@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  */
 public class DetectionRemindActivity extends CommonActivity {
 
-    TitleBar titleBar11;
+    TitleBar titleBar;
     MeSwitchView switchView;
     RemindTimeLayout timePicker;
     Button ensureButton;
@@ -36,7 +36,7 @@ public class DetectionRemindActivity extends CommonActivity {
 
     @Override
     protected void initListeners() {
-        titleBar11 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         switchView = (MeSwitchView) findViewById(R.id.btn_switch);
         timePicker = (RemindTimeLayout) findViewById(R.id.remind_picker);
         ensureButton = (Button) findViewById(R.id.btn_ensure);
