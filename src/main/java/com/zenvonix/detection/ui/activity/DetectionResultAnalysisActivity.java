@@ -41,7 +41,7 @@ import java.util.List;
 
 public class DetectionResultAnalysisActivity extends CommonActivity implements View.OnClickListener {
 
-    TitleBar titleBar12;
+    TitleBar titleBar;
 
     RecyclerView recyclerView;
 
@@ -125,14 +125,14 @@ public class DetectionResultAnalysisActivity extends CommonActivity implements V
 
     @Override
     protected void initData2() {
-        titleBar12.setNavigationOnClickListener(new FinishActivityClickListener(this));
+        titleBar.setNavigationOnClickListener(new FinishActivityClickListener(this));
         titleImage.setOnClickListener(new ShowAnalysisClickListener(this));
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this));
     }
 
     @Override
     protected void initListeners() {
-        titleBar12 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleImage = (ImageView) findViewById(R.id.iv_result_title);
         recyclerView = (RecyclerView) findViewById(R.id.rv1);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
