@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * trend trace.
  */
 public class DetectionSkinConditionActivity extends CommonActivity implements View.OnClickListener {
-    private TitleBar titleBar13;
+    private TitleBar titleBar;
 
     private RelativeLayout traceLayout;
     private LinearLayout bottomLayout2;
@@ -85,7 +85,7 @@ public class DetectionSkinConditionActivity extends CommonActivity implements Vi
     protected void initListeners() {
         bottomLayout2 = findViewById(R.id.ll_bottom);
         traceLayout = findViewById(R.id.rl_trace);
-        titleBar13= findViewById(R.id._skin_condition_title_bar);
+        titleBar= findViewById(R.id._skin_condition_title_bar);
         radoView = findViewById(R.id.rv_result);
         viewTrackButton = findViewById(R.id.btn_view_track);
         percentText = findViewById(R.id.textview1);
@@ -100,7 +100,7 @@ public class DetectionSkinConditionActivity extends CommonActivity implements Vi
         closeButton = findViewById(R.id.close_btn);
         scores = new ArrayList<>();
         labelSelectionMap = new HashMap<>();
-        titleBar13.setTitleBarText(getString(R.string.detection_today_skin_condition));
+        titleBar.setTitleBarText(getString(R.string.detection_today_skin_condition));
         scrollView = findViewById(R.id.scrollView);
         // The guide flag defaults to true, so the guide shows until something stores false under
         // this key. The 500 ms delay gives the highlighted views time to be laid out.
@@ -115,7 +115,7 @@ public class DetectionSkinConditionActivity extends CommonActivity implements Vi
     @Override
     protected void initData2() {
         viewTrackButton.setOnClickListener(this);
-        titleBar13.setNavigationOnClickListener(new CloseTraceClickListener(this));
+        titleBar.setNavigationOnClickListener(new CloseTraceClickListener(this));
     }
 
     GroupDataDimension dataDimension;
