@@ -11,15 +11,15 @@ import com.zenvonix.detection.model.TestRecord;
 public class MirrorAnalysisSingleResultActivity extends SingleResultActivity {
     private String TAG = MirrorAnalysisSingleResultActivity.class.getSimpleName();
 
-    private boolean uploadData2;
+    private boolean uploadData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        uploadData2 = getIntent().getBooleanExtra("uploadData", false);
+        uploadData = getIntent().getBooleanExtra("uploadData", false);
         // The record is saved and queued for upload only when the uploadData extra is true and
         // DEBUG is off. The saved record's id becomes the clientId for the upload rows.
-        if(!MirrorAnalysisResultActivity.DEBUG && uploadData2) {
+        if(!MirrorAnalysisResultActivity.DEBUG && uploadData) {
             TestRecord testRecord = new TestRecord();
             testRecord.setRecordList(sectionModes);
             initUploadData(TestRecordDao.getInstance().saveRecord(testRecord));
