@@ -43,7 +43,7 @@ public class WaterOilActivity extends CommonActivity implements
     protected Button nextButton;
     protected Button connectButton;
     protected HeadView headView;
-    protected TitleBar titleBar16;
+    protected TitleBar titleBar;
     protected TextView tipsText;
     protected View offlineLayout;
     protected boolean isTesting;
@@ -95,7 +95,7 @@ public class WaterOilActivity extends CommonActivity implements
         // Seeded with one page so initPointViews creates exactly one dot.
         pointItems.add(new PlacePagerAdapter.PlaceItem(
                 getString(R.string.water_oil_unconnect)));
-        titleBar16 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         connectButton = (Button) findViewById(R.id.connect_btn);
         nextButton = (Button) findViewById(R.id.next_btn);
         offlineLayout = findViewById(R.id.ble_offline_layout);
