@@ -25,7 +25,7 @@ public class DscWebBrowserActivity extends DscBaseActivity{
 	
 	ProgressBar progressBar;
 	private WebView webView;
-	private TitleBar titleBar18;
+	private TitleBar titleBar;
 	private String webUrl = null;
 	private String pageTitle = null;
 	String applyUrl;
@@ -63,7 +63,7 @@ public class DscWebBrowserActivity extends DscBaseActivity{
 	        pageTitle = getIntent().getStringExtra("title");
 	        
 	        if(!TextUtils.isEmpty(pageTitle)){
-	        	titleBar18.setTitleBarText(pageTitle);
+	        	titleBar.setTitleBarText(pageTitle);
 	        }
 	    }
 	
@@ -113,7 +113,7 @@ public class DscWebBrowserActivity extends DscBaseActivity{
         layout.addView(webView);
         progressBar = (ProgressBar) findViewById(R.id.progress_view);
         
-        titleBar18 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         
         configureWebView();
         readIntentExtras();
