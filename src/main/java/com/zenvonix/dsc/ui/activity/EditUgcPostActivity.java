@@ -33,7 +33,7 @@ public class EditUgcPostActivity extends DscBaseActivity{
     EditText contentEdit;
     TextView wordCountView;
     TextView pictureNumView;
-    TitleBar titleBar19;
+    TitleBar titleBar;
     int groupId;
     int inGroup;
     private MediaAdapter.OnMediaActionListener pictureCallback = new EditUgcPostPhotoListener(this);
@@ -114,9 +114,9 @@ public class EditUgcPostActivity extends DscBaseActivity{
     @Override
     protected void initListeners() {
 
-        titleBar19 = (TitleBar) findViewById(R.id.title_bar);
-        titleBar19.setNavText(R.string.common_cancel);
-        titleBar19.getTvNavigation().setTextColor(ContextCompat.getColor(context,R.color.refresh_color));
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.setNavText(R.string.common_cancel);
+        titleBar.getTvNavigation().setTextColor(ContextCompat.getColor(context,R.color.refresh_color));
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         titleEdit = (EditText) findViewById(R.id.et_title);
         contentEdit = (EditText) findViewById(R.id.et_content);
@@ -147,7 +147,7 @@ public class EditUgcPostActivity extends DscBaseActivity{
 
     @Override
     protected void initData2() {
-        titleBar19.setMenuOnClickListener(new EditUgcPostReleaseListener(this));
+        titleBar.setMenuOnClickListener(new EditUgcPostReleaseListener(this));
 
         titleEdit.addTextChangedListener(new EditUgcPostTextWatcher(this));
     }

@@ -44,11 +44,11 @@ public class WritePostTest extends DscTestSupport {
                         new LocalMedia(second.getPath(), "image/jpeg"))));
         assertEquals(2, editor.imageAdapter.getItemCount());
 
-        click(editor.titleBar19.getMenuView());
+        click(editor.titleBar.getMenuView());
         assertEquals(editor.getString(R.string.dsc_e_title_null), lastToast());
         editor.titleEdit.setText("My night cream");
         editor.contentEdit.setText("Two weeks in");
-        click(editor.titleBar19.getMenuView());
+        click(editor.titleBar.getMenuView());
         waitFor(editor::isFinishing);
 
         Intent shown = shadowOf(editor).getNextStartedActivity();
