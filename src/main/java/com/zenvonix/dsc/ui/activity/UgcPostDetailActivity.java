@@ -61,7 +61,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
     TextView webText;
     SimpleDraweeView inputAvatarView;
     TextView contentText;
-    TitleBar titleBar22;
+    TitleBar titleBar;
     GradationScrollView scrollView;
     TextView descText;
     ListView listView;
@@ -130,15 +130,15 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         listView = (ListView) findViewById(R.id.listview);
         topPager = (ViewPager) findViewById(R.id.vp_top);
         descText = (TextView) findViewById(R.id.tv_desc);
-        titleBar22 = (TitleBar) findViewById(R.id.title_bar);
-        titleBar22.getTvTitle().setVisibility(View.GONE);
-        titleBar22.getDivideView().setVisibility(View.GONE);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.getTvTitle().setVisibility(View.GONE);
+        titleBar.getDivideView().setVisibility(View.GONE);
 
-        titleBar22.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
-        titleBar22.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
+        titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
+        titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
         // The bar starts fully transparent with white icons, because it sits over the top image
         // until the user scrolls.
-        titleBar22.setTitleBarBg(0);
+        titleBar.setTitleBarBg(0);
 
         contentLayout = findViewById(R.id.rl_content_view);
         emptyView = findViewById(R.id.ll_empty);
@@ -288,7 +288,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
             return;
         }
         if (SessionManager.getInstance().isLoggedIn(activity)){
-            showPopupMenu(titleBar22.getMenuView());
+            showPopupMenu(titleBar.getMenuView());
         }
         else{
             requireLogin();
@@ -429,7 +429,7 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         praiseCountView.setOnClickListener(new StarClickListener(this));
         collectCountView.setOnClickListener(new CollectClickListener2(this));
         commentInput.addTextChangedListener(new CommentTextWatcher2(this));
-        titleBar22.setMenuOnClickListener(new CommentToggleClickListener(this));
+        titleBar.setMenuOnClickListener(new CommentToggleClickListener(this));
         sendButton.setOnClickListener(new SendCommentClickListener(this));
         topPager.getViewTreeObserver().addOnGlobalLayoutListener(new UgcPostDetailLayoutListener(this));
     }
@@ -476,11 +476,11 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
         int b = Color.blue(titleBarColor);
 
         if (y <= 0) {
-            titleBar22.setTitleBarBg(Color.argb(0, r, g, b));
+            titleBar.setTitleBarBg(Color.argb(0, r, g, b));
         } else if (y > 0 && y <= scrollThreshold - 10) {
 
-            titleBar22.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
-            titleBar22.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
+            titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
+            titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
 
             // The alpha follows the scroll offset. At a density of 3, scrollThreshold is 1080 px,
             // so y = 540 gives a scale of 0.5 and an alpha of 127. The band stops 10 px short of
@@ -488,13 +488,13 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
             // opaque white with dark icons.
             float scale = (float) y / scrollThreshold;
             int alpha = (int) (scale * 255);
-            titleBar22.setTitleBarBg(Color.argb(alpha, r, g, b));
+            titleBar.setTitleBarBg(Color.argb(alpha, r, g, b));
         } else {
 
-            titleBar22.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left, 0, 0, 0);
-            titleBar22.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_black,0, 0, 0);
+            titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left, 0, 0, 0);
+            titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_black,0, 0, 0);
 
-            titleBar22.setTitleBarBg(0xFFFFFFFF);
+            titleBar.setTitleBarBg(0xFFFFFFFF);
 
         }
     }
@@ -555,19 +555,19 @@ public class UgcPostDetailActivity extends DscPostBaseActivity implements PostDe
 
     @Override
     protected void onAppBarOffset(float alphaRatio) {
-        if (titleBar22 != null){
-            titleBar22.setTitleBarBg(blendAlpha(ContextCompat.getColor(activity, R.color.title_bg_color), alphaRatio));
-            titleBar22.getDivideView().setBackgroundColor(blendAlpha(ContextCompat.getColor(activity, R.color.list_line2), alphaRatio));
+        if (titleBar != null){
+            titleBar.setTitleBarBg(blendAlpha(ContextCompat.getColor(activity, R.color.title_bg_color), alphaRatio));
+            titleBar.getDivideView().setBackgroundColor(blendAlpha(ContextCompat.getColor(activity, R.color.list_line2), alphaRatio));
         }
         // Above 0.9 the bar is nearly opaque, so the dark icons replace the white ones drawn over
         // the image.
         if (alphaRatio > 0.9F){
-            titleBar22.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left, 0, 0, 0);
-            titleBar22.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_black,0, 0, 0);
+            titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left, 0, 0, 0);
+            titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_black,0, 0, 0);
         }
         else {
-            titleBar22.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
-            titleBar22.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white,0 ,0, 0);
+            titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
+            titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white,0 ,0, 0);
         }
     }
 

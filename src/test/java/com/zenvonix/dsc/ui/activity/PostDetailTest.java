@@ -78,7 +78,7 @@ public class PostDetailTest extends DscTestSupport {
         waitFor(() -> detail.commentList.isEmpty());
         assertFalse(api("api/post/getComment/list?postIndexId=" + post + "&postIndexType=1&page=1&minId=0").contains("Looks great"));
 
-        click(detail.titleBar22.getMenuView());
+        click(detail.titleBar.getMenuView());
         click(detail.menuPopup.getContentView().findViewById(R.id.tv_del));
         ShadowActivity.IntentForResult reporting = shadowOf(detail).getNextStartedActivityForResult();
         DscReportActivity report = launch(DscReportActivity.class, reporting.intent);
@@ -88,7 +88,7 @@ public class PostDetailTest extends DscTestSupport {
         waitFor(report::isFinishing);
         assertTrue(api("api/post/postUgcIndexById/list?postIndexId=" + post + "&userId=1001&page=1").contains("\"isReport\":1"));
         shadowOf(detail).receiveResult(reporting.intent, shadowOf(report).getResultCode(), null);
-        click(detail.titleBar22.getMenuView());
+        click(detail.titleBar.getMenuView());
         click(detail.menuPopup.getContentView().findViewById(R.id.tv_del));
         assertEquals(detail.getString(R.string.dsc_e_report_again), lastToast());
     }

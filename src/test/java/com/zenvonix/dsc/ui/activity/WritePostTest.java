@@ -59,7 +59,7 @@ public class WritePostTest extends DscTestSupport {
         assertEquals("1/2", text(post.descText));
         assertTrue(api("api/post/postIndexByGroupId/list?groupId=2&userId=1001").contains("\"inGroup\":1"));
 
-        click(post.titleBar22.getMenuView());
+        click(post.titleBar.getMenuView());
         click(post.menuPopup.getContentView().findViewById(R.id.tv_del));
         tapInDialog(post.getString(R.string.common_confirm));
         waitFor(post::isFinishing);
