@@ -44,7 +44,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         SwipeRefreshLayout.OnRefreshListener{
     RecyclerView recyclerView;
     ViewPager topPager;
-    TitleBar titleBar23;
+    TitleBar titleBar;
     TextView descView;
 
     LinearLayout startBar;
@@ -106,12 +106,12 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         topPager = (ViewPager) findViewById(R.id.vp_top);
         descView = (TextView) findViewById(R.id.tv_desc);
 
-        titleBar23 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         // The title text is hidden and the icons start white. onAppBarOffset switches them to dark
         // once the offset passes 0.9.
-        titleBar23.getTvTitle().setVisibility(View.GONE);
-        titleBar23.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
-        titleBar23.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
+        titleBar.getTvTitle().setVisibility(View.GONE);
+        titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
+        titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
 
 
         // These lookups fill the fields that initData2 attaches listeners to, so they must run
@@ -133,7 +133,7 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
         commentInput.addTextChangedListener(new UgcCommentTextWatcher(this));
         commentInput.setOnFocusChangeListener(new UgcCommentFocusListener(this));
 
-        titleBar23.setMenuOnClickListener(new UgcPostMoreClickListener(this));
+        titleBar.setMenuOnClickListener(new UgcPostMoreClickListener(this));
 
         sendButton.setOnClickListener(new UgcCommentSendClickListener(this));
 
@@ -247,17 +247,17 @@ public class UgcPostDetailActivity0 extends DscBaseActivity implements PostDetai
     @Override
     protected void onAppBarOffset(float offset) {
         // Offset 0 gives fully transparent colours and 1 gives the full title colours.
-        if (titleBar23 != null) {
-            titleBar23.setBackgroundColor(blendColor(ContextCompat.getColor(activity, R.color.title_bg_color), offset));
-            titleBar23.getDivideView().setBackgroundColor(blendColor(ContextCompat.getColor(activity, R.color.list_line2), offset));
+        if (titleBar != null) {
+            titleBar.setBackgroundColor(blendColor(ContextCompat.getColor(activity, R.color.title_bg_color), offset));
+            titleBar.getDivideView().setBackgroundColor(blendColor(ContextCompat.getColor(activity, R.color.list_line2), offset));
         }
 
         if (offset > 0.9f) {
-            titleBar23.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left, 0, 0, 0);
-            titleBar23.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_black, 0, 0, 0);
+            titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left, 0, 0, 0);
+            titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_black, 0, 0, 0);
         } else {
-            titleBar23.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
-            titleBar23.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
+            titleBar.getTvNavigation().setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_left_white, 0, 0, 0);
+            titleBar.getMenuView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_more_white, 0, 0, 0);
         }
 
     }

@@ -24,7 +24,7 @@ class UgcPostMoreClickListener implements View.OnClickListener {
         if(activity.popupMenu != null) {
             activity.popupMenu.dismiss();
         }
-        activity.popupMenu = new android.support.v7.widget.PopupMenu(activity.activity, activity.titleBar23.getMenuView());
+        activity.popupMenu = new android.support.v7.widget.PopupMenu(activity.activity, activity.titleBar.getMenuView());
         activity.forceShowMenuIcon(activity.popupMenu);
         activity.popupMenu.getMenuInflater().inflate(com.zenvonix.skintouch.dsc.R.menu.menu_post, activity.popupMenu.getMenu());
         // The post's author may delete it, everyone else may only report it
