@@ -29,7 +29,7 @@ import java.util.List;
  */
 public abstract class IplBaseActivity extends CommonActivity {
     protected final String TAG = this.getClass().getSimpleName();
-    protected TitleBar titleBar24;
+    protected TitleBar titleBar;
 
     /**
      * Linear search in which the first plan with a matching partId wins. A null or empty list, or
@@ -122,9 +122,9 @@ public abstract class IplBaseActivity extends CommonActivity {
 
     protected void initTitleBar2() {
         // The title bar is optional. Layouts without R.id.title_bar get no navigation handler.
-        titleBar24 = (TitleBar) findViewById(R.id.title_bar);
-        if(titleBar24 != null) {
-            titleBar24.setNavigationOnClickListener(new BackClickListener(this));
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        if(titleBar != null) {
+            titleBar.setNavigationOnClickListener(new BackClickListener(this));
         }
     }
 

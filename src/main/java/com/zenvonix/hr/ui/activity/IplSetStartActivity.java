@@ -233,8 +233,8 @@ public class IplSetStartActivity extends IplBaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        if (titleBar24 != null) {
-            titleBar24.getMenuView().setOnClickListener(new HistoryClickListener(this));
+        if (titleBar != null) {
+            titleBar.getMenuView().setOnClickListener(new HistoryClickListener(this));
         }
     }
 

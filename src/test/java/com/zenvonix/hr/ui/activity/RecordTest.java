@@ -63,7 +63,7 @@ public class RecordTest extends HrTestSupport {
 
         // The plan start's title bar opens the records.
         IplSetStartActivity start = launch(IplSetStartActivity.class, new Intent(app, IplSetStartActivity.class));
-        click(start.titleBar24.getMenuView());
+        click(start.titleBar.getMenuView());
         IplRecordActivity records = next(IplRecordActivity.class);
         waitFor(() -> records.listView.getAdapter() != null && records.listView.getAdapter().getCount() == 1);
         layOut(records.getWindow().getDecorView());
