@@ -21,7 +21,7 @@ public class IplBaseSetActivity extends IplBaseActivity {
 
     protected IplQuestionType questionType = IplQuestionType.QuestionTypeHairDensity;
 
-    protected TitleBar titleBar25;
+    protected TitleBar titleBar;
     protected LinearLayout container;
     protected Button previousStepButton;
     protected Button nextStepButton;
@@ -45,7 +45,7 @@ public class IplBaseSetActivity extends IplBaseActivity {
     @Override
     protected void initListeners() {
         inflater = LayoutInflater.from(activity);
-        titleBar25 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         container = (LinearLayout) findViewById(R.id.ll_container);
         titleText = (TitleText) findViewById(R.id.titleText);
         previousStepButton = (Button) findViewById(R.id.btn_previous_step);

@@ -59,7 +59,7 @@ public class IplSetHairDensityActivity extends IplBaseSetActivity {
         View titleTextView = titleLayout.findViewById(R.id.tv_title_text);
         ((TextView)titleTextView).setText(name);
         titleText.setVisibility(View.GONE);
-        titleBar25.setTitleBarText(R.string.ipl_set_plan_title);
+        titleBar.setTitleBarText(R.string.ipl_set_plan_title);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class IplSetSkinColorActivity extends IplBaseSetActivity {
         titleText.setText(R.string.ipl_skincolor_set_title);
         titleText.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
         titleText.setIconVisibility(View.GONE);
-        titleBar25.setTitleBarText(R.string.ipl_set_plan_title);
+        titleBar.setTitleBarText(R.string.ipl_set_plan_title);
 
     }
 

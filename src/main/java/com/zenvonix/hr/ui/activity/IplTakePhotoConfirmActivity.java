@@ -109,7 +109,7 @@ public class IplTakePhotoConfirmActivity extends IplBaseNursingActivity {
     //显示照片，设置部位id，设置顶栏文字
     @Override
     protected View createContainerView() {
-        titleBar25.setTitleBarText(R.string.ipl_hair_record_title);
+        titleBar.setTitleBarText(R.string.ipl_hair_record_title);
 
         View view = inflater.inflate(R.layout.layout_hair_set, null);
         photoView = (SimpleDraweeView) view
