@@ -52,7 +52,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
     private TextView tipsText;
     private String tips = "";
     private IplGuideDialog guideFragment;
-    private TitleBar titleBar26;
+    private TitleBar titleBar;
     private SmoothImageView photoImage;
     private SurfaceView surfaceView;
     PreviewMaskView previewMaskView;
@@ -104,7 +104,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
         surfaceView.getHolder().addCallback(surfaceCallback);
         photoImage = (SmoothImageView) findViewById(R.id.iv_gesture_photo);
         tipsText = (TextView) findViewById(R.id.tv_tips);
-        titleBar26 = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         exchangeView = (ImageView) findViewById(R.id.iv_exchange);
         photoView = (ImageView) findViewById(R.id.iv_photo);
         shutterView = (ImageView) findViewById(R.id.iv_shutter);
@@ -143,7 +143,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
         }
         tips = String.format(getString(R.string.ipl_take_photo_tips), partName);
 
-        titleBar26.setTitleBarText(R.string.ipl_hair_record_title);
+        titleBar.setTitleBarText(R.string.ipl_hair_record_title);
         tipsText.setText(tips);
     }
 
@@ -154,7 +154,7 @@ public class IplTakePhotoActivity extends IplBaseNursingActivity implements Dial
         shutterView.setOnClickListener(new TakePhotoBackClickListener(this));
         okView.setOnClickListener(new TakePhotoRefreshClickListener(this));
 
-        titleBar26.setMenuOnClickListener(new TakePhotoFlashClickListener(this));
+        titleBar.setMenuOnClickListener(new TakePhotoFlashClickListener(this));
     }
 
     private void showGuide() {
