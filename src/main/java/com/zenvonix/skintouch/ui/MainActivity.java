@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
     private FrameLayout containerLayout;
 
     private MainActivity.PageType currentPage;
-    private CommonFragment currentFragment3;
+    private CommonFragment currentFragment;
     private FragmentManager fragmentManager;
     /** 返回键点击监听，不为空时由它处理返回键 */
     private OnBackClickListener backClickListener = null;
@@ -100,12 +100,12 @@ public class MainActivity extends BaseActivity {
         // Chinese locales start on MirrorHomeFragment; other locales start on MirrorFragment,
         // which needs its listener set.
         if ((LanguageUtil.isChinese())) {
-            currentFragment3 = new MirrorHomeFragment();
+            currentFragment = new MirrorHomeFragment();
         } else {
-            currentFragment3 = new MirrorFragment();
-            ((MirrorFragment) currentFragment3).setMirrorListener(new MirrorFragmentListener(this));
+            currentFragment = new MirrorFragment();
+            ((MirrorFragment) currentFragment).setMirrorListener(new MirrorFragmentListener(this));
         }
-        ft.replace(R.id.fl_container, currentFragment3);
+        ft.replace(R.id.fl_container, currentFragment);
         ft.replace(R.id.app_left_frame, leftMenuFragment);
         ft.commitAllowingStateLoss();
 
@@ -170,8 +170,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public synchronized void turnToFragment(Class turnToFragment, boolean needHistory, boolean LastFragmentFlag) {
-        // currentFragment3 is not reassigned here, so it keeps the fragment set in onCreate.
-        super.switchFragment(turnToFragment, needHistory, fragmentManager, currentFragment3, R.id.fl_container,LastFragmentFlag);
+        // currentFragment is not reassigned here, so it keeps the fragment set in onCreate.
+        super.switchFragment(turnToFragment, needHistory, fragmentManager, currentFragment, R.id.fl_container,LastFragmentFlag);
     }
 
     /**
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
      * @param needHistory
      */
     public synchronized void turnToFragment(Class turnToFragment, boolean needHistory) {
-        super.switchFragment(turnToFragment, needHistory, fragmentManager, currentFragment3, R.id.fl_container,false);
+        super.switchFragment(turnToFragment, needHistory, fragmentManager, currentFragment, R.id.fl_container,false);
     }
 
     @Override
@@ -191,9 +191,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void addFrmListener() {
-        currentFragment3.setListener(new FragmentOperationListener(this));
+        currentFragment.setListener(new FragmentOperationListener(this));
 
-        currentFragment3.setListener(new FragmentStateListener(this));
+        currentFragment.setListener(new FragmentStateListener(this));
     }
 
     /**
@@ -212,16 +212,16 @@ public class MainActivity extends BaseActivity {
      */
     final void refreshCurrentFragment() {
         // Only an exact class match is refreshed; subclasses of these fragments are not.
-        if (currentFragment3 != null) {
-            if (currentFragment3.getClass() == MirrorHomeFragment.class) {
+        if (currentFragment != null) {
+            if (currentFragment.getClass() == MirrorHomeFragment.class) {
             }
 
-            if (currentFragment3.getClass() == MirrorFragment.class) {
-                ((MirrorFragment) currentFragment3).refresh();
+            if (currentFragment.getClass() == MirrorFragment.class) {
+                ((MirrorFragment) currentFragment).refresh();
             }
 
-            if (currentFragment3.getClass() == MirrorPageFragment.class) {
-                ((MirrorPageFragment) currentFragment3).refresh();
+            if (currentFragment.getClass() == MirrorPageFragment.class) {
+                ((MirrorPageFragment) currentFragment).refresh();
             }
         }
     }
