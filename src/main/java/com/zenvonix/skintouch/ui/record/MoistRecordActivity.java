@@ -24,7 +24,7 @@ import java.util.List;
 public class MoistRecordActivity extends BaseRecordActivity {
 
     private int deviceType;
-    private View footerView2;
+    private View footerView;
     private View analysisLayout1;
     private View analysisLayout2;
     private View analysisLayout3;
@@ -61,24 +61,24 @@ public class MoistRecordActivity extends BaseRecordActivity {
         tabView.setVisibility(View.GONE);
         findViewById(R.id.moist_tab_title).setVisibility(View.VISIBLE);
         getData();
-        footerView2 = getLayoutInflater().inflate(R.layout.listview_footer_analysis_mizi, null);
+        footerView = getLayoutInflater().inflate(R.layout.listview_footer_analysis_mizi, null);
         // The footer must be attached and its views looked up before childUpdate writes into them.
-        listView.addFooterView(footerView2);
+        listView.addFooterView(footerView);
         initFooterViews();
     }
 
     protected void initFooterViews() {
-        analysisLayout1 = footerView2.findViewById(R.id.analysis_1_layout);
-        analysisLayout2 = footerView2.findViewById(R.id.analysis_2_layout);
-        analysisLayout3 = footerView2.findViewById(R.id.analysis_3_layout);
-        analysisLayout4 = footerView2.findViewById(R.id.analysis_4_layout);
-        analysisLayout5 = footerView2.findViewById(R.id.analysis_5_layout);
-        analysisTitle = (TitleText) footerView2.findViewById(R.id.analysis_2_title_text);
-        analysisText1 = (TextView) footerView2.findViewById(R.id.analysis_1_text);
-        analysisText2 = (TextView) footerView2.findViewById(R.id.analysis_2_text);
-        analysisText3 = (TextView) footerView2.findViewById(R.id.analysis_3_text);
-        analysisText4 = (TextView) footerView2.findViewById(R.id.analysis_4_text);
-        analysisText5 = (TextView) footerView2.findViewById(R.id.analysis_5_text);
+        analysisLayout1 = footerView.findViewById(R.id.analysis_1_layout);
+        analysisLayout2 = footerView.findViewById(R.id.analysis_2_layout);
+        analysisLayout3 = footerView.findViewById(R.id.analysis_3_layout);
+        analysisLayout4 = footerView.findViewById(R.id.analysis_4_layout);
+        analysisLayout5 = footerView.findViewById(R.id.analysis_5_layout);
+        analysisTitle = (TitleText) footerView.findViewById(R.id.analysis_2_title_text);
+        analysisText1 = (TextView) footerView.findViewById(R.id.analysis_1_text);
+        analysisText2 = (TextView) footerView.findViewById(R.id.analysis_2_text);
+        analysisText3 = (TextView) footerView.findViewById(R.id.analysis_3_text);
+        analysisText4 = (TextView) footerView.findViewById(R.id.analysis_4_text);
+        analysisText5 = (TextView) footerView.findViewById(R.id.analysis_5_text);
     }
 
     /**
