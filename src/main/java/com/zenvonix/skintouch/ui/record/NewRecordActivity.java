@@ -47,7 +47,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
     private ItemTitlebar titleBar;
     private LineChartView2 chartView;
     protected ScrollListView listView;
-    protected RecordAdapter adapter2;
+    protected RecordAdapter adapter;
 
     RecordPresenter presenter;
     GroupDataDimension groupDimension = GroupDataDimension.GroupDimensionUnknown;
@@ -133,8 +133,8 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
 
         listView.setOnItemClickListener(new ListItemClickListener(this));
 
-        adapter2 = new RecordAdapter(this, records2, new RecordItemCallback(this), false);
-        listView.setAdapter(adapter2);
+        adapter = new RecordAdapter(this, records2, new RecordItemCallback(this), false);
+        listView.setAdapter(adapter);
     }
 
     private void initHeaderView(){
@@ -346,8 +346,8 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 listView.setVisibility(View.VISIBLE);
             }
             // The adapter is only null if a subclass replaces initViews without creating one.
-            if (adapter2 != null) {
-                adapter2.setData(list);
+            if (adapter != null) {
+                adapter.setData(list);
             }
         }
     }
