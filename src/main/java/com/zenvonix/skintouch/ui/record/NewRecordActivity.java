@@ -58,7 +58,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
     private Date date2 = new Date();
     private SparseArray<TextView> partButtons = new SparseArray<TextView>();
     protected List<SkinScore> scores = new ArrayList<SkinScore>();
-    protected List<TestRecord> records2 = new ArrayList<TestRecord>();
+    protected List<TestRecord> records = new ArrayList<TestRecord>();
 
     private View.OnClickListener partClickListener = new PartClickListener(this);
     private View.OnClickListener dimensionClickListener = new DimensionClickListener(this);
@@ -133,7 +133,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
 
         listView.setOnItemClickListener(new ListItemClickListener(this));
 
-        adapter = new RecordAdapter(this, records2, new RecordItemCallback(this), false);
+        adapter = new RecordAdapter(this, records, new RecordItemCallback(this), false);
         listView.setAdapter(adapter);
     }
 
@@ -251,7 +251,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
 
     @Override
     public void finishRecord(List<TestRecord> list) {
-        // A null or empty result only hides the list, so records2 keeps its previous contents.
+        // A null or empty result only hides the list, so records keeps its previous contents.
         if (list == null) {
             if (listView.getVisibility() == View.VISIBLE) {
                 listView.setVisibility(View.GONE);
@@ -261,8 +261,8 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
                 listView.setVisibility(View.GONE);
             }
         } else {
-            records2 = list;
-            updateRecordList(records2);
+            records = list;
+            updateRecordList(records);
         }
     }
 
@@ -440,18 +440,18 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
             presenter = new RecordPresenter(this, this);
         }
         presenter.start();
-        Logger.debug(TAG, "recordList ==" + records2);
-        // This edits records2 in place, which is the list last handed over by finishRecord.
+        Logger.debug(TAG, "recordList ==" + records);
+        // This edits records in place, which is the list last handed over by finishRecord.
         // Nothing is removed when either list is empty.
-        if (needDeletes != null && needDeletes.size() > 0 && records2.size() > 0) {
+        if (needDeletes != null && needDeletes.size() > 0 && records.size() > 0) {
             // Walks backwards so that remove(i) only shifts entries already checked. Each id must
             // be a decimal long, or Long.parseLong throws NumberFormatException.
-            for (int i = records2.size() - 1; i >= 0; i--) {
-                TestRecord testRecord = records2.get(i);
+            for (int i = records.size() - 1; i >= 0; i--) {
+                TestRecord testRecord = records.get(i);
                 for (String id : needDeletes) {
                     long tempId = Long.parseLong(id);
                     if (testRecord.getRecordId() == tempId) {
-                        records2.remove(i);
+                        records.remove(i);
                     }
                 }
             }
@@ -459,7 +459,7 @@ public class NewRecordActivity extends NewBaseRecordActivity implements RecordVi
         // Passing false reloads the records without reloading the base scores.
         getData(false);
         // Shows the pruned list right away, without waiting for the reload to finish.
-        updateRecordList(records2);
-        Logger.debug(TAG, "recordList ==" + records2);
+        updateRecordList(records);
+        Logger.debug(TAG, "recordList ==" + records);
     }
 }
