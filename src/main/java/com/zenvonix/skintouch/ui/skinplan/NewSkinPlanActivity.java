@@ -34,7 +34,7 @@ public class NewSkinPlanActivity  extends BaseActivity implements SkinPlanCallba
     private static final String TAG = NewSkinPlanActivity.class.getSimpleName();
     private ItemTitlebar titleBar;
 
-    Activity activity3;
+    Activity activity;
 
     private ListView listView;
 
@@ -51,7 +51,7 @@ public class NewSkinPlanActivity  extends BaseActivity implements SkinPlanCallba
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_new_skin_plan);
 
-        activity3 = this;
+        activity = this;
         presenter = new SkinPlanManager(this);
         skinPlanJson = getIntent().getParcelableExtra("skinPlanJson");
 
@@ -202,7 +202,7 @@ public class NewSkinPlanActivity  extends BaseActivity implements SkinPlanCallba
         public View getView(int i, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             if (view == null) {
-                view = View.inflate(activity3, R.layout.item_new_plan, null);
+                view = View.inflate(activity, R.layout.item_new_plan, null);
                 viewHolder = new ViewHolder();
                 viewHolder.nameView = (TextView)view.findViewById(R.id.tv_plan_name);
                 viewHolder.background = view.findViewById(R.id.bg_layout);
