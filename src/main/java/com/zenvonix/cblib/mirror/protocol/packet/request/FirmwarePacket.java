@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
  */
 public class FirmwarePacket extends PacketHead {
     private FirmwareHeader firmwareHeader;
-    private int version3;
+    private int version;
     private byte[] reserved = new byte[4];
 
     @Override
@@ -29,10 +29,10 @@ public class FirmwarePacket extends PacketHead {
         }
 
         /**
-         * The value is stored in version3 and written as the first int of the body.
+         * The value is stored in this packet's own version field and written as the first int of the body.
          */
         public Builder setVersion2(int version2) {
-            packet.version3 = version2;
+            packet.version = version2;
             return this;
         }
 
@@ -45,7 +45,7 @@ public class FirmwarePacket extends PacketHead {
             ByteBuffer buffer = ByteBuffer.allocate(totalOutputSize);
             buffer.order(ByteOrder.LITTLE_ENDIAN);
             buffer.put(headBytes);
-            buffer.putInt(packet.version3);
+            buffer.putInt(packet.version);
             // setFirmwareHeader must be called before toBytes, because the header is dereferenced here.
             buffer.put(packet.firmwareHeader.toBytes());
             buffer.put(packet.reserved);
