@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public class SkinProductFragment2 extends BaseFragment implements  BGARefreshLayout.Delegate{
 
-    private String tag2 = OldSkinProductFragment.class.getSimpleName();
+    private String tag = OldSkinProductFragment.class.getSimpleName();
     private DiscoveryActivity discoveryActivity;
     private RecyclerView recyclerView;
     private SkinProductFavouriteAdapter adapter;
