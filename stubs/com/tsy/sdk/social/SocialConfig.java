@@ -1,4 +1,4 @@
-// Stand-in for tsy social-sdk (com.tsy.sdk.social.SocialConfig), not served: the app keys given to a_2, per platform.
+// Stand-in for tsy social-sdk (com.tsy.sdk.social.SocialConfig), not served: the app keys given to PlatformConfig, per platform.
 package com.tsy.sdk.social;
 
 public final class SocialConfig {

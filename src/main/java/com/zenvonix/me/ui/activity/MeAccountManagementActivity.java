@@ -102,17 +102,17 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
             // Each row sets the platform name and type and records an analytics event before the
             // confirmation dialog opens.
             if (view.getId() == R.id.ll_weiChat) {
-                com.tsy.sdk.social.a_2.a("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
+                com.tsy.sdk.social.PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
                 platformName = getString(R.string.weixin);
                 platformType = PlatformType.WEI_XIN;
                 Analytics.onEvent(activity, "mine_SetUp_AccountManagement-wechat");
             } else if (view.getId() == R.id.ll_weiBo) {
-                com.tsy.sdk.social.a_2.b("YOUR_WEIBO_APP_KEY");
+                com.tsy.sdk.social.PlatformConfig.setSinaWB("YOUR_WEIBO_APP_KEY");
                 platformName = getString(R.string.weibo);
                 platformType = PlatformType.SINA_WB;
                 Analytics.onEvent(activity, "mine_SetUp_AccountManagement-weibo");
             } else if (view.getId() == R.id.ll_QQ) {
-                com.tsy.sdk.social.a_2.a("YOUR_QQ_APP_ID");
+                com.tsy.sdk.social.PlatformConfig.setQQ("YOUR_QQ_APP_ID");
                 platformName = getString(R.string.qq);
                 platformType = PlatformType.QQ;
                 Analytics.onEvent(activity, "mine_SetUp_AccountManagement-qq");

@@ -59,9 +59,9 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
      */
     private void initSocialSdk() {
         // 初始化第三方登录
-        com.tsy.sdk.social.a_2.a("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
-        com.tsy.sdk.social.a_2.a("YOUR_QQ_APP_ID");
-        com.tsy.sdk.social.a_2.b("YOUR_APP_KEY");
+        com.tsy.sdk.social.PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
+        com.tsy.sdk.social.PlatformConfig.setQQ("YOUR_QQ_APP_ID");
+        com.tsy.sdk.social.PlatformConfig.setSinaWB("YOUR_APP_KEY");
         socialSdk = d_2.a(getApplicationContext());
     }
 
