@@ -41,7 +41,7 @@ public final class d_2 {
     }
 
     /** doOauthVerify */
-    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.b.a_2 listener) {
+    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.listener.AuthListener listener) {
         WXPlatform wx = wx(type);
         if (wx != null && wx.getApi().isWXAppInstalled()) {
             wx.doOauthVerify(type, listener);
@@ -50,7 +50,7 @@ public final class d_2 {
         }
     }
 
-    private void signInLocally(final PlatformType type, final com.tsy.sdk.social.b.a_2 listener) {
+    private void signInLocally(final PlatformType type, final com.tsy.sdk.social.listener.AuthListener listener) {
         SharedPreferences prefs = context.getSharedPreferences("social_sdk_accounts", Context.MODE_PRIVATE);
         String id = prefs.getString(type.name(), null);
         if (id == null) {
@@ -76,7 +76,7 @@ public final class d_2 {
                 info.put("nickname", name);
                 break;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(type, info));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(type, info));
     }
 
     /** doShare */

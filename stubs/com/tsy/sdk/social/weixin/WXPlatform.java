@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tsy.sdk.social.PlatformType;
-import com.tsy.sdk.social.b.a_2;
+import com.tsy.sdk.social.listener.AuthListener;
 import com.tsy.sdk.social.b.c_2;
 import com.tsy.sdk.social.d.ShareWebMedia;
 
@@ -33,7 +33,7 @@ public class WXPlatform {
     /** The transaction of the last sign-in request; only its answer is dispatched. */
     String requestId = "";
     private PlatformType authType;
-    private a_2 authListener;
+    private AuthListener authListener;
     private PlatformType shareType;
     private c_2 shareListener;
 
@@ -50,13 +50,13 @@ public class WXPlatform {
         return responseListener;
     }
 
-    public void doOauthVerify(PlatformType type, a_2 listener) {
+    public void doOauthVerify(PlatformType type, AuthListener listener) {
         authType = type;
         authListener = listener;
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.transaction = requestId = String.valueOf(System.currentTimeMillis());
-        if (!api.sendReq(req)) listener.a(type, "WeChat sign-in request failed");
+        if (!api.sendReq(req)) listener.onError(type, "WeChat sign-in request failed");
     }
 
     public void doShare(PlatformType type, com.tsy.sdk.social.d.a_2 media, c_2 listener) {
@@ -85,13 +85,13 @@ public class WXPlatform {
     /** A sign-in answer without user data: only a failure or a cancel is reported here. */
     public void onAuthResp(SendAuth.Resp resp) {
         if (authListener == null || resp.errCode == BaseResp.ErrCode.ERR_OK) return;
-        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) authListener.a(authType);
-        else authListener.a(authType, resp.errStr);
+        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) authListener.onCancel(authType);
+        else authListener.onError(authType, resp.errStr);
     }
 
     /** A sign-in answer with the user data fetched for it. */
     public void onAuthResp(SendAuth.Resp resp, Map<String, String> data) {
-        if (authListener != null && resp.errCode == BaseResp.ErrCode.ERR_OK) authListener.a(authType, data);
+        if (authListener != null && resp.errCode == BaseResp.ErrCode.ERR_OK) authListener.onComplete(authType, data);
     }
 
     public void onShareResp(SendMessageToWX.Resp resp) {

@@ -154,11 +154,11 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         }
     }
 
-    public class SocialLoginListener implements com.tsy.sdk.social.b.a_2 {
+    public class SocialLoginListener implements com.tsy.sdk.social.listener.AuthListener {
         final MeAccountManagementActivity accountActivity = MeAccountManagementActivity.this;
 
         @Override
-        public void a(PlatformType platformType, Map<String, String> userInfo) {
+        public void onComplete(PlatformType platformType, Map<String, String> userInfo) {
             Logger.debug(TAG, "login onComplete ,platform_type:" + platformType);
             UserHttpController userHttpController = new UserHttpController();
             LoginUser loginUser = LoginUtils.parseThirdPartyUser(platformType, userInfo);
@@ -168,7 +168,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         }
 
         @Override
-        public void a(PlatformType platformType, String msg) {
+        public void onError(PlatformType platformType, String msg) {
             // On error the progress indicator is hidden and a network-unavailable toast is shown.
             // The message is only logged.
             hideProgress();
@@ -177,7 +177,7 @@ public class MeAccountManagementActivity extends UserLoginCommonActivity impleme
         }
 
         @Override
-        public void a(PlatformType platformType) {
+        public void onCancel(PlatformType platformType) {
             // On cancel the progress indicator is hidden without a toast.
             hideProgress();
             Logger.debug(TAG, "login cancel ,platform_type:" + platformType);

@@ -17,7 +17,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.tsy.sdk.social.PlatformType;
 import com.tsy.sdk.social.d_2;
-import com.tsy.sdk.social.b.a_2;
+import com.tsy.sdk.social.listener.AuthListener;
 
 import java.util.Map;
 import java.util.Timer;
@@ -196,12 +196,12 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
 
 
     //第三方登录回调函数
-    public class PlatformLoginListener implements a_2 {
+    public class PlatformLoginListener implements AuthListener {
         final UserLoginCommonActivity activity = UserLoginCommonActivity.this;
 
         /**获取数据完成回调函数*/
         @Override
-        public void a(PlatformType platform_type, Map<String, String> platform_info) {
+        public void onComplete(PlatformType platform_type, Map<String, String> platform_info) {
             Logger.debug(TAG, "login onComplete ,platform_type:" + platform_type);
             // 根据返回的三方信息，去获取数据登录获取token
             UserHttpController httpController = new UserHttpController();
@@ -223,7 +223,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
 
         /**获取数据异常回调的函数*/
         @Override
-        public void a(PlatformType platform_type, String err) {
+        public void onError(PlatformType platform_type, String err) {
             // The error and cancel paths both hide the progress shown before the SDK call.
             hideProgress();
             showToast(R.string.network_no_available);
@@ -232,7 +232,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
 
         /**取消获取数据回调的函数*/
         @Override
-        public void a(PlatformType platform_type) {
+        public void onCancel(PlatformType platform_type) {
             hideProgress();
             Logger.debug(TAG, "login cancel ,platform_type:" + platform_type);
         }
