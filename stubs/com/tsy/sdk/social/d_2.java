@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.tsy.sdk.social.b.c_2;
+import com.tsy.sdk.social.listener.ShareListener;
 import com.tsy.sdk.social.weixin.WXPlatform;
 
 import java.util.HashMap;
@@ -80,10 +80,10 @@ public final class d_2 {
     }
 
     /** doShare */
-    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.d.a_2 media, c_2 listener) {
+    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.d.a_2 media, ShareListener listener) {
         WXPlatform wx = wx(type);
         if (wx == null) {
-            listener.a(type, type + " share is not available");
+            listener.onError(type, type + " share is not available");
         } else {
             wx.doShare(type, media, listener);
         }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tsy.sdk.social.PlatformType;
 import com.tsy.sdk.social.listener.AuthListener;
-import com.tsy.sdk.social.b.c_2;
+import com.tsy.sdk.social.listener.ShareListener;
 import com.tsy.sdk.social.d.ShareWebMedia;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ public class WXPlatform {
     private PlatformType authType;
     private AuthListener authListener;
     private PlatformType shareType;
-    private c_2 shareListener;
+    private ShareListener shareListener;
 
     public void init(Context context, String appId) {
         api = WXAPIFactory.createWXAPI(context.getApplicationContext(), appId, true);
@@ -59,11 +59,11 @@ public class WXPlatform {
         if (!api.sendReq(req)) listener.onError(type, "WeChat sign-in request failed");
     }
 
-    public void doShare(PlatformType type, com.tsy.sdk.social.d.a_2 media, c_2 listener) {
+    public void doShare(PlatformType type, com.tsy.sdk.social.d.a_2 media, ShareListener listener) {
         shareType = type;
         shareListener = listener;
         if (!api.isWXAppInstalled()) {
-            listener.a(type, "WeChat is not installed");
+            listener.onError(type, "WeChat is not installed");
             return;
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -79,7 +79,7 @@ public class WXPlatform {
             if (web.getThumb() != null) req.message.setThumbImage(web.getThumb());
         }
         req.scene = type == PlatformType.WEI_XIN_CIRCLE ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        if (!api.sendReq(req)) listener.a(type, "WeChat share request failed");
+        if (!api.sendReq(req)) listener.onError(type, "WeChat share request failed");
     }
 
     /** A sign-in answer without user data: only a failure or a cancel is reported here. */
@@ -96,9 +96,9 @@ public class WXPlatform {
 
     public void onShareResp(SendMessageToWX.Resp resp) {
         if (shareListener == null) return;
-        if (resp.errCode == BaseResp.ErrCode.ERR_OK) shareListener.b(shareType);
-        else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) shareListener.a(shareType);
-        else shareListener.a(shareType, resp.errStr);
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) shareListener.onComplete(shareType);
+        else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) shareListener.onCancel(shareType);
+        else shareListener.onError(shareType, resp.errStr);
     }
 
     public void release() {

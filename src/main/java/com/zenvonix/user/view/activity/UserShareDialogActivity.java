@@ -24,9 +24,9 @@ public class UserShareDialogActivity extends UserLoginCommonActivity {
     /**
      * Each share outcome reports to shareListener, if set, and then closes this activity.
      */
-    public class ShareResultListener implements com.tsy.sdk.social.b.c_2 {
+    public class ShareResultListener implements com.tsy.sdk.social.listener.ShareListener {
         @Override
-        public void a(PlatformType platformType, String msg) {
+        public void onError(PlatformType platformType, String msg) {
             if (null != shareListener) {
                 shareListener.onStart();
             }
@@ -35,7 +35,7 @@ public class UserShareDialogActivity extends UserLoginCommonActivity {
 
         /**分享成功的回调*/
         @Override
-        public void b(PlatformType platformType) {
+        public void onComplete(PlatformType platformType) {
             if (null != shareListener) {
                 shareListener.onSuccess();
             }
@@ -44,7 +44,7 @@ public class UserShareDialogActivity extends UserLoginCommonActivity {
 
         /**分享取消的回调*/
         @Override
-        public void a(PlatformType platformType) {
+        public void onCancel(PlatformType platformType) {
             if (null != shareListener) {
                 shareListener.onCancel();
             }
