@@ -80,7 +80,7 @@ public final class d_2 {
     }
 
     /** doShare */
-    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.d.a_2 media, ShareListener listener) {
+    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.share_media.IShareMedia media, ShareListener listener) {
         WXPlatform wx = wx(type);
         if (wx == null) {
             listener.onError(type, type + " share is not available");

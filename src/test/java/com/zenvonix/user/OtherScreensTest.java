@@ -68,7 +68,7 @@ public class OtherScreensTest extends UserTestSupport {
     public void sharesThroughTheChosenPlatform() {
         boolean[] heard = new boolean[3];
         Activity host = launch(Activity.class, new Intent());
-        SessionManager.getInstance().openShareDialog(host, new com.tsy.sdk.social.d.a_2() { }, new ActionCallback() {
+        SessionManager.getInstance().openShareDialog(host, new com.tsy.sdk.social.share_media.IShareMedia() { }, new ActionCallback() {
             @Override public void onStart() { heard[0] = true; }
             @Override public void onSuccess() { heard[1] = true; }
             @Override public void onCancel() { heard[2] = true; }

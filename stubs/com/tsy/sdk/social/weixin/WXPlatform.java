@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tsy.sdk.social.PlatformType;
 import com.tsy.sdk.social.listener.AuthListener;
 import com.tsy.sdk.social.listener.ShareListener;
-import com.tsy.sdk.social.d.ShareWebMedia;
+import com.tsy.sdk.social.share_media.ShareWebMedia;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class WXPlatform {
         if (!api.sendReq(req)) listener.onError(type, "WeChat sign-in request failed");
     }
 
-    public void doShare(PlatformType type, com.tsy.sdk.social.d.a_2 media, ShareListener listener) {
+    public void doShare(PlatformType type, com.tsy.sdk.social.share_media.IShareMedia media, ShareListener listener) {
         shareType = type;
         shareListener = listener;
         if (!api.isWXAppInstalled()) {

@@ -14,7 +14,7 @@ import com.zenvonix.user.callback.LoginCallback;
 import com.zenvonix.user.view.activity.UserLoginActivity;
 import com.zenvonix.user.view.activity.UserLoginDialogActivity;
 import com.zenvonix.user.view.activity.UserShareDialogActivity;
-import com.tsy.sdk.social.d.a_2;
+import com.tsy.sdk.social.share_media.IShareMedia;
 
 /**
  * Process-wide holder for the pending login and share callbacks. The user record itself lives in
@@ -26,7 +26,7 @@ public class SessionManager {
     private LoginCallback loginCallback;
     private ActionCallback shareCallback;
 
-    private a_2 shareInfo;
+    private IShareMedia shareInfo;
     /**
      * Lazily creates the instance without locking, so two first calls on different threads could
      * build two instances. After clear(), the next call builds a fresh one.
@@ -65,7 +65,7 @@ public class SessionManager {
         instance = null;
     }
 
-    public a_2 getShareInfo() {
+    public IShareMedia getShareInfo() {
         return shareInfo;
     }
 
@@ -112,7 +112,7 @@ public class SessionManager {
      * Callback and info are set before the dialog starts so the getters already return them when
      * it reads them.
      */
-    public void openShareDialog(Activity context, a_2 info, ActionCallback callback){
+    public void openShareDialog(Activity context, IShareMedia info, ActionCallback callback){
         shareCallback = callback;
         shareInfo = info;
         Intent intent = new Intent(context, UserShareDialogActivity.class);

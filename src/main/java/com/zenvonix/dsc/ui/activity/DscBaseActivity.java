@@ -8,7 +8,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.tsy.sdk.social.d.ShareWebMedia;
+import com.tsy.sdk.social.share_media.ShareWebMedia;
 import com.zenvonix.cblib.common.activity.CommonActivity;
 import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.skintouch.dsc.R;

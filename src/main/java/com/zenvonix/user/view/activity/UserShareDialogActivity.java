@@ -18,7 +18,7 @@ public class UserShareDialogActivity extends UserLoginCommonActivity {
      * Both fields are read from SessionManager each time the dialog is shown. shareListener may be
      * null, so every callback checks it.
      */
-    com.tsy.sdk.social.d.a_2 shareConfig;
+    com.tsy.sdk.social.share_media.IShareMedia shareConfig;
     ActionCallback shareListener;
 
     /**

@@ -11,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import com.tsy.sdk.social.d.ShareWebMedia;
+import com.tsy.sdk.social.share_media.ShareWebMedia;
 import com.zenvonix.dsc.ui.adapter.UgcCommentAdapter;
 import com.zenvonix.skintouch.dsc.R;
 import com.zenvonix.user.session.SessionManager;

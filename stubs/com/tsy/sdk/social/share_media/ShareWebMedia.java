@@ -1,9 +1,9 @@
-// Stand-in for tsy social-sdk (com.tsy.sdk.social.d.ShareWebMedia, obfuscated package share_media): a web page to share.
-package com.tsy.sdk.social.d;
+// Stand-in for tsy social-sdk (com.tsy.sdk.social.share_media.ShareWebMedia): a web page to share.
+package com.tsy.sdk.social.share_media;
 
 import android.graphics.Bitmap;
 
-public class ShareWebMedia implements a_2 {
+public class ShareWebMedia implements IShareMedia {
     private String title;
     private String description;
     private String webPageUrl;
