@@ -17,7 +17,7 @@ class ThirdPartyBindDialogListener implements TwoButtonDialog.ButtonCallback {
 
     @Override
     public void onRight() {
-        accountActivity.socialSdk.a(accountActivity.activity, accountActivity.platformType,
+        accountActivity.socialSdk.doOauthVerify(accountActivity.activity, accountActivity.platformType,
                 accountActivity.new SocialLoginListener());
     }
 

@@ -19,7 +19,7 @@ class LoginDialogListener implements LoginDialog.LoginListener {
 
     @Override
     public void onPlatformLogin(PlatformType platType) {
-        activity.socialSdk.a(activity.activity, platType, activity.new PlatformLoginListener());
+        activity.socialSdk.doOauthVerify(activity.activity, platType, activity.new PlatformLoginListener());
     }
 
     @Override

@@ -23,7 +23,7 @@ class QqLoginClickListener implements View.OnClickListener {
             activity.showProgress();
             // PlatformLoginListener is an inner class, so it needs activity.new to bind to this
             // activity.
-            activity.socialSdk.a(activity.activity, PlatformType.QQ, activity.new PlatformLoginListener());
+            activity.socialSdk.doOauthVerify(activity.activity, PlatformType.QQ, activity.new PlatformLoginListener());
         }
     }
 }

@@ -26,7 +26,7 @@ class ShareDialogListener implements SharePlatformDialog.ShareListener {
         // Sharing starts only when a share config exists and the activity is still alive. The
         // dialog is closed either way.
         if (activity.shareConfig != null && !activity.isFinishing()) {
-            activity.socialSdk.a(activity.activity, platType, activity.shareConfig, activity.new ShareResultListener());
+            activity.socialSdk.doShare(activity.activity, platType, activity.shareConfig, activity.new ShareResultListener());
         }
         activity.closeDialog();
     }

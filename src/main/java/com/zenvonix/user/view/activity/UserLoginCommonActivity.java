@@ -16,7 +16,7 @@ import com.zenvonix.user.util.LoginUtils;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.tsy.sdk.social.PlatformType;
-import com.tsy.sdk.social.d_2;
+import com.tsy.sdk.social.SocialApi;
 import com.tsy.sdk.social.listener.AuthListener;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
     Timer countdownTimer;
     TimerTask countdownTask;
     // 第三方登录
-    public d_2 socialSdk;
+    public SocialApi socialSdk;
     String pendingAccount = null;
     String socialType = "";
 
@@ -62,7 +62,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
         com.tsy.sdk.social.PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
         com.tsy.sdk.social.PlatformConfig.setQQ("YOUR_QQ_APP_ID");
         com.tsy.sdk.social.PlatformConfig.setSinaWB("YOUR_APP_KEY");
-        socialSdk = d_2.a(getApplicationContext());
+        socialSdk = SocialApi.get(getApplicationContext());
     }
 
 
@@ -251,7 +251,7 @@ public abstract class UserLoginCommonActivity extends CommonActivity {
                 break;
         }
         // Every result is handed to socialSdk, whatever the request code.
-        socialSdk.a(requestCode, resultCode, data);
+        socialSdk.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -26,6 +26,6 @@ class WechatLoginClickListener implements View.OnClickListener {
             return;
         }
         activity.showProgress();
-        activity.socialSdk.a(activity.activity, PlatformType.WEI_XIN, activity.new PlatformLoginListener());
+        activity.socialSdk.doOauthVerify(activity.activity, PlatformType.WEI_XIN, activity.new PlatformLoginListener());
     }
 }

@@ -26,6 +26,6 @@ class WeiboLoginClickListener implements View.OnClickListener {
             return;
         }
         activity.showProgress();
-        activity.socialSdk.a(activity.activity, PlatformType.SINA_WB, activity.new PlatformLoginListener());
+        activity.socialSdk.doOauthVerify(activity.activity, PlatformType.SINA_WB, activity.new PlatformLoginListener());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for tsy social-sdk (obfuscated SocialApi, com.tsy.sdk.social.d in the code as d_2): sign-in and share
+// Stand-in for tsy social-sdk (com.tsy.sdk.social.SocialApi): sign-in and share
 // are services. WeChat goes through the served OpenSDK when WeChat is installed; otherwise, and for QQ and Weibo,
 // whose SDKs can't be had, sign-in completes with this install's own account for the platform (an id kept in
 // SharedPreferences, a new token each time), and share answers with an error.
@@ -18,17 +18,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public final class d_2 {
-    private static d_2 instance;
+public final class SocialApi {
+    private static SocialApi instance;
     private final Context context;
 
-    private d_2(Context context) {
+    private SocialApi(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    /** get */
-    public static synchronized d_2 a(Context context) {
-        if (instance == null) instance = new d_2(context);
+    public static synchronized SocialApi get(Context context) {
+        if (instance == null) instance = new SocialApi(context);
         return instance;
     }
 
@@ -40,8 +39,7 @@ public final class d_2 {
         return wx;
     }
 
-    /** doOauthVerify */
-    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.listener.AuthListener listener) {
+    public void doOauthVerify(Activity activity, PlatformType type, com.tsy.sdk.social.listener.AuthListener listener) {
         WXPlatform wx = wx(type);
         if (wx != null && wx.getApi().isWXAppInstalled()) {
             wx.doOauthVerify(type, listener);
@@ -79,8 +77,7 @@ public final class d_2 {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(type, info));
     }
 
-    /** doShare */
-    public void a(Activity activity, PlatformType type, com.tsy.sdk.social.share_media.IShareMedia media, ShareListener listener) {
+    public void doShare(Activity activity, PlatformType type, com.tsy.sdk.social.share_media.IShareMedia media, ShareListener listener) {
         WXPlatform wx = wx(type);
         if (wx == null) {
             listener.onError(type, type + " share is not available");
@@ -89,8 +86,8 @@ public final class d_2 {
         }
     }
 
-    /** onActivityResult: only the QQ and Weibo SDKs answer here, and they can't be had */
-    public void a(int requestCode, int resultCode, Intent data) {
+    /** Only the QQ and Weibo SDKs answer here, and they can't be had. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** onDestroy: drops the listeners of the screen that goes away */
