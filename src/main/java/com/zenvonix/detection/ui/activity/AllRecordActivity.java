@@ -92,7 +92,7 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
                 adapter.setRecords(records);
                 // The list has a header view, so the record's list position is its index plus the
                 // header count.
-                listView.a(index + listView.getHeaderViewsCount());
+                listView.closeMenu(index + listView.getHeaderViewsCount());
             }
             updateEmptyView(records.size() > 0);
             Logger.info(TAG, "finishDeleteRecord = " + records);

@@ -78,11 +78,6 @@ public class SwipeMenuListView extends ListView {
         }
     }
 
-    /** closeMenu, by the name the record list calls it. */
-    public void a(int position) {
-        closeMenu(position);
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
