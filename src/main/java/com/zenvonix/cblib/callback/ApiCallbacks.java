@@ -31,11 +31,6 @@ public interface ApiCallbacks {
 
         void onSuccess(ResultType result);
 
-        /** onSuccess, by the name the download tasks call it. */
-        default void onSuccess2(ResultType result) {
-            onSuccess(result);
-        }
-
         void onException(Exception error);
     }
 

@@ -53,7 +53,7 @@ class MediaDownloadTask implements Runnable{
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(archive));
                     FileUtils.unzip(bufferedInputStream, targetDir);
                     FileUtils.deleteFile(archive.getPath());
-                    listener.onSuccess2(archive);
+                    listener.onSuccess(archive);
                 } else {
                     listener.onException(new IOException("Unexpected code " + response));
                 }
