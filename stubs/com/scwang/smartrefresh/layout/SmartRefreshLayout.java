@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.kernel.h;
 
 public class SmartRefreshLayout extends ViewGroup implements h {
@@ -30,7 +30,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private View headerView;
     private View footerView;
     private e content;
-    private c_2 refreshListener;
+    private OnRefreshListener refreshListener;
     private com.scwang.smartrefresh.layout.d.a_2 loadmoreListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
@@ -213,7 +213,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private void startRefresh() {
         state = RefreshState.Refreshing;
         animateSpinner(headerHeight(), null);
-        if (refreshListener != null) refreshListener.a((com.scwang.smartrefresh.layout.a.h) this);
+        if (refreshListener != null) refreshListener.onRefresh((com.scwang.smartrefresh.layout.a.h) this);
     }
 
     private void startLoadmore() {
@@ -250,7 +250,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     }
 
     /** setOnRefreshListener */
-    public SmartRefreshLayout a(c_2 listener) {
+    public SmartRefreshLayout a(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }

@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.kernel.h;
 /**
  * Forwards each refresh request from the layout to the fragment's refresh().
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final TabMainFragment fragment;
 
@@ -14,7 +14,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
     }
 
     @Override
-    public void a(h kernel) {
+    public void onRefresh(h kernel) {
         fragment.refresh();
     }
 

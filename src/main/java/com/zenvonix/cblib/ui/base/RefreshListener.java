@@ -2,7 +2,7 @@ package com.zenvonix.cblib.ui.base;
 
 import com.scwang.smartrefresh.layout.kernel.h;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final BaseListFragment fragment;
 
@@ -14,7 +14,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
      * Calls c(false) on the layout first, then resets paging through onRefreshSuccess.
      */
     @Override
-    public void a(h layout) {
+    public void onRefresh(h layout) {
         fragment.refreshLayout.c(false);
         fragment.onRefreshSuccess();
     }

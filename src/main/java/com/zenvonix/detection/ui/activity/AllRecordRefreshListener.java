@@ -1,6 +1,6 @@
 package com.zenvonix.detection.ui.activity;
 
-class AllRecordRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class AllRecordRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final AllRecordActivity activity;
 
     AllRecordRefreshListener(AllRecordActivity activity) {
@@ -12,7 +12,7 @@ class AllRecordRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
      * order.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.a.h layout) {
         activity.refreshLayout.c(false);
         activity.onRefreshData();
     }

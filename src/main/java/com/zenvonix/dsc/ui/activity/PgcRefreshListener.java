@@ -1,6 +1,6 @@
 package com.zenvonix.dsc.ui.activity;
 
-class PgcRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class PgcRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final PgcPostDetailActivity activity;
 
@@ -9,7 +9,7 @@ class PgcRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.a.h refreshLayout) {
         activity.refreshLayout.c(false);
         activity.onRefreshData();
     }

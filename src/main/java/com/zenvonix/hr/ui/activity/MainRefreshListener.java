@@ -1,9 +1,9 @@
 package com.zenvonix.hr.ui.activity;
 
 import com.scwang.smartrefresh.layout.kernel.h;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MainRefreshListener implements c_2 {
+class MainRefreshListener implements OnRefreshListener {
 
     final IplMainActivity activity;
 
@@ -13,7 +13,7 @@ class MainRefreshListener implements c_2 {
 
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(h refreshLayout) {
         // No reload happens here; the refresh indicator is just ended after 500 ms.
         activity.refreshLayout.postDelayed(new RefreshDelayRunnable(this), 500);
     }

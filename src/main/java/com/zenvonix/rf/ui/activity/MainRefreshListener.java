@@ -1,9 +1,9 @@
 package com.zenvonix.rf.ui.activity;
 
 import com.scwang.smartrefresh.layout.kernel.h;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MainRefreshListener implements c_2 {
+class MainRefreshListener implements OnRefreshListener {
     final RfMainActivity activity;
 
     MainRefreshListener(RfMainActivity activity) {
@@ -11,7 +11,7 @@ class MainRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(h refreshLayout) {
         // Ends the refresh 500 ms later on the layout's UI thread. This listener loads no data
         // itself.
         this.activity.refreshLayout.postDelayed(new Runnable() {
