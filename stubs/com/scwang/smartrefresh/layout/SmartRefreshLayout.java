@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.kernel.h;
 
@@ -31,7 +32,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private View footerView;
     private e content;
     private OnRefreshListener refreshListener;
-    private com.scwang.smartrefresh.layout.d.a_2 loadmoreListener;
+    private OnLoadmoreListener loadmoreListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
@@ -219,7 +220,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private void startLoadmore() {
         state = RefreshState.Loading;
         animateSpinner(-footerHeight(), null);
-        if (loadmoreListener != null) loadmoreListener.b((com.scwang.smartrefresh.layout.a.h) this);
+        if (loadmoreListener != null) loadmoreListener.onLoadmore((com.scwang.smartrefresh.layout.a.h) this);
     }
 
     private void animateSpinner(int to, ValueAnimator.AnimatorUpdateListener also) {
@@ -256,7 +257,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     }
 
     /** setOnLoadmoreListener */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.d.a_2 listener) {
+    public SmartRefreshLayout a(OnLoadmoreListener listener) {
         loadmoreListener = listener;
         return this;
     }

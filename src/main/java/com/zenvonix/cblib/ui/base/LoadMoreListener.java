@@ -3,7 +3,7 @@ package com.zenvonix.cblib.ui.base;
 import com.zenvonix.cblib.common.widget.refresh.CosLogoFooter;
 import com.scwang.smartrefresh.layout.kernel.h;
 
-class LoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     final BaseListFragment fragment;
 
@@ -12,7 +12,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
     }
 
     @Override
-    public void b(h layout) {
+    public void onLoadmore(h layout) {
         com.scwang.smartrefresh.layout.a.d footer = fragment.refreshLayout.getRefreshFooter();
         // Bottom text is set only for a CosLogoFooter; other footers are left as they are.
         if(footer instanceof CosLogoFooter) {

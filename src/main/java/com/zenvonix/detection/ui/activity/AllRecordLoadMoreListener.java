@@ -1,6 +1,6 @@
 package com.zenvonix.detection.ui.activity;
 
-class AllRecordLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+class AllRecordLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
     final AllRecordActivity activity;
 
     AllRecordLoadMoreListener(AllRecordActivity activity) {
@@ -11,7 +11,7 @@ class AllRecordLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 
      * Ignores the layout argument and asks the activity for the next page.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.a.h layout) {
         activity.loadNextPage();
     }
 }

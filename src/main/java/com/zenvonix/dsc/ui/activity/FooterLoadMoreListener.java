@@ -3,7 +3,7 @@ package com.zenvonix.dsc.ui.activity;
 /**
  * Pulling up the article loads the next page of comments.
  */
-class FooterLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+class FooterLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
     final PgcPostDetailActivity activity;
 
     FooterLoadMoreListener(PgcPostDetailActivity activity) {
@@ -11,7 +11,7 @@ class FooterLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.a.h refreshLayout) {
         activity.onLoadMore();
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvonix.hr.ui.activity;
 
 import com.scwang.smartrefresh.layout.kernel.h;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-class MainLoadMoreListener implements a_2 {
+class MainLoadMoreListener implements OnLoadmoreListener {
 
     final IplMainActivity activity;
 
@@ -12,7 +12,7 @@ class MainLoadMoreListener implements a_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(h refreshLayout) {
         // Each load-more request loads further detail content from the activity.
         activity.loadMore();
     }

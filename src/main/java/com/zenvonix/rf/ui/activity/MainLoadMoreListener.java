@@ -1,9 +1,9 @@
 package com.zenvonix.rf.ui.activity;
 
 import com.scwang.smartrefresh.layout.kernel.h;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-class MainLoadMoreListener implements a_2 {
+class MainLoadMoreListener implements OnLoadmoreListener {
     final RfMainActivity activity;
 
     MainLoadMoreListener(RfMainActivity activity) {
@@ -14,7 +14,7 @@ class MainLoadMoreListener implements a_2 {
      * Forwards each call to loadDetailContent and keeps no paging state of its own.
      */
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(h refreshLayout) {
         this.activity.loadDetailContent();
     }
 }
