@@ -250,14 +250,12 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         }
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadmoreListener */
-    public SmartRefreshLayout a(OnLoadmoreListener listener) {
+    public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         loadmoreListener = listener;
         return this;
     }

@@ -81,7 +81,7 @@ public class TabMainFragment extends BaseFragment implements DetailView<TabMainB
     private void initRefresh() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
         refreshLayout.b(new int[]{ContextCompat.getColor(context, R.color.margin_bg)});
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         refreshLayout.b(false);
     }
 

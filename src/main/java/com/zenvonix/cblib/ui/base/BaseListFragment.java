@@ -27,8 +27,8 @@ public abstract class BaseListFragment extends BaseFragment implements ApiCallba
             throw new IllegalStateException("null mRefreshLayout");
         }
 
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new LoadMoreListener(this));
     }
 
     public int getBottomTextRes() {

@@ -170,8 +170,8 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
 
     private void initRefreshLayout() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.a(new AllRecordRefreshListener(this));
-        refreshLayout.a(new AllRecordLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AllRecordRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new AllRecordLoadMoreListener(this));
     }
 
     // 刷新数据

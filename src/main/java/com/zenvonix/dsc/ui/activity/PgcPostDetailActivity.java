@@ -78,8 +78,8 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
     private void initRefreshLayout(){
         refreshLayout = (SmartRefreshLayout)findViewById(R.id.refresh_layout);
-        refreshLayout.a(new PgcRefreshListener(this));
-        refreshLayout.a(new FooterLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new PgcRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new FooterLoadMoreListener(this));
     }
 
     final void onLoadMore(){

@@ -87,8 +87,8 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
 
     private void initRefreshLayout() {
         refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MainRefreshListener(this));
-        refreshLayout.a(new MainLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new MainLoadMoreListener(this));
     }
 
     private void initLayoutManager() {

@@ -223,8 +223,8 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
 
     private void initRefreshLayout(){
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MainRefreshListener(this));
-        refreshLayout.a(new MainLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new MainLoadMoreListener(this));
     }
 
     private void initAdapter() {
