@@ -279,14 +279,12 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    /** finishLoadmore */
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishLoadmore() {
         b(0);
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout j() {
+    public SmartRefreshLayout finishRefresh() {
         a(0);
         return this;
     }

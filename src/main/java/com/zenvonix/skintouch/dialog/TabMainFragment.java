@@ -89,7 +89,7 @@ public class TabMainFragment extends BaseFragment implements DetailView<TabMainB
 
 
     private void finishRefresh() {
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
 
 

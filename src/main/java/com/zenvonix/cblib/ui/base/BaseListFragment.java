@@ -102,13 +102,13 @@ public abstract class BaseListFragment extends BaseFragment implements ApiCallba
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadmore();
         }
     }
 
     private void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
     }
 

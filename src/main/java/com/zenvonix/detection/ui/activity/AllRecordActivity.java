@@ -114,7 +114,7 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
 
     private void endLoadingMore() {
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -159,7 +159,7 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
     }
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -88,7 +88,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
 
     private void endLoadingMore(){
         if(refreshLayout!=null){
-            refreshLayout.i();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -103,7 +103,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
     }
     final void stopRefreshing(){
         if(refreshLayout!=null){
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -173,7 +173,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
 
     private void endLoadingMore(){
         if(refreshLayout != null){
-            refreshLayout.i();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -254,7 +254,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
 
     void finishRefresh(){
         if(refreshLayout != null){
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -217,7 +217,7 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
 
     final void finishRefresh(){
         if (refreshLayout != null){
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -241,7 +241,7 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
 
     private void endLoadingMore() {
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadmore();
         }
     }
 
