@@ -273,8 +273,8 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    /** setLoadmoreFinished: true when there is no more data to load */
-    public SmartRefreshLayout c(boolean finished) {
+    /** finished: true when there is no more data to load */
+    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
         loadmoreFinished = finished;
         return this;
     }

@@ -95,8 +95,8 @@ public abstract class BaseListFragment extends BaseFragment implements ApiCallba
         loadingMore = false;
         finishRefresh();
         if (refreshLayout != null) {
-            // Only this path passes true to c; the refresh listener passes false.
-            refreshLayout.c(true);
+            // Only this path passes true to setLoadmoreFinished; the refresh listener passes false.
+            refreshLayout.setLoadmoreFinished(true);
         }
     }
 

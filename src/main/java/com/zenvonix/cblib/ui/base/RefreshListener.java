@@ -11,11 +11,11 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
     }
 
     /**
-     * Calls c(false) on the layout first, then resets paging through onRefreshSuccess.
+     * Calls setLoadmoreFinished(false) on the layout first, then resets paging through onRefreshSuccess.
      */
     @Override
     public void onRefresh(h layout) {
-        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.setLoadmoreFinished(false);
         fragment.onRefreshSuccess();
     }
 

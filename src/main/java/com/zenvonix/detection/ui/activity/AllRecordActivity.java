@@ -164,7 +164,7 @@ public class AllRecordActivity extends CommonActivity implements RecordCallback 
     }
 
     private void markNoMoreData() {
-        refreshLayout.c(true);
+        refreshLayout.setLoadmoreFinished(true);
 
     }
 

@@ -8,12 +8,12 @@ class AllRecordRefreshListener implements com.scwang.smartrefresh.layout.listene
     }
 
     /**
-     * Ignores the layout argument. Calls refreshLayout.c(false), then onRefreshData, in that
+     * Ignores the layout argument. Calls refreshLayout.setLoadmoreFinished(false), then onRefreshData, in that
      * order.
      */
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.a.h layout) {
-        activity.refreshLayout.c(false);
+        activity.refreshLayout.setLoadmoreFinished(false);
         activity.onRefreshData();
     }
 }

@@ -93,7 +93,7 @@ public class PgcPostDetailActivity extends DscPostBaseActivity implements PgcPos
     }
 
     private void disableLoadMore(){
-        refreshLayout.c(true);
+        refreshLayout.setLoadmoreFinished(true);
     }
 
     final void onRefreshData(){

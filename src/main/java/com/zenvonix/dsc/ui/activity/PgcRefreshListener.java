@@ -10,7 +10,7 @@ class PgcRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRe
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-        activity.refreshLayout.c(false);
+        activity.refreshLayout.setLoadmoreFinished(false);
         activity.onRefreshData();
     }
 }

@@ -179,7 +179,7 @@ public class IplMainActivity extends CommonActivity implements ListView2<List<Ug
 
     private void setLoadMoreFinished(){
         if(refreshLayout != null){
-            refreshLayout.c(true);
+            refreshLayout.setLoadmoreFinished(true);
         }
     }
 

@@ -246,7 +246,7 @@ public class RfMainActivity  extends CommonActivity implements ListView2<List<Ug
     }
 
     private void setLoadMoreFinished() {
-        refreshLayout.c(true);
+        refreshLayout.setLoadmoreFinished(true);
     }
 
     final void openAdvisory() {
