@@ -260,15 +260,13 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    /** setPrimaryColors */
-    public SmartRefreshLayout b(int... colors) {
+    public SmartRefreshLayout setPrimaryColors(int... colors) {
         primaryColors = colors;
         applyColors();
         return this;
     }
 
-    /** setEnableLoadmore */
-    public SmartRefreshLayout b(boolean enable) {
+    public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         enableLoadmore = enable;
         return this;
     }
@@ -322,7 +320,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     public com.scwang.smartrefresh.layout.a.h a(int... colorIds) {
         int[] colors = new int[colorIds.length];
         for (int k = 0; k < colorIds.length; k++) colors[k] = ContextCompat.getColor(getContext(), colorIds[k]);
-        return b(colors);
+        return setPrimaryColors(colors);
     }
 
     /** autoRefresh */

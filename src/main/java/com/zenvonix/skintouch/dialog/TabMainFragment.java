@@ -80,9 +80,9 @@ public class TabMainFragment extends BaseFragment implements DetailView<TabMainB
 
     private void initRefresh() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.b(new int[]{ContextCompat.getColor(context, R.color.margin_bg)});
+        refreshLayout.setPrimaryColors(new int[]{ContextCompat.getColor(context, R.color.margin_bg)});
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadmore(false);
     }
 
 
