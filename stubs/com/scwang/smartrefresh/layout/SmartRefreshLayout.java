@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.a.a_2;
 import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -214,13 +215,13 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private void startRefresh() {
         state = RefreshState.Refreshing;
         animateSpinner(headerHeight(), null);
-        if (refreshListener != null) refreshListener.onRefresh((com.scwang.smartrefresh.layout.a.h) this);
+        if (refreshListener != null) refreshListener.onRefresh((RefreshLayout) this);
     }
 
     private void startLoadmore() {
         state = RefreshState.Loading;
         animateSpinner(-footerHeight(), null);
-        if (loadmoreListener != null) loadmoreListener.onLoadmore((com.scwang.smartrefresh.layout.a.h) this);
+        if (loadmoreListener != null) loadmoreListener.onLoadmore((RefreshLayout) this);
     }
 
     private void animateSpinner(int to, ValueAnimator.AnimatorUpdateListener also) {
@@ -291,11 +292,11 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return footer;
     }
 
-    // RefreshLayout (a.h)
+    // RefreshLayout
 
     /** finishRefresh(delayed) */
     @Override
-    public com.scwang.smartrefresh.layout.a.h a(int delayed) {
+    public RefreshLayout a(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -310,14 +311,14 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     /** setEnableRefresh */
     @Override
-    public com.scwang.smartrefresh.layout.a.h a(boolean enabled) {
+    public RefreshLayout a(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     /** setPrimaryColorsId */
     @Override
-    public com.scwang.smartrefresh.layout.a.h a(int... colorIds) {
+    public RefreshLayout a(int... colorIds) {
         int[] colors = new int[colorIds.length];
         for (int k = 0; k < colorIds.length; k++) colors[k] = ContextCompat.getColor(getContext(), colorIds[k]);
         return setPrimaryColors(colors);
@@ -344,7 +345,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     /** finishLoadmore(delayed) */
     @Override
-    public com.scwang.smartrefresh.layout.a.h b(int delayed) {
+    public RefreshLayout b(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {

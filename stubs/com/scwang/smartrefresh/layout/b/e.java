@@ -17,7 +17,7 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.LinkedList;
 
@@ -30,9 +30,9 @@ public class e {
     boolean h = true;
     /** Load-more allowed by an app bar (true when collapsed or when there is none). */
     boolean i = true;
-    private final h layout;
+    private final RefreshLayout layout;
 
-    public e(View content, h layout) {
+    public e(View content, RefreshLayout layout) {
         this.content = content;
         this.layout = layout;
         e = find(content);

@@ -4,9 +4,9 @@ import android.support.design.widget.AppBarLayout;
 
 class a_2 implements AppBarLayout.OnOffsetChangedListener {
     final e b;
-    final com.scwang.smartrefresh.layout.a.h a;
+    final com.scwang.smartrefresh.layout.api.RefreshLayout a;
 
-    a_2(e content, com.scwang.smartrefresh.layout.a.h kernel) {
+    a_2(e content, com.scwang.smartrefresh.layout.api.RefreshLayout kernel) {
         b = content;
         a = kernel;
     }

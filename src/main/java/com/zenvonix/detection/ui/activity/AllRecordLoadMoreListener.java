@@ -11,7 +11,7 @@ class AllRecordLoadMoreListener implements com.scwang.smartrefresh.layout.listen
      * Ignores the layout argument and asks the activity for the next page.
      */
     @Override
-    public void onLoadmore(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         activity.loadNextPage();
     }
 }

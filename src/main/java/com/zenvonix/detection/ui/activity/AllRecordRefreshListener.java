@@ -12,7 +12,7 @@ class AllRecordRefreshListener implements com.scwang.smartrefresh.layout.listene
      * order.
      */
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         activity.refreshLayout.setLoadmoreFinished(false);
         activity.onRefreshData();
     }

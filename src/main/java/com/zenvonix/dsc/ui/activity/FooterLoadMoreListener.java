@@ -11,7 +11,7 @@ class FooterLoadMoreListener implements com.scwang.smartrefresh.layout.listener.
     }
 
     @Override
-    public void onLoadmore(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.onLoadMore();
     }
 }

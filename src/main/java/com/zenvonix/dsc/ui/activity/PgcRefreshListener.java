@@ -9,7 +9,7 @@ class PgcRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRe
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.refreshLayout.setLoadmoreFinished(false);
         activity.onRefreshData();
     }

@@ -1,24 +1,24 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * The setters return h so calls can be chained. a_2 calls d() when it tracks app-bar offsets.
+ * The setters return RefreshLayout so calls can be chained. a_2 calls d() when it tracks app-bar offsets.
  */
-public interface h {
-    h a(int value);
+public interface RefreshLayout {
+    RefreshLayout a(int value);
 
-    h a(boolean enabled);
+    RefreshLayout a(boolean enabled);
 
-    h a(int... values);
+    RefreshLayout a(int... values);
 
     boolean a();
 
     boolean a(int value, float ratio);
 
-    h b(int value);
+    RefreshLayout b(int value);
 
     boolean b();
 
