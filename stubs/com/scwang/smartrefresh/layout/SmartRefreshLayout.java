@@ -279,12 +279,12 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     }
 
     public SmartRefreshLayout finishLoadmore() {
-        b(0);
+        finishLoadmore(0);
         return this;
     }
 
     public SmartRefreshLayout finishRefresh() {
-        a(0);
+        finishRefresh(0);
         return this;
     }
 
@@ -294,9 +294,8 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     // RefreshLayout
 
-    /** finishRefresh(delayed) */
     @Override
-    public RefreshLayout a(int delayed) {
+    public RefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -309,30 +308,27 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    /** setEnableRefresh */
     @Override
-    public RefreshLayout a(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /** setPrimaryColorsId */
     @Override
-    public RefreshLayout a(int... colorIds) {
+    public RefreshLayout setPrimaryColorsId(int... colorIds) {
         int[] colors = new int[colorIds.length];
         for (int k = 0; k < colorIds.length; k++) colors[k] = ContextCompat.getColor(getContext(), colorIds[k]);
         return setPrimaryColors(colors);
     }
 
-    /** autoRefresh */
     @Override
-    public boolean a() {
-        return a(0, 1f);
+    public boolean autoRefresh() {
+        return autoRefresh(0, 1f);
     }
 
-    /** autoRefresh(delayed, dragRate) */
+    /** ratio: the drag rate */
     @Override
-    public boolean a(int delayed, float ratio) {
+    public boolean autoRefresh(int delayed, float ratio) {
         if (state != RefreshState.None || !enableRefresh) return false;
         postDelayed(new Runnable() {
             @Override
@@ -343,9 +339,8 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return true;
     }
 
-    /** finishLoadmore(delayed) */
     @Override
-    public RefreshLayout b(int delayed) {
+    public RefreshLayout finishLoadmore(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -358,35 +353,30 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    /** autoLoadmore */
     @Override
-    public boolean b() {
+    public boolean autoLoadmore() {
         if (state != RefreshState.None || !enableLoadmore || loadmoreFinished) return false;
         startLoadmore();
         return true;
     }
 
-    /** isEnableRefresh */
     @Override
-    public boolean c() {
+    public boolean isEnableRefresh() {
         return enableRefresh;
     }
 
-    /** isEnableLoadmore */
     @Override
-    public boolean d() {
+    public boolean isEnableLoadmore() {
         return enableLoadmore;
     }
 
-    /** isLoadmoreFinished */
     @Override
-    public boolean e() {
+    public boolean isLoadmoreFinished() {
         return loadmoreFinished;
     }
 
-    /** isRefreshing */
     @Override
-    public boolean f() {
+    public boolean isRefreshing() {
         return state == RefreshState.Refreshing;
     }
 

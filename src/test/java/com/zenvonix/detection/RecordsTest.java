@@ -123,7 +123,7 @@ public class RecordsTest extends DetectionTestSupport {
         ListView list = records.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 20);
 
-        ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).b();   // load more
+        ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).autoLoadmore();   // load more
         waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 21);
     }
 

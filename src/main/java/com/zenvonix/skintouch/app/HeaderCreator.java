@@ -15,7 +15,7 @@ final class HeaderCreator implements com.scwang.smartrefresh.layout.a.b_2 {
 
     @Override
     public e a(Context context, h kernel) {
-        kernel.a(new int[] { R.color.margin_bg, R.color.margin_bg });
+        kernel.setPrimaryColorsId(new int[] { R.color.margin_bg, R.color.margin_bg });
         return new CosLogoHeader(context).setLogoRes(R.drawable.bga_refresh_run);
     }
 

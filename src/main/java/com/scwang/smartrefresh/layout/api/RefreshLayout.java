@@ -5,30 +5,30 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * The setters return RefreshLayout so calls can be chained. a_2 calls d() when it tracks app-bar offsets.
+ * The setters return RefreshLayout so calls can be chained. a_2 calls isEnableLoadmore() when it tracks app-bar offsets.
  */
 public interface RefreshLayout {
-    RefreshLayout a(int value);
+    RefreshLayout finishRefresh(int value);
 
-    RefreshLayout a(boolean enabled);
+    RefreshLayout setEnableRefresh(boolean enabled);
 
-    RefreshLayout a(int... values);
+    RefreshLayout setPrimaryColorsId(int... values);
 
-    boolean a();
+    boolean autoRefresh();
 
-    boolean a(int value, float ratio);
+    boolean autoRefresh(int value, float ratio);
 
-    RefreshLayout b(int value);
+    RefreshLayout finishLoadmore(int value);
 
-    boolean b();
+    boolean autoLoadmore();
 
-    boolean c();
+    boolean isEnableRefresh();
 
-    boolean d();
+    boolean isEnableLoadmore();
 
-    boolean e();
+    boolean isLoadmoreFinished();
 
-    boolean f();
+    boolean isRefreshing();
 
     boolean g();
 

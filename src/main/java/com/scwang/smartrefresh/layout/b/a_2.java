@@ -16,8 +16,8 @@ class a_2 implements AppBarLayout.OnOffsetChangedListener {
         // verticalOffset is 0 when the app bar is fully expanded and goes negative as it
         // collapses.
         b.h = verticalOffset >= 0;
-        // This is true only when d() holds and the bar is fully collapsed: a range of 200 with an
+        // This is true only when isEnableLoadmore() holds and the bar is fully collapsed: a range of 200 with an
         // offset of -200 gives 0, which is <= 0.
-        b.i = a.d() && appBarLayout.getTotalScrollRange() + verticalOffset <= 0;
+        b.i = a.isEnableLoadmore() && appBarLayout.getTotalScrollRange() + verticalOffset <= 0;
     }
 }

@@ -34,9 +34,9 @@ public class PostDetailTest extends DscTestSupport {
         waitFor(() -> article.adapter != null);
         assertEquals(3 + 5, article.adapter.getItemCount());
 
-        article.refreshLayout.b();
+        article.refreshLayout.autoLoadmore();
         waitFor(() -> article.comments.size() == 7);
-        assertTrue(article.refreshLayout.e());
+        assertTrue(article.refreshLayout.isLoadmoreFinished());
 
         click(article.praiseCountView);
         waitFor(() -> article.isPraised);
