@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.a.a_2;
 import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -28,7 +29,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private static a_2 footerCreator;
 
     private com.scwang.smartrefresh.layout.kernel.e header;
-    private com.scwang.smartrefresh.layout.a.d footer;
+    private RefreshFooter footer;
     private View headerView;
     private View footerView;
     private e content;
@@ -288,7 +289,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    public com.scwang.smartrefresh.layout.a.d getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return footer;
     }
 

@@ -13,7 +13,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoad
 
     @Override
     public void onLoadmore(h layout) {
-        com.scwang.smartrefresh.layout.a.d footer = fragment.refreshLayout.getRefreshFooter();
+        com.scwang.smartrefresh.layout.api.RefreshFooter footer = fragment.refreshLayout.getRefreshFooter();
         // Bottom text is set only for a CosLogoFooter; other footers are left as they are.
         if(footer instanceof CosLogoFooter) {
             ((CosLogoFooter) footer).setBottomText(fragment.getBottomTextRes());
