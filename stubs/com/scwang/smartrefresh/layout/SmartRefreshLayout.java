@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.a.a_2;
 import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -28,7 +29,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private static b_2 headerCreator;
     private static a_2 footerCreator;
 
-    private com.scwang.smartrefresh.layout.kernel.e header;
+    private RefreshHeader header;
     private RefreshFooter footer;
     private View headerView;
     private View footerView;

@@ -3,9 +3,9 @@ package com.scwang.smartrefresh.layout.a;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.kernel.e;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.kernel.h;
 
 public interface b_2 {
-    e a(Context context, h layout);
+    RefreshHeader a(Context context, h layout);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvonix.cblib.common.widget.refresh.CosLogoHeader;
 import com.luck.picture.lib.R;
-import com.scwang.smartrefresh.layout.kernel.e;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.kernel.h;
 
 /**
@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.kernel.h;
 final class HeaderCreator implements com.scwang.smartrefresh.layout.a.b_2 {
 
     @Override
-    public e a(Context context, h kernel) {
+    public RefreshHeader a(Context context, h kernel) {
         kernel.setPrimaryColorsId(new int[] { R.color.margin_bg, R.color.margin_bg });
         return new CosLogoHeader(context).setLogoRes(R.drawable.bga_refresh_run);
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.kernel.e;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 /** The refresh layout's header: the app's logo shown above the list while it refreshes. */
-public class CosLogoHeader extends LinearLayout implements e {
+public class CosLogoHeader extends LinearLayout implements RefreshHeader {
     private final ImageView logo;
 
     public CosLogoHeader(Context context) {
