@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.a_2;
-import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -26,8 +26,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.kernel.h;
 
 public class SmartRefreshLayout extends ViewGroup implements h {
-    private static b_2 headerCreator;
-    private static a_2 footerCreator;
+    private static DefaultRefreshHeaderCreater headerCreator;
+    private static DefaultRefreshFooterCreater footerCreator;
 
     private RefreshHeader header;
     private RefreshFooter footer;
@@ -62,11 +62,11 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public static void setDefaultRefreshHeaderCreater(b_2 creator) {
+    public static void setDefaultRefreshHeaderCreater(DefaultRefreshHeaderCreater creator) {
         headerCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreater(a_2 creator) {
+    public static void setDefaultRefreshFooterCreater(DefaultRefreshFooterCreater creator) {
         footerCreator = creator;
     }
 
@@ -80,12 +80,12 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         if (content != null || getChildCount() == 0) return;
         content = new e(getChildAt(0), this);
         if (header == null && headerCreator != null) {
-            header = headerCreator.a(getContext(), this);
+            header = headerCreator.createRefreshHeader(getContext(), this);
             headerView = header.getView();
             addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (footer == null && footerCreator != null) {
-            footer = footerCreator.a(getContext(), this);
+            footer = footerCreator.createRefreshFooter(getContext(), this);
             footerView = footer.getView();
             addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }

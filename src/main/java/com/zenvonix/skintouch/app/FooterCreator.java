@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.kernel.h;
 /**
  * Builds the default refresh footer as a plain CosLogoFooter for each layout.
  */
-final class FooterCreator implements com.scwang.smartrefresh.layout.a.a_2{
+final class FooterCreator implements com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater{
 
     @Override
-    public d a(Context context, h kernel) {
+    public d createRefreshFooter(Context context, h kernel) {
         return new CosLogoFooter(context);
     }
 

@@ -11,10 +11,10 @@ import com.scwang.smartrefresh.layout.kernel.h;
  * Builds the default refresh header. It sets both header colours to margin_bg and uses the
  * running-logo drawable.
  */
-final class HeaderCreator implements com.scwang.smartrefresh.layout.a.b_2 {
+final class HeaderCreator implements com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater {
 
     @Override
-    public RefreshHeader a(Context context, h kernel) {
+    public RefreshHeader createRefreshHeader(Context context, h kernel) {
         kernel.setPrimaryColorsId(new int[] { R.color.margin_bg, R.color.margin_bg });
         return new CosLogoHeader(context).setLogoRes(R.drawable.bga_refresh_run);
     }
