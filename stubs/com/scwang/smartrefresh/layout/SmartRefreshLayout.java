@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -46,9 +46,9 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private boolean dragging;
     private ValueAnimator animator;
     private final int touchSlop;
-    private final g kernel = new g() {
+    private final RefreshKernel kernel = new RefreshKernel() {
         @Override
-        public int c() {
+        public int getSpinner() {
             return spinner;
         }
     };

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.LinkedList;
@@ -77,7 +77,7 @@ public class e {
     }
 
     /** Scrolls the content along with the spinner as it springs back after a load. */
-    public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(g kernel) {
+    public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(RefreshKernel kernel) {
         return new com.scwang.smartrefresh.layout.b.d(this, kernel);
     }
 

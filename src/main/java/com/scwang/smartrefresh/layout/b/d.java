@@ -10,17 +10,17 @@ import android.widget.ListView;
  */
 class d implements ValueAnimator.AnimatorUpdateListener {
     final e c;
-    final com.scwang.smartrefresh.layout.a.g b;
+    final com.scwang.smartrefresh.layout.api.RefreshKernel b;
     /**
-     * a holds the last applied value. It starts at b.c(), so the first frame scrolls only by the
+     * a holds the last applied value. It starts at b.getSpinner(), so the first frame scrolls only by the
      * change from there.
      */
     int a;
 
-    d(e owner, com.scwang.smartrefresh.layout.a.g source) {
+    d(e owner, com.scwang.smartrefresh.layout.api.RefreshKernel source) {
         c = owner;
         b = source;
-        a = b.c();
+        a = b.getSpinner();
     }
 
     @Override
