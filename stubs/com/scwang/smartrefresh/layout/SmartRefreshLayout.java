@@ -19,8 +19,8 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.e;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.impl.RefreshContentWrapper;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.kernel.h;
@@ -33,7 +33,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private RefreshFooter footer;
     private View headerView;
     private View footerView;
-    private e content;
+    private RefreshContentWrapper content;
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private RefreshState state = RefreshState.None;
@@ -78,7 +78,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     private void setUp() {
         if (content != null || getChildCount() == 0) return;
-        content = new e(getChildAt(0), this);
+        content = new RefreshContentWrapper(getChildAt(0), this);
         if (header == null && headerCreator != null) {
             header = headerCreator.createRefreshHeader(getContext(), this);
             headerView = header.getView();

@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.impl;
 
 import android.animation.ValueAnimator;
 import android.os.Build;
@@ -9,7 +9,7 @@ import android.widget.ListView;
  * Turns an animated absolute offset into incremental scrolls of the content view.
  */
 class d implements ValueAnimator.AnimatorUpdateListener {
-    final e c;
+    final RefreshContentWrapper c;
     final com.scwang.smartrefresh.layout.api.RefreshKernel b;
     /**
      * a holds the last applied value. It starts at b.getSpinner(), so the first frame scrolls only by the
@@ -17,7 +17,7 @@ class d implements ValueAnimator.AnimatorUpdateListener {
      */
     int a;
 
-    d(e owner, com.scwang.smartrefresh.layout.api.RefreshKernel source) {
+    d(RefreshContentWrapper owner, com.scwang.smartrefresh.layout.api.RefreshKernel source) {
         c = owner;
         b = source;
         a = b.getSpinner();

@@ -1,12 +1,12 @@
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.impl;
 
 import android.support.design.widget.AppBarLayout;
 
 class a_2 implements AppBarLayout.OnOffsetChangedListener {
-    final e b;
+    final RefreshContentWrapper b;
     final com.scwang.smartrefresh.layout.api.RefreshLayout a;
 
-    a_2(e content, com.scwang.smartrefresh.layout.api.RefreshLayout kernel) {
+    a_2(RefreshContentWrapper content, com.scwang.smartrefresh.layout.api.RefreshLayout kernel) {
         b = content;
         a = kernel;
     }

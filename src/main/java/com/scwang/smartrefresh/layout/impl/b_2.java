@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.impl;
 
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -7,13 +7,13 @@ import android.support.v4.view.ViewPager;
  * Polls the pager every 500 ms, for at most 10 runs (about 5 s), until it has an adapter to wrap.
  */
 class b_2 implements Runnable {
-    final e e;
-    final e.d c;
+    final RefreshContentWrapper e;
+    final RefreshContentWrapper.d c;
     final ViewPager d;
     int a;
-    e.d b;
+    RefreshContentWrapper.d b;
 
-    b_2(e owner, e.d pagerAdapter, ViewPager pager) {
+    b_2(RefreshContentWrapper owner, RefreshContentWrapper.d pagerAdapter, ViewPager pager) {
         e = owner;
         c = pagerAdapter;
         d = pager;
@@ -26,7 +26,7 @@ class b_2 implements Runnable {
         a++;
         PagerAdapter adapter = d.getAdapter();
         if (adapter != null) {
-            if (adapter instanceof e.d) {
+            if (adapter instanceof RefreshContentWrapper.d) {
                 // already wrapped: keep polling while it is still the initial wrapper, up to 10 tries
                 if (adapter == c && a < 10) {
                     d.postDelayed(this, 500L);
@@ -34,7 +34,7 @@ class b_2 implements Runnable {
             } else {
                 // Reuses the existing wrapper when there is one and swaps in the new adapter. A
                 // new one is built only after b has become null.
-                e.d wrapper = b;
+                RefreshContentWrapper.d wrapper = b;
                 if (wrapper == null) {
                     b = e.new d(adapter);
                 } else {

@@ -1,6 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.0.x (obfuscated impl.RefreshContentWrapper, com.scwang.smartrefresh.layout.b.e):
+// Stand-in for SmartRefreshLayout 1.0.x (impl.RefreshContentWrapper):
 // finds the scrollable view inside the layout's content; the in-tree a_2, b_2 and d are its helpers.
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.impl;
 
 import android.animation.ValueAnimator;
 import android.database.DataSetObserver;
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.LinkedList;
 
-public class e {
+public class RefreshContentWrapper {
     /** The content view, as the layout holds it. */
     final View content;
     /** The view that scrolls: the content itself or a view inside it. */
@@ -32,7 +32,7 @@ public class e {
     boolean i = true;
     private final RefreshLayout layout;
 
-    public e(View content, RefreshLayout layout) {
+    public RefreshContentWrapper(View content, RefreshLayout layout) {
         this.content = content;
         this.layout = layout;
         e = find(content);
@@ -78,7 +78,7 @@ public class e {
 
     /** Scrolls the content along with the spinner as it springs back after a load. */
     public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(RefreshKernel kernel) {
-        return new com.scwang.smartrefresh.layout.b.d(this, kernel);
+        return new com.scwang.smartrefresh.layout.impl.d(this, kernel);
     }
 
     /** Wraps a ViewPager's adapter to follow its current page, whose scrollable view becomes e. */
