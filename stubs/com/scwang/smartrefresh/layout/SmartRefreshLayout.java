@@ -23,9 +23,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.impl.RefreshContentWrapper;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.kernel.h;
 
-public class SmartRefreshLayout extends ViewGroup implements h {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshHeaderCreater headerCreator;
     private static DefaultRefreshFooterCreater footerCreator;
 

@@ -3,9 +3,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.kernel.d;
-import com.scwang.smartrefresh.layout.kernel.h;
-
 public interface DefaultRefreshFooterCreater {
-    d createRefreshFooter(Context context, h layout);
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
 }

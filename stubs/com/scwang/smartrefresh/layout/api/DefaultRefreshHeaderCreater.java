@@ -3,8 +3,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.kernel.h;
-
 public interface DefaultRefreshHeaderCreater {
-    RefreshHeader createRefreshHeader(Context context, h layout);
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

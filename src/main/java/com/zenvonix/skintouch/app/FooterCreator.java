@@ -3,8 +3,8 @@ package com.zenvonix.skintouch.app;
 import android.content.Context;
 
 import com.zenvonix.cblib.common.widget.refresh.CosLogoFooter;
-import com.scwang.smartrefresh.layout.kernel.d;
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Builds the default refresh footer as a plain CosLogoFooter for each layout.
@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.kernel.h;
 final class FooterCreator implements com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater{
 
     @Override
-    public d createRefreshFooter(Context context, h kernel) {
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout kernel) {
         return new CosLogoFooter(context);
     }
 

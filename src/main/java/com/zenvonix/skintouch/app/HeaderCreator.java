@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvonix.cblib.common.widget.refresh.CosLogoHeader;
 import com.luck.picture.lib.R;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Builds the default refresh header. It sets both header colours to margin_bg and uses the
@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.kernel.h;
 final class HeaderCreator implements com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater {
 
     @Override
-    public RefreshHeader createRefreshHeader(Context context, h kernel) {
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout kernel) {
         kernel.setPrimaryColorsId(new int[] { R.color.margin_bg, R.color.margin_bg });
         return new CosLogoHeader(context).setLogoRes(R.drawable.bga_refresh_run);
     }

@@ -1,6 +1,6 @@
 package com.zenvonix.skintouch.dialog;
 
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards each refresh request from the layout to the fragment's refresh().
@@ -14,7 +14,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
     }
 
     @Override
-    public void onRefresh(h kernel) {
+    public void onRefresh(RefreshLayout kernel) {
         fragment.refresh();
     }
 

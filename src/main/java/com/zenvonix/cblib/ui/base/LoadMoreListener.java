@@ -1,7 +1,7 @@
 package com.zenvonix.cblib.ui.base;
 
 import com.zenvonix.cblib.common.widget.refresh.CosLogoFooter;
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
@@ -12,7 +12,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoad
     }
 
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         com.scwang.smartrefresh.layout.api.RefreshFooter footer = fragment.refreshLayout.getRefreshFooter();
         // Bottom text is set only for a CosLogoFooter; other footers are left as they are.
         if(footer instanceof CosLogoFooter) {

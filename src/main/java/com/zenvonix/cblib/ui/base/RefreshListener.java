@@ -1,6 +1,6 @@
 package com.zenvonix.cblib.ui.base;
 
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
@@ -14,7 +14,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
      * Calls setLoadmoreFinished(false) on the layout first, then resets paging through onRefreshSuccess.
      */
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         fragment.refreshLayout.setLoadmoreFinished(false);
         fragment.onRefreshSuccess();
     }

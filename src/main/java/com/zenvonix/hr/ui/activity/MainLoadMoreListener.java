@@ -1,6 +1,6 @@
 package com.zenvonix.hr.ui.activity;
 
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 class MainLoadMoreListener implements OnLoadmoreListener {
@@ -12,7 +12,7 @@ class MainLoadMoreListener implements OnLoadmoreListener {
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Each load-more request loads further detail content from the activity.
         activity.loadMore();
     }

@@ -1,6 +1,6 @@
 package com.zenvonix.hr.ui.activity;
 
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 class MainRefreshListener implements OnRefreshListener {
@@ -13,7 +13,7 @@ class MainRefreshListener implements OnRefreshListener {
 
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // No reload happens here; the refresh indicator is just ended after 500 ms.
         activity.refreshLayout.postDelayed(new RefreshDelayRunnable(this), 500);
     }

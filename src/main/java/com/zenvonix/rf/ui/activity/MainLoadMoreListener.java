@@ -1,6 +1,6 @@
 package com.zenvonix.rf.ui.activity;
 
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 class MainLoadMoreListener implements OnLoadmoreListener {
@@ -14,7 +14,7 @@ class MainLoadMoreListener implements OnLoadmoreListener {
      * Forwards each call to loadDetailContent and keeps no paging state of its own.
      */
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         this.activity.loadDetailContent();
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvonix.rf.ui.activity;
 
-import com.scwang.smartrefresh.layout.kernel.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 class MainRefreshListener implements OnRefreshListener {
@@ -11,7 +11,7 @@ class MainRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Ends the refresh 500 ms later on the layout's UI thread. This listener loads no data
         // itself.
         this.activity.refreshLayout.postDelayed(new Runnable() {

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.kernel.d;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.zenvonix.cblib.R;
 
 /** The refresh layout's footer: a spinner and the text shown below the list while more loads. */
-public class CosLogoFooter extends LinearLayout implements d {
+public class CosLogoFooter extends LinearLayout implements RefreshFooter {
     private final TextView bottomText;
 
     public CosLogoFooter(Context context) {
