@@ -41,19 +41,19 @@ public final class l {
     }
 
     /** enableWifi: told true once Wi-Fi is on, false when it can't be turned on */
-    public void a(final com.thanosfisherman.wifiutils.wifiState.b_2 listener) {
+    public void a(final com.thanosfisherman.wifiutils.wifiState.WifiStateListener listener) {
         if (!wifi.isWifiEnabled() && !wifi.setWifiEnabled(true)) {
             log("Wi-Fi can't be turned on");
-            main.post(() -> listener.a(false));
+            main.post(() -> listener.isSuccess(false));
         } else if (wifi.isWifiEnabled()) {
-            main.post(() -> listener.a(true));
+            main.post(() -> listener.isSuccess(true));
         } else {
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
                     if (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, -1) == WifiManager.WIFI_STATE_ENABLED) {
                         context.unregisterReceiver(this);
-                        listener.a(true);
+                        listener.isSuccess(true);
                     }
                 }
             }, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));

@@ -1,6 +1,6 @@
 package com.zenvonix.detection.connguide;
 
-class WifiStateListener implements com.thanosfisherman.wifiutils.wifiState.b_2 {
+class WifiStateListener implements com.thanosfisherman.wifiutils.wifiState.WifiStateListener {
     final ConnGuideDialogFragment guide;
 
     WifiStateListener(ConnGuideDialogFragment guide) {
@@ -11,7 +11,7 @@ class WifiStateListener implements com.thanosfisherman.wifiutils.wifiState.b_2 {
      * Continues to startConnection only on true; false does nothing.
      */
     @Override
-    public void a(boolean state) {
+    public void isSuccess(boolean state) {
         if (state) {
             guide.startConnection();
         }
