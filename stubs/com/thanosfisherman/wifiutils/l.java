@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.thanosfisherman.wifiutils.wifiConnect.b_2;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
 public final class l {
     private static boolean log;
@@ -125,7 +125,7 @@ public final class l {
 
     private abstract class Task implements com.thanosfisherman.wifiutils.g.a_2 {
         long timeout = 30000;
-        b_2 result;
+        ConnectionSuccessListener result;
         BroadcastReceiver pending;
         private boolean done;
 
@@ -136,7 +136,7 @@ public final class l {
         }
 
         @Override
-        public com.thanosfisherman.wifiutils.g.a_2 a(b_2 listener) {
+        public com.thanosfisherman.wifiutils.g.a_2 a(ConnectionSuccessListener listener) {
             result = listener;
             return this;
         }
@@ -146,7 +146,7 @@ public final class l {
             done = true;
             if (pending != null) context.unregisterReceiver(pending);
             log("join " + (connected ? "done" : "failed"));
-            if (result != null) main.post(() -> result.a(connected));
+            if (result != null) main.post(() -> result.isSuccessful(connected));
         }
     }
 }

@@ -2,14 +2,14 @@
 // a scan or a join, set up and then started.
 package com.thanosfisherman.wifiutils.g;
 
-import com.thanosfisherman.wifiutils.wifiConnect.b_2;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
 public interface a_2 {
     /** timeout of a join, in ms */
     a_2 a(long timeoutMillis);
 
     /** told whether the join worked */
-    a_2 a(b_2 listener);
+    a_2 a(ConnectionSuccessListener listener);
 
     void start();
 }

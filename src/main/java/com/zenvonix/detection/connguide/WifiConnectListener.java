@@ -1,6 +1,6 @@
 package com.zenvonix.detection.connguide;
 
-class WifiConnectListener implements com.thanosfisherman.wifiutils.wifiConnect.b_2 {
+class WifiConnectListener implements com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener {
     final ConnGuideDialogFragment guide;
 
     WifiConnectListener(ConnGuideDialogFragment guide) {
@@ -11,7 +11,7 @@ class WifiConnectListener implements com.thanosfisherman.wifiutils.wifiConnect.b
      * A joined network re-runs startConnection; a failed join counts as a connection failure.
      */
     @Override
-    public void a(boolean b) {
+    public void isSuccessful(boolean b) {
         if (b) {
             guide.startConnection();
         } else {
