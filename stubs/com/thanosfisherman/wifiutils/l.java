@@ -61,7 +61,7 @@ public final class l {
     }
 
     /** scanWifi: the scan results, once the scan is done */
-    public com.thanosfisherman.wifiutils.g.a_2 a(final com.thanosfisherman.wifiutils.wifiScan.a_2 listener) {
+    public com.thanosfisherman.wifiutils.g.a_2 a(final com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener listener) {
         return new Task() {
             @Override
             public void start() {
@@ -69,14 +69,14 @@ public final class l {
                     @Override
                     public void onReceive(Context c, Intent intent) {
                         context.unregisterReceiver(this);
-                        listener.a(wifi.getScanResults());
+                        listener.onScanResults(wifi.getScanResults());
                     }
                 };
                 context.registerReceiver(receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
                 if (!wifi.startScan()) {
                     log("scan refused, last results given");
                     context.unregisterReceiver(receiver);
-                    main.post(() -> listener.a(wifi.getScanResults()));
+                    main.post(() -> listener.onScanResults(wifi.getScanResults()));
                 }
             }
         };

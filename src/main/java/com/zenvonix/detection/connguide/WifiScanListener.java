@@ -4,7 +4,7 @@ import android.net.wifi.ScanResult;
 
 import java.util.List;
 
-class WifiScanListener implements com.thanosfisherman.wifiutils.wifiScan.a_2 {
+class WifiScanListener implements com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener {
     final ConnGuideDialogFragment guide;
 
     WifiScanListener(ConnGuideDialogFragment guide) {
@@ -15,7 +15,7 @@ class WifiScanListener implements com.thanosfisherman.wifiutils.wifiScan.a_2 {
      * Hands every scan result to the fragment, which filters device SSIDs.
      */
     @Override
-    public void a(List<ScanResult> results) {
+    public void onScanResults(List<ScanResult> results) {
         guide.onScanResults(results);
     }
 }
