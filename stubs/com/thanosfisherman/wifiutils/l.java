@@ -61,7 +61,7 @@ public final class l {
     }
 
     /** scanWifi: the scan results, once the scan is done */
-    public com.thanosfisherman.wifiutils.g.a_2 a(final com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener listener) {
+    public WifiConnectorBuilder a(final com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener listener) {
         return new Task() {
             @Override
             public void start() {
@@ -83,7 +83,7 @@ public final class l {
     }
 
     /** connectWith: joins the network ssid (open when password is empty) */
-    public com.thanosfisherman.wifiutils.g.a_2 a(final String ssid, final String password) {
+    public WifiConnectorBuilder.WifiSuccessListener a(final String ssid, final String password) {
         return new Task() {
             @Override
             @SuppressWarnings("deprecation")
@@ -123,20 +123,20 @@ public final class l {
         return current != null && (current.equals("\"" + ssid + "\"") || current.equals(ssid));
     }
 
-    private abstract class Task implements com.thanosfisherman.wifiutils.g.a_2 {
+    private abstract class Task implements WifiConnectorBuilder, WifiConnectorBuilder.WifiSuccessListener {
         long timeout = 30000;
         ConnectionSuccessListener result;
         BroadcastReceiver pending;
         private boolean done;
 
         @Override
-        public com.thanosfisherman.wifiutils.g.a_2 a(long timeoutMillis) {
+        public WifiConnectorBuilder.WifiSuccessListener setTimeout(long timeoutMillis) {
             timeout = timeoutMillis;
             return this;
         }
 
         @Override
-        public com.thanosfisherman.wifiutils.g.a_2 a(ConnectionSuccessListener listener) {
+        public WifiConnectorBuilder onConnectionResult(ConnectionSuccessListener listener) {
             result = listener;
             return this;
         }

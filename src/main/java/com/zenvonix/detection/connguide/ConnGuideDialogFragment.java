@@ -644,10 +644,10 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
             }
 
             com.thanosfisherman.wifiutils.l.a(DateFormats.debugEnabled);
-            com.thanosfisherman.wifiutils.g.a_2 task = com.thanosfisherman.wifiutils.l.a(getActivity().getApplicationContext()).a(result.SSID, "");
+            com.thanosfisherman.wifiutils.WifiConnectorBuilder.WifiSuccessListener task = com.thanosfisherman.wifiutils.l.a(getActivity().getApplicationContext()).a(result.SSID, "");
             // Same 40 s figure as connectTimeoutMs.
-            task.a(40000L);
-            task.a(wifiConnectListener).start();
+            task.setTimeout(40000L);
+            task.onConnectionResult(wifiConnectListener).start();
 
             connecting = true;
         } else {
