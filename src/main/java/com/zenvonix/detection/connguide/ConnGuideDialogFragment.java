@@ -300,7 +300,7 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
             return;
         }
 
-        com.thanosfisherman.wifiutils.l.a(getActivity().getApplicationContext()).a(wifiStateListener);
+        com.thanosfisherman.wifiutils.WifiUtils.withContext(getActivity().getApplicationContext()).enableWifi(wifiStateListener);
     }
 
     WifiStateListener wifiStateListener = new WifiStateListener(this);
@@ -643,8 +643,8 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
                 return;
             }
 
-            com.thanosfisherman.wifiutils.l.a(DateFormats.debugEnabled);
-            com.thanosfisherman.wifiutils.WifiConnectorBuilder.WifiSuccessListener task = com.thanosfisherman.wifiutils.l.a(getActivity().getApplicationContext()).a(result.SSID, "");
+            com.thanosfisherman.wifiutils.WifiUtils.enableLog(DateFormats.debugEnabled);
+            com.thanosfisherman.wifiutils.WifiConnectorBuilder.WifiSuccessListener task = com.thanosfisherman.wifiutils.WifiUtils.withContext(getActivity().getApplicationContext()).connectWith(result.SSID, "");
             // Same 40 s figure as connectTimeoutMs.
             task.setTimeout(40000L);
             task.onConnectionResult(wifiConnectListener).start();
@@ -671,7 +671,7 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
         updateStatus(CBMirrorStatus.Opening);
 
         //开启扫描并注册监听事件
-        com.thanosfisherman.wifiutils.l.a(getActivity().getApplicationContext()).a(wifiScanListener).start();
+        com.thanosfisherman.wifiutils.WifiUtils.withContext(getActivity().getApplicationContext()).scanWifi(wifiScanListener).start();
     }
 
     public void showHint(String message) {

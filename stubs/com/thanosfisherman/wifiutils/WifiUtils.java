@@ -1,4 +1,4 @@
-// Stand-in for WifiUtils by thanosfisherman (obfuscated com.thanosfisherman.wifiutils.l = WifiUtils), not served:
+// Stand-in for WifiUtils by thanosfisherman (com.thanosfisherman.wifiutils.WifiUtils, obfuscated as com.thanosfisherman.wifiutils.l), not served:
 // turns Wi-Fi on, scans and joins a network through Android's WifiManager, answering on the main thread.
 package com.thanosfisherman.wifiutils;
 
@@ -15,24 +15,22 @@ import android.util.Log;
 
 import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
-public final class l {
+public final class WifiUtils {
     private static boolean log;
     private final Context context;
     private final WifiManager wifi;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private l(Context context) {
+    private WifiUtils(Context context) {
         this.context = context.getApplicationContext();
         wifi = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
     }
 
-    /** withContext */
-    public static l a(Context context) {
-        return new l(context);
+    public static WifiUtils withContext(Context context) {
+        return new WifiUtils(context);
     }
 
-    /** enableLog */
-    public static void a(boolean enabled) {
+    public static void enableLog(boolean enabled) {
         log = enabled;
     }
 
@@ -40,8 +38,8 @@ public final class l {
         if (log) Log.d("WifiUtils", msg);
     }
 
-    /** enableWifi: told true once Wi-Fi is on, false when it can't be turned on */
-    public void a(final com.thanosfisherman.wifiutils.wifiState.WifiStateListener listener) {
+    /** Told true once Wi-Fi is on, false when it can't be turned on */
+    public void enableWifi(final com.thanosfisherman.wifiutils.wifiState.WifiStateListener listener) {
         if (!wifi.isWifiEnabled() && !wifi.setWifiEnabled(true)) {
             log("Wi-Fi can't be turned on");
             main.post(() -> listener.isSuccess(false));
@@ -60,8 +58,8 @@ public final class l {
         }
     }
 
-    /** scanWifi: the scan results, once the scan is done */
-    public WifiConnectorBuilder a(final com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener listener) {
+    /** The scan results, once the scan is done */
+    public WifiConnectorBuilder scanWifi(final com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener listener) {
         return new Task() {
             @Override
             public void start() {
@@ -82,8 +80,8 @@ public final class l {
         };
     }
 
-    /** connectWith: joins the network ssid (open when password is empty) */
-    public WifiConnectorBuilder.WifiSuccessListener a(final String ssid, final String password) {
+    /** Joins the network ssid (open when password is empty) */
+    public WifiConnectorBuilder.WifiSuccessListener connectWith(final String ssid, final String password) {
         return new Task() {
             @Override
             @SuppressWarnings("deprecation")
