@@ -23,24 +23,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SlideAndDragListView extends ListView {
-    /** OnItemDeleteListener */
-    public interface a_2 {
+    public interface OnItemDeleteListener {
         void onItemDelete(View view, int position);
     }
 
-    /** OnListItemClickListener */
-    public interface b_2 {
+    public interface OnListItemClickListener {
         void onListItemClick(View v, int position);
     }
 
-    /** OnMenuItemClickListener: returns 0 nothing, 1 slide back, 2 delete */
-    public interface e {
+    /** returns 0 nothing, 1 slide back, 2 delete */
+    public interface OnMenuItemClickListener {
         int onMenuItemClick(View v, int itemPosition, int buttonPosition, int direction);
     }
 
     private List<f> menus = new ArrayList<>();
-    private e menuListener;
-    private a_2 deleteListener;
+    private OnMenuItemClickListener menuListener;
+    private OnItemDeleteListener deleteListener;
     private final int touchSlop;
     private Row dragged;
     private float downX;
@@ -57,15 +55,15 @@ public class SlideAndDragListView extends ListView {
         this.menus = menus;
     }
 
-    public void setOnMenuItemClickListener(e listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         menuListener = listener;
     }
 
-    public void setOnItemDeleteListener(a_2 listener) {
+    public void setOnItemDeleteListener(OnItemDeleteListener listener) {
         deleteListener = listener;
     }
 
-    public void setOnListItemClickListener(final b_2 listener) {
+    public void setOnListItemClickListener(final OnListItemClickListener listener) {
         setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -33,8 +33,8 @@ import java.util.List;
  * Lists the user's nursing plans with a swipe delete menu and pull-to-refresh.
  */
 public class IplMyNursingPlanActivity extends IplBaseActivity
-        implements SwipeRefreshLayout.OnRefreshListener, SlideAndDragListView.a_2, SlideAndDragListView.b_2,
-        SlideAndDragListView.e {
+        implements SwipeRefreshLayout.OnRefreshListener, SlideAndDragListView.OnItemDeleteListener,
+        SlideAndDragListView.OnListItemClickListener, SlideAndDragListView.OnMenuItemClickListener {
 
     private SlideAndDragListView listView;
     private List<f> menuItems;
