@@ -36,7 +36,7 @@ public class SlideAndDragListView extends ListView {
         int onMenuItemClick(View v, int itemPosition, int buttonPosition, int direction);
     }
 
-    private List<f> menus = new ArrayList<>();
+    private List<Menu> menus = new ArrayList<>();
     private OnMenuItemClickListener menuListener;
     private OnItemDeleteListener deleteListener;
     private final int touchSlop;
@@ -51,7 +51,7 @@ public class SlideAndDragListView extends ListView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setMenu(List<f> menus) {
+    public void setMenu(List<Menu> menus) {
         this.menus = menus;
     }
 
@@ -81,8 +81,8 @@ public class SlideAndDragListView extends ListView {
         super.setAdapter(adapter == null ? null : new Wrapper(adapter));
     }
 
-    private f menuFor(int viewType) {
-        for (f menu : menus) if (menu.viewType == viewType) return menu;
+    private Menu menuFor(int viewType) {
+        for (Menu menu : menus) if (menu.viewType == viewType) return menu;
         return null;
     }
 
@@ -143,7 +143,7 @@ public class SlideAndDragListView extends ListView {
             addView(right, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
         }
 
-        void bind(View view, int position, f menu) {
+        void bind(View view, int position, Menu menu) {
             this.position = position;
             if (item != view) {
                 if (item != null) removeView(item);

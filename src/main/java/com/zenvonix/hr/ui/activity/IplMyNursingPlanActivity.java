@@ -22,7 +22,7 @@ import com.zenvonix.hr.api2.HairRemoveManager;
 import com.zenvonix.hr.mudule.IplHairRemovePlan;
 import com.zenvonix.hr.mudule.IplNursingData;
 import com.yydcdut.sdlv.SlideAndDragListView;
-import com.yydcdut.sdlv.f;
+import com.yydcdut.sdlv.Menu;
 import com.yydcdut.sdlv.g;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
         SlideAndDragListView.OnListItemClickListener, SlideAndDragListView.OnMenuItemClickListener {
 
     private SlideAndDragListView listView;
-    private List<f> menuItems;
+    private List<Menu> menuItems;
     private View emptyHeaderView;
     VerticalSwipeRefreshLayout swipeRefreshLayout;//下拉刷新控件
     SparseArray<IplNursingData> nursingDataByPart;//以部位为key的套餐字典
@@ -188,9 +188,9 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
      */
     public void initMenu() {
         // Two identical menu entries that differ only in the constructor's last argument, 0 or 1.
-        menuItems = new ArrayList<f>(2);
+        menuItems = new ArrayList<Menu>(2);
         String deleteStr = getString(R.string.ipl_delete);
-        f item = new f(false, true, 0);
+        Menu item = new Menu(false, true, 0);
         ColorDrawable bgDraw = new ColorDrawable(ContextCompat.getColor(activity, R.color.bg_color));
         g.a_2 builder = new g.a_2();
         int width = (int) getResources().getDimension(R.dimen.dp60);
@@ -200,16 +200,16 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
         builder.a(Color.WHITE);
         builder.b(Color.WHITE);
         builder.c(16);
-        item.a(builder.a());
+        item.addItem(builder.a());
         g.a_2 builderBg = new g.a_2();
         builderBg.d(0);
         builderBg.a(bgDraw);
         builderBg.a(1);
         builderBg.b(ContextCompat.getDrawable(activity, R.drawable.device_ipl));
-        item.a(builderBg.a());
+        item.addItem(builderBg.a());
         menuItems.add(item);
 
-        f item_02 = new f(false, true, 1);
+        Menu item_02 = new Menu(false, true, 1);
         g.a_2 builder_02 = new g.a_2();
         int width_02 = (int) getResources().getDimension(R.dimen.dp60);
         builder_02.d(width_02);
@@ -218,13 +218,13 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
         builder_02.a(Color.WHITE);
         builder_02.b(Color.WHITE);
         builder_02.c(16);
-        item_02.a(builder_02.a());
+        item_02.addItem(builder_02.a());
         g.a_2 builderBg_02 = new g.a_2();
         builderBg_02.d(0);
         builderBg_02.a(bgDraw);
         builderBg_02.a(1);
         builderBg_02.b(ContextCompat.getDrawable(activity, R.drawable.device_ipl));
-        item_02.a(builderBg_02.a());
+        item_02.addItem(builderBg_02.a());
         menuItems.add(item_02);
     }
 

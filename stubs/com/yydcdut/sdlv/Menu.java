@@ -1,24 +1,23 @@
-// Stand-in for SlideAndDragListView (obfuscated Menu, com.yydcdut.sdlv.f): the buttons behind the rows of one
+// Stand-in for SlideAndDragListView (Menu, obfuscated as com.yydcdut.sdlv.f): the buttons behind the rows of one
 // adapter view type.
 package com.yydcdut.sdlv;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class f {
+public class Menu {
     final boolean wannaOver;
     final boolean wannaTransparent;
     final int viewType;
     final List<g> items = new ArrayList<>();
 
-    public f(boolean wannaOver, boolean wannaTransparent, int viewType) {
+    public Menu(boolean wannaOver, boolean wannaTransparent, int viewType) {
         this.wannaOver = wannaOver;
         this.wannaTransparent = wannaTransparent;
         this.viewType = viewType;
     }
 
-    /** addItem */
-    public void a(g item) {
+    public void addItem(g item) {
         items.add(item);
     }
 }
