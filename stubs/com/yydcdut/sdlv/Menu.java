@@ -9,7 +9,7 @@ public class Menu {
     final boolean wannaOver;
     final boolean wannaTransparent;
     final int viewType;
-    final List<g> items = new ArrayList<>();
+    final List<MenuItem> items = new ArrayList<>();
 
     public Menu(boolean wannaOver, boolean wannaTransparent, int viewType) {
         this.wannaOver = wannaOver;
@@ -17,7 +17,7 @@ public class Menu {
         this.viewType = viewType;
     }
 
-    public void addItem(g item) {
+    public void addItem(MenuItem item) {
         items.add(item);
     }
 }

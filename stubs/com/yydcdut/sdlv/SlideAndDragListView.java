@@ -154,7 +154,7 @@ public class SlideAndDragListView extends ListView {
             right.removeAllViews();
             if (menu != null) {
                 for (int i = 0; i < menu.items.size(); i++) {
-                    g button = menu.items.get(i);
+                    MenuItem button = menu.items.get(i);
                     LinearLayout side = button.direction == 1 ? left : right;
                     side.addView(button(button, side.getChildCount()), new LinearLayout.LayoutParams(
                             button.width, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -163,7 +163,7 @@ public class SlideAndDragListView extends ListView {
             setOffset(0);
         }
 
-        private View button(final g button, final int index) {
+        private View button(final MenuItem button, final int index) {
             TextView view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
             view.setText(button.text);

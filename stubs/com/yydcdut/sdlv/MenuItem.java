@@ -1,57 +1,52 @@
-// Stand-in for SlideAndDragListView (obfuscated MenuItem, com.yydcdut.sdlv.g): one button of a row's menu.
+// Stand-in for SlideAndDragListView (MenuItem, obfuscated as com.yydcdut.sdlv.g): one button of a row's menu.
 package com.yydcdut.sdlv;
 
 import android.graphics.drawable.Drawable;
 
-public class g {
+public class MenuItem {
     /** Builder of a menu button. */
-    public static class a_2 {
-        private final g item = new g();
+    public static class Builder {
+        private final MenuItem item = new MenuItem();
 
         /** width in px */
-        public a_2 d(int width) {
+        public Builder setWidth(int width) {
             item.width = width;
             return this;
         }
 
-        /** background */
-        public a_2 a(Drawable background) {
+        public Builder setBackground(Drawable background) {
             item.background = background;
             return this;
         }
 
-        /** text */
-        public a_2 a(String text) {
+        public Builder setText(String text) {
             item.text = text;
             return this;
         }
 
         /** side: 1 left, -1 right */
-        public a_2 a(int direction) {
+        public Builder setDirection(int direction) {
             item.direction = direction;
             return this;
         }
 
-        /** text colour */
-        public a_2 b(int color) {
+        public Builder setTextColor(int color) {
             item.textColor = color;
             return this;
         }
 
         /** text size in sp */
-        public a_2 c(int size) {
+        public Builder setTextSize(int size) {
             item.textSize = size;
             return this;
         }
 
-        /** icon */
-        public a_2 b(Drawable icon) {
+        public Builder setIcon(Drawable icon) {
             item.icon = icon;
             return this;
         }
 
-        /** build */
-        public g a() {
+        public MenuItem build() {
             return item;
         }
     }
