@@ -3,7 +3,7 @@ package com.zenvonix.skintouch.record.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import org.xclcharts.b.b;
+import org.xclcharts.common.DensityUtil;
 import org.xclcharts.view.ChartView;
 
 public class DemoView extends ChartView
@@ -23,20 +23,20 @@ public class DemoView extends ChartView
 	protected int[] getBarLnDefaultSpadding()
 	{
 		int[] ltrb = new int[4];
-		ltrb[0] = b.a(getContext(),40f);
-		ltrb[1] = b.a(getContext(),60f);
-		ltrb[2] = b.a(getContext(),20f);
-		ltrb[3] = b.a(getContext(),40f);
+		ltrb[0] = DensityUtil.dip2px(getContext(),40f);
+		ltrb[1] = DensityUtil.dip2px(getContext(),60f);
+		ltrb[2] = DensityUtil.dip2px(getContext(),20f);
+		ltrb[3] = DensityUtil.dip2px(getContext(),40f);
 		return ltrb;
 	}
 	
 	protected int[] getPieDefaultSpadding()
 	{
 		int [] ltrb = new int[4];
-		ltrb[0] = b.a(getContext(),20f);
-		ltrb[1] = b.a(getContext(),65f);
-		ltrb[2] = b.a(getContext(),20f);
-		ltrb[3] = b.a(getContext(),20f);
+		ltrb[0] = DensityUtil.dip2px(getContext(),20f);
+		ltrb[1] = DensityUtil.dip2px(getContext(),65f);
+		ltrb[2] = DensityUtil.dip2px(getContext(),20f);
+		ltrb[3] = DensityUtil.dip2px(getContext(),20f);
 		return ltrb;
 	}
 

@@ -22,10 +22,10 @@ public class MirrorCurveView extends ChartView {
 	 */
 	protected int[] getBarLnDefaultSpadding() {
 		int[] ltrb = new int[4];
-		ltrb[0] = org.xclcharts.b.b.a(getContext(), 20);
-		ltrb[1] = org.xclcharts.b.b.a(getContext(), 40);
-		ltrb[2] = org.xclcharts.b.b.a(getContext(), 10);
-		ltrb[3] = org.xclcharts.b.b.a(getContext(), 30);
+		ltrb[0] = org.xclcharts.common.DensityUtil.dip2px(getContext(), 20);
+		ltrb[1] = org.xclcharts.common.DensityUtil.dip2px(getContext(), 40);
+		ltrb[2] = org.xclcharts.common.DensityUtil.dip2px(getContext(), 10);
+		ltrb[3] = org.xclcharts.common.DensityUtil.dip2px(getContext(), 30);
 		return ltrb;
 	}
 
