@@ -4,6 +4,7 @@ package org.xclcharts.a;
 
 import android.graphics.Paint;
 
+import org.xclcharts.chart.PointD;
 import org.xclcharts.d.e.j;
 import org.xclcharts.d.e.q;
 import org.xclcharts.renderer.XEnum;
@@ -23,16 +24,16 @@ public class g {
     }
 
     final LineSeries series;
-    private final List<e> points;
+    private final List<PointD> points;
     private final Label label = new Label();
 
-    public g(String key, List<e> points, int color) {
+    public g(String key, List<PointD> points, int color) {
         series = new LineSeries(key, points, color);
         this.points = points;
     }
 
     /** the points */
-    public List<e> a() {
+    public List<PointD> a() {
         return points;
     }
 

@@ -42,7 +42,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     private LinkedList<g> chartLines = new LinkedList<>();
     private Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> pointLabels = new ArrayList<>();
-    private List<org.xclcharts.a.e> points = new ArrayList<>();
+    private List<org.xclcharts.chart.PointD> points = new ArrayList<>();
     private List<ChartPoint> chartPoints = null;
     private int lineColor = Color.WHITE;
     private int plotDotColor = Color.WHITE;
@@ -173,7 +173,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     }
 
     //Description:图表的点
-    public void setLinePoints(org.xclcharts.a.e[] points) {
+    public void setLinePoints(org.xclcharts.chart.PointD[] points) {
         this.points.clear();
         for (int i = 0; i < points.length; i++)
             this.points.add(points[i]);
@@ -191,7 +191,7 @@ public class RecordSplineChartView extends MirrorCurveView {
         for (int i = 0; i < points.length; i++) {
             int y = points[i];
             pointLabels.add(y + getResources().getString(R.string.score_point));
-            this.points.add(new org.xclcharts.a.e(i, y / 5));
+            this.points.add(new org.xclcharts.chart.PointD(i, y / 5));
         }
     }
 
@@ -215,7 +215,7 @@ public class RecordSplineChartView extends MirrorCurveView {
                 if (TextUtils.isEmpty(tips))
                     tips = y + getResources().getString(R.string.score_point);
                 this.pointLabels.add(tips);
-                this.points.add(new org.xclcharts.a.e(i, y / 5));
+                this.points.add(new org.xclcharts.chart.PointD(i, y / 5));
                 this.chartLabels.add(point.getX());
             }
         }
@@ -270,7 +270,7 @@ public class RecordSplineChartView extends MirrorCurveView {
             // A hidden anchor at x = -1, y = 15 with an empty label goes first. Because of it, the
             // label for point i sits at index i + 1.
             this.pointLabels.add("");
-            this.points.add(new org.xclcharts.a.e(-1.0, 15.0));
+            this.points.add(new org.xclcharts.chart.PointD(-1.0, 15.0));
             for(int i = 0; i < this.chartPoints.size(); i++) {
                 ChartPoint point = this.chartPoints.get(i);
                 int y = point.getY();
@@ -286,7 +286,7 @@ public class RecordSplineChartView extends MirrorCurveView {
                 // caller's first point.
                 if (i == 0)
                     point.setX("  " + point.getX());
-                this.points.add(new org.xclcharts.a.e(i, y / 5.5));
+                this.points.add(new org.xclcharts.chart.PointD(i, y / 5.5));
                 String dateStr = point.getX();
                 // When there is more than one dash, everything up to and including the first dash
                 // is dropped, so "a-b-c" becomes "b-c". A single dash is kept.
@@ -300,7 +300,7 @@ public class RecordSplineChartView extends MirrorCurveView {
             // empty label is placed one step past the last point.
             if (chartPoints.size() > 6) {
                 this.pointLabels.add("");
-                this.points.add(new org.xclcharts.a.e(chartPoints.size(), 15.0));
+                this.points.add(new org.xclcharts.chart.PointD(chartPoints.size(), 15.0));
             }
             renderChart(chartPoints.size());
         }
@@ -311,7 +311,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     }
 
     //Description:图表的点
-    public List<org.xclcharts.a.e> getPoints() {
+    public List<org.xclcharts.chart.PointD> getPoints() {
         if (points.size() == 0) {
         }
 
@@ -329,7 +329,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     //添加线
     private void addLineSeries() {
 
-        List<org.xclcharts.a.e> points = getPoints();
+        List<org.xclcharts.chart.PointD> points = getPoints();
         g simpleBM = new g("mirror", points, lineColor);
         simpleBM.g().setStrokeWidth(3.0f); //线的粗
         simpleBM.a(org.xclcharts.d.e.q.DASH);                   //线的模式

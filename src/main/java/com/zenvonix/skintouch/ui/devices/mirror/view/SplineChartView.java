@@ -44,7 +44,7 @@ public class SplineChartView extends MirrorCurveView
     
     private Paint tipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private List<org.xclcharts.a.e> points = new ArrayList<org.xclcharts.a.e>();
+    private List<org.xclcharts.chart.PointD> points = new ArrayList<org.xclcharts.chart.PointD>();
     
     private List<ChartPoint2> chartPoints = null;
     // 保存tooltips
@@ -178,7 +178,7 @@ public class SplineChartView extends MirrorCurveView
      * Copies into the existing list so the line built in createMirrorLine keeps pointing at it. A
      * null array throws.
      */
-    public void setLinePoints(org.xclcharts.a.e[] arrPoints)
+    public void setLinePoints(org.xclcharts.chart.PointD[] arrPoints)
     {
         points.clear();
         for(int i=0;i<arrPoints.length;i++){
@@ -200,7 +200,7 @@ public class SplineChartView extends MirrorCurveView
         for (int i = 0; i < pointValues.length; i++) {
         	int value = pointValues[i];
         	toolTipStrings.add(value + getResources().getString(R.string.score_point));
-            points.add(new org.xclcharts.a.e(i, value / 5));
+            points.add(new org.xclcharts.chart.PointD(i, value / 5));
         }
     }
 
@@ -256,7 +256,7 @@ public class SplineChartView extends MirrorCurveView
     	// Leading point with an empty tooltip. It shifts every real point to list index i + 1, and
     	// triggerClick uses that index for both the point and the tooltip.
     	toolTipStrings.add("");
-    	points.add(new org.xclcharts.a.e(-1.0,16.0));
+    	points.add(new org.xclcharts.chart.PointD(-1.0,16.0));
     	if (chartPoints != null) {
 	    	for (int i = 0; i < chartPoints.size(); i++) {
 	    		ChartPoint2 p = chartPoints.get(i);
@@ -275,19 +275,19 @@ public class SplineChartView extends MirrorCurveView
 		    		// objects again prefixes it again.
 		    		p.setLabel("  " + p.getLabel());
 		    	}
-	            points.add(new org.xclcharts.a.e(i, value / 5));
+	            points.add(new org.xclcharts.chart.PointD(i, value / 5));
 	            chartLabels.add(p.getLabel());
 	    	}
 	    	if (pts.size() > 6) {
 	        	toolTipStrings.add("");
 		    	// Trailing point just after the last plotted one (x = 6), y 15, with its own empty
 		    	// tooltip so the indices stay matched.
-		    	points.add(new org.xclcharts.a.e(chartPoints.size(),15.0));
+		    	points.add(new org.xclcharts.chart.PointD(chartPoints.size(),15.0));
 	        }
     	}
     }
 
-    public List<org.xclcharts.a.e> getPoints()
+    public List<org.xclcharts.chart.PointD> getPoints()
     {
         return points;
     }
@@ -298,7 +298,7 @@ public class SplineChartView extends MirrorCurveView
      */
     private void createMirrorLine()
     {
-    	List<org.xclcharts.a.e> lineObjPoints = getPoints();
+    	List<org.xclcharts.chart.PointD> lineObjPoints = getPoints();
         g lineObj = new g("mirror", lineObjPoints, Color.WHITE);
         lineObj.g().setStrokeWidth(3.0f);
         lineObj.a(org.xclcharts.d.e.q.DASH);
@@ -432,11 +432,11 @@ public class SplineChartView extends MirrorCurveView
             // Guards chartLines.get against an index outside the line list.
             if (r.g() < chartLines.size())
             {
-                List<org.xclcharts.a.e> pointList = this.chartLines.get(r.g()).a();
+                List<org.xclcharts.chart.PointD> pointList = this.chartLines.get(r.g()).a();
                 int i=0;
                 int pos = r.h();
                 Log.d(logTag, "pos:"+pos);
-                for(org.xclcharts.a.e entry : pointList)
+                for(org.xclcharts.chart.PointD entry : pointList)
                 {                	
                 	// pos is matched against the point's index in the line's list and also picks
                 	// the tooltip, so both lists must stay aligned.
