@@ -23,8 +23,8 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.xclcharts.a.f;
-import org.xclcharts.a.g;
+import org.xclcharts.chart.SplineChart;
+import org.xclcharts.chart.SplineData;
 
 /**
  * 镜子详情曲线图
@@ -36,10 +36,10 @@ public class RecordSplineChartView extends MirrorCurveView {
     public interface ChartClickListener{
         void onClick(int position, ChartPoint point);
     }
-    private f chartRenderer = new f();
+    private SplineChart chartRenderer = new SplineChart();
 
     private LinkedList<String> chartLabels = new LinkedList<>();
-    private LinkedList<g> chartLines = new LinkedList<>();
+    private LinkedList<SplineData> chartLines = new LinkedList<>();
     private Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> pointLabels = new ArrayList<>();
     private List<org.xclcharts.chart.PointD> points = new ArrayList<>();
@@ -330,7 +330,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     private void addLineSeries() {
 
         List<org.xclcharts.chart.PointD> points = getPoints();
-        g simpleBM = new g("mirror", points, lineColor);
+        SplineData simpleBM = new SplineData("mirror", points, lineColor);
         simpleBM.g().setStrokeWidth(3.0f); //线的粗
         simpleBM.a(org.xclcharts.d.e.q.DASH);                   //线的模式
         simpleBM.a(false);

@@ -22,8 +22,8 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.xclcharts.a.f;
-import org.xclcharts.a.g;
+import org.xclcharts.chart.SplineChart;
+import org.xclcharts.chart.SplineData;
 
 /**
  * Chart view built around one line. The labels, lines, points and tooltip lists are created once
@@ -37,10 +37,10 @@ public class SplineChartView extends MirrorCurveView
 	
     private int bgColor = Color.parseColor("#b3aed5");
 
-    private f chart = new f();
+    private SplineChart chart = new SplineChart();
 
     private LinkedList<String> chartLabels = new LinkedList<String>();
-    private LinkedList<g> chartLines = new LinkedList<g>();
+    private LinkedList<SplineData> chartLines = new LinkedList<SplineData>();
     
     private Paint tipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -299,7 +299,7 @@ public class SplineChartView extends MirrorCurveView
     private void createMirrorLine()
     {
     	List<org.xclcharts.chart.PointD> lineObjPoints = getPoints();
-        g lineObj = new g("mirror", lineObjPoints, Color.WHITE);
+        SplineData lineObj = new SplineData("mirror", lineObjPoints, Color.WHITE);
         lineObj.g().setStrokeWidth(3.0f);
         lineObj.a(org.xclcharts.d.e.q.DASH);
         lineObj.a(false);

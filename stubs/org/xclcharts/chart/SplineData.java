@@ -1,10 +1,9 @@
-// Stand-in for XCL-Charts 2.x (obfuscated chart.SplineData, org.xclcharts.a.g): a line series under the 2.x names,
+// Stand-in for XCL-Charts 2.x (chart.SplineData, obfuscated as org.xclcharts.a.g): a line series under the 2.x names,
 // drawn as a chart kit LineSeries.
-package org.xclcharts.a;
+package org.xclcharts.chart;
 
 import android.graphics.Paint;
 
-import org.xclcharts.chart.PointD;
 import org.xclcharts.d.e.j;
 import org.xclcharts.d.e.q;
 import org.xclcharts.renderer.XEnum;
@@ -14,7 +13,7 @@ import java.util.List;
 import chartkit.core.line.ChartSeries;
 import chartkit.core.line.LineSeries;
 
-public class g {
+public class SplineData {
     /** The value labels' options. */
     public class Label {
         /** the label box */
@@ -27,7 +26,7 @@ public class g {
     private final List<PointD> points;
     private final Label label = new Label();
 
-    public g(String key, List<PointD> points, int color) {
+    public SplineData(String key, List<PointD> points, int color) {
         series = new LineSeries(key, points, color);
         this.points = points;
     }

@@ -1,6 +1,6 @@
-// Stand-in for XCL-Charts 2.x (obfuscated chart.SplineChart, org.xclcharts.a.f): the 2.x names of a line chart,
+// Stand-in for XCL-Charts 2.x (chart.SplineChart, obfuscated as org.xclcharts.a.f): the 2.x names of a line chart,
 // drawn by the chart kit's LineChartRender; each member says which of its calls it is.
-package org.xclcharts.a;
+package org.xclcharts.chart;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -17,7 +17,7 @@ import java.util.List;
 import chartkit.core.line.LineChartRender;
 import chartkit.core.line.LineSeries;
 
-public class f implements ChartView.Pannable {
+public class SplineChart implements ChartView.Pannable {
     /** The legend. */
     public class Legend {
         public void a(w align) {
@@ -154,7 +154,7 @@ public class f implements ChartView.Pannable {
     private final ToolTip toolTip = new ToolTip();
     private final Pan pan = new Pan();
     private final org.xclcharts.d.d.g grid = new org.xclcharts.d.d.g(chart);
-    private List<g> lines = new ArrayList<>();
+    private List<SplineData> lines = new ArrayList<>();
     private List<j> dotStyles;
 
     /** padding: left, top, right, bottom */
@@ -197,7 +197,7 @@ public class f implements ChartView.Pannable {
     }
 
     /** the series */
-    public void b(List<g> series) {
+    public void b(List<SplineData> series) {
         lines = series;
     }
 
@@ -330,7 +330,7 @@ public class f implements ChartView.Pannable {
 
     private List<LineSeries> series() {
         List<LineSeries> series = new ArrayList<>();
-        for (g line : lines) series.add(line.series);
+        for (SplineData line : lines) series.add(line.series);
         return series;
     }
 
