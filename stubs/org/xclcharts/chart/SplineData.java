@@ -31,40 +31,37 @@ public class SplineData {
         this.points = points;
     }
 
-    /** the points */
-    public List<PointD> a() {
+    public List<PointD> getLineDataSet() {
         return points;
     }
 
-    /** the line's paint */
-    public Paint g() {
+    public Paint getLinePaint() {
         return series.f();
     }
 
-    /** the points' paint */
-    public Paint h() {
+    public Paint getDotPaint() {
         return series.a();
     }
 
-    public void a(q style) {
+    public void setLineStyle(q style) {
         series.a(XEnum.LineStyle.valueOf(style.name()));
     }
 
-    public void a(j style) {
+    public void setDotStyle(j style) {
         series.a(XEnum.DotStyle.valueOf(style.name()));
     }
 
     /** whether each point's value is written beside it */
-    public void a(boolean visible) {
+    public void setLabelVisible(boolean visible) {
         series.a(visible);
     }
 
     /** point radius */
-    public void b(int radius) {
+    public void setDotRadius(int radius) {
         series.a(radius);
     }
 
-    public Label d() {
+    public Label getLabelOptions() {
         return label;
     }
 }

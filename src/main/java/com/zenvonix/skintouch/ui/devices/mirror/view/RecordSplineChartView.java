@@ -331,13 +331,13 @@ public class RecordSplineChartView extends MirrorCurveView {
 
         List<org.xclcharts.chart.PointD> points = getPoints();
         SplineData simpleBM = new SplineData("mirror", points, lineColor);
-        simpleBM.g().setStrokeWidth(3.0f); //线的粗
-        simpleBM.a(org.xclcharts.d.e.q.DASH);                   //线的模式
-        simpleBM.a(false);
-        simpleBM.b(dotRadius);//点的大小
-        simpleBM.a(org.xclcharts.d.e.j.DOT); //点类型
-        simpleBM.h().setColor(plotDotColor); //点颜色
-        simpleBM.d().d().a(plotDotColor); //点内的颜色
+        simpleBM.getLinePaint().setStrokeWidth(3.0f); //线的粗
+        simpleBM.setLineStyle(org.xclcharts.d.e.q.DASH);                   //线的模式
+        simpleBM.setLabelVisible(false);
+        simpleBM.setDotRadius(dotRadius);//点的大小
+        simpleBM.setDotStyle(org.xclcharts.d.e.j.DOT); //点类型
+        simpleBM.getDotPaint().setColor(plotDotColor); //点颜色
+        simpleBM.getLabelOptions().d().a(plotDotColor); //点内的颜色
 
         chartLines.add(simpleBM);
     }

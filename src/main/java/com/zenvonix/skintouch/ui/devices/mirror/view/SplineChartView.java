@@ -300,13 +300,13 @@ public class SplineChartView extends MirrorCurveView
     {
     	List<org.xclcharts.chart.PointD> lineObjPoints = getPoints();
         SplineData lineObj = new SplineData("mirror", lineObjPoints, Color.WHITE);
-        lineObj.g().setStrokeWidth(3.0f);
-        lineObj.a(org.xclcharts.d.e.q.DASH);
-        lineObj.a(false);
-        lineObj.b(dotRadius);
-        lineObj.a(org.xclcharts.d.e.j.DOT);
-        lineObj.h().setColor(Color.WHITE);
-        lineObj.d().d().a(Color.WHITE);
+        lineObj.getLinePaint().setStrokeWidth(3.0f);
+        lineObj.setLineStyle(org.xclcharts.d.e.q.DASH);
+        lineObj.setLabelVisible(false);
+        lineObj.setDotRadius(dotRadius);
+        lineObj.setDotStyle(org.xclcharts.d.e.j.DOT);
+        lineObj.getDotPaint().setColor(Color.WHITE);
+        lineObj.getLabelOptions().d().a(Color.WHITE);
         
         chartLines.add(lineObj);
     }
@@ -432,7 +432,7 @@ public class SplineChartView extends MirrorCurveView
             // Guards chartLines.get against an index outside the line list.
             if (r.g() < chartLines.size())
             {
-                List<org.xclcharts.chart.PointD> pointList = this.chartLines.get(r.g()).a();
+                List<org.xclcharts.chart.PointD> pointList = this.chartLines.get(r.g()).getLineDataSet();
                 int i=0;
                 int pos = r.h();
                 Log.d(logTag, "pos:"+pos);
