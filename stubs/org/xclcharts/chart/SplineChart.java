@@ -318,10 +318,10 @@ public class SplineChart implements ChartView.Pannable {
     }
 
     /** the point nearest a touch at (x, y), or null */
-    public org.xclcharts.c.a.c e(float x, float y) {
+    public org.xclcharts.event.click.PointPosition e(float x, float y) {
         chart.c(series());
         chartkit.core.event.click.HitPoint hit = chart.k(x, y);
-        return hit == null ? null : new org.xclcharts.c.a.c(hit);
+        return hit == null ? null : new org.xclcharts.event.click.PointPosition(hit);
     }
 
     public ToolTip y() {

@@ -425,16 +425,16 @@ public class SplineChartView extends MirrorCurveView
         }
         else
         {
-        	org.xclcharts.c.a.c r = this.chart.e(x,y);
+        	org.xclcharts.event.click.PointPosition r = this.chart.e(x,y);
             if(null == r)
             	return; 
 
             // Guards chartLines.get against an index outside the line list.
-            if (r.g() < chartLines.size())
+            if (r.getDataID() < chartLines.size())
             {
-                List<org.xclcharts.chart.PointD> pointList = this.chartLines.get(r.g()).getLineDataSet();
+                List<org.xclcharts.chart.PointD> pointList = this.chartLines.get(r.getDataID()).getLineDataSet();
                 int i=0;
-                int pos = r.h();
+                int pos = r.getDataChildID();
                 Log.d(logTag, "pos:"+pos);
                 for(org.xclcharts.chart.PointD entry : pointList)
                 {                	
@@ -442,11 +442,11 @@ public class SplineChartView extends MirrorCurveView
                 	// the tooltip, so both lists must stay aligned.
                 	if(pos == i)
                 	{
-                        Logger.info(logTag, r.b());
+                        Logger.info(logTag, r.getPointInfo());
                 		float offset = 35;
                 		//起点
-                		float px = r.a().x;
-                		float py = r.a().y;
+                		float px = r.getPosition().x;
+                		float py = r.getPosition().y;
                 		r.c();
                     	// The tip is anchored 35 px left of and 15 px above the hit point.
                     	px = px - offset;

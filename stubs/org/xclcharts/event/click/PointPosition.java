@@ -1,26 +1,26 @@
-// Stand-in for XCL-Charts 2.x (obfuscated event.click.PointPosition, org.xclcharts.c.a.c): the point a touch hit,
+// Stand-in for XCL-Charts 2.x (event.click.PointPosition, obfuscated as org.xclcharts.c.a.c): the point a touch hit,
 // as the chart kit's HitPoint.
-package org.xclcharts.c.a;
+package org.xclcharts.event.click;
 
 import android.graphics.PointF;
 
 import chartkit.core.event.click.HitPoint;
 import chartkit.core.line.DataPoint;
 
-public class c {
+public class PointPosition {
     private final HitPoint hit;
 
-    public c(HitPoint hit) {
+    public PointPosition(HitPoint hit) {
         this.hit = hit;
     }
 
     /** where the point is drawn */
-    public PointF a() {
+    public PointF getPosition() {
         return hit.f();
     }
 
     /** a description of the hit */
-    public String b() {
+    public String getPointInfo() {
         return hit.e();
     }
 
@@ -30,12 +30,12 @@ public class c {
     }
 
     /** the series' index */
-    public int g() {
+    public int getDataID() {
         return hit.b();
     }
 
     /** the point's index in its series */
-    public int h() {
+    public int getDataChildID() {
         return hit.a();
     }
 }
