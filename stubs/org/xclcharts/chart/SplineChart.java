@@ -101,11 +101,11 @@ public class SplineChart implements ChartView.Pannable {
     /** The tooltip at a point. */
     public class ToolTip {
         /** where it is drawn; clears the texts */
-        public void b(float x, float y) {
+        public void setCurrentXY(float x, float y) {
             chart.E().b(x, y);
         }
 
-        public void a(org.xclcharts.d.e.k style) {
+        public void setStyle(org.xclcharts.d.e.k style) {
             chart.E().a(XEnum.DyInfoStyle.valueOf(style.name()));
         }
 
@@ -120,7 +120,7 @@ public class SplineChart implements ChartView.Pannable {
         }
 
         /** adds a line of text */
-        public void b(String text, Paint paint) {
+        public void addToolTip(String text, Paint paint) {
             chart.E().b(text, paint);
         }
     }
@@ -158,17 +158,16 @@ public class SplineChart implements ChartView.Pannable {
     private List<j> dotStyles;
 
     /** padding: left, top, right, bottom */
-    public void a(int left, int top, int right, int bottom) {
+    public void setPadding(int left, int top, int right, int bottom) {
         chart.b(left, top, bottom, right);
     }
 
     /** the view's size */
-    public void f(int w, int h) {
+    public void setChartRange(int w, int h) {
         chart.d(w, h);
     }
 
-    /** title */
-    public void b(String text) {
+    public void setTitle(String text) {
         chart.a(text);
     }
 
@@ -313,18 +312,18 @@ public class SplineChart implements ChartView.Pannable {
     }
 
     /** whether touches on points are listened for */
-    public boolean u() {
+    public boolean getListenItemClickStatus() {
         return chart.D();
     }
 
     /** the point nearest a touch at (x, y), or null */
-    public org.xclcharts.event.click.PointPosition e(float x, float y) {
+    public org.xclcharts.event.click.PointPosition getPositionRecord(float x, float y) {
         chart.c(series());
         chartkit.core.event.click.HitPoint hit = chart.k(x, y);
         return hit == null ? null : new org.xclcharts.event.click.PointPosition(hit);
     }
 
-    public ToolTip y() {
+    public ToolTip getToolTip() {
         return toolTip;
     }
 

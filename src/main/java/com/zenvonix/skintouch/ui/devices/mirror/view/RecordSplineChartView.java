@@ -79,7 +79,7 @@ public class RecordSplineChartView extends MirrorCurveView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        chartRenderer.f(w,h);
+        chartRenderer.setChartRange(w,h);
     }
 
     @Override
@@ -89,9 +89,9 @@ public class RecordSplineChartView extends MirrorCurveView {
     private void configureChart(int len) {
         try {
             int[] ltrb = getBarLnDefaultSpadding();
-            chartRenderer.a(ltrb[0], ltrb[1], ltrb[2], ltrb[3]);
+            chartRenderer.setPadding(ltrb[0], ltrb[1], ltrb[2], ltrb[3]);
 
-            chartRenderer.b("");
+            chartRenderer.setTitle("");
 
             chartRenderer.E().a(org.xclcharts.d.e.w.BOTTOM);
             chartRenderer.E().c().setColor(Color.WHITE);

@@ -95,7 +95,7 @@ public class SplineChartView extends MirrorCurveView
     protected void onSizeChanged(int w, int h, int oldw, int oldh) 
     {
         super.onSizeChanged(w, h, oldw, oldh);
-        this.chart.f(w, h);
+        this.chart.setChartRange(w, h);
     }
 
     private void configureChart()
@@ -105,8 +105,8 @@ public class SplineChartView extends MirrorCurveView
         try 
         {        
         	int[] ltrb = getBarLnDefaultSpadding();
-            chart.a(ltrb[0], ltrb[1] , ltrb[2], ltrb[3]);
-            chart.b("");
+            chart.setPadding(ltrb[0], ltrb[1] , ltrb[2], ltrb[3]);
+            chart.setTitle("");
 
             //设定图例 
             chart.E().a(org.xclcharts.d.e.w.BOTTOM);
@@ -413,7 +413,7 @@ public class SplineChartView extends MirrorCurveView
         	chart.aa().a(x,y);
         }                
                 
-        if(!chart.u())
+        if(!chart.getListenItemClickStatus())
         {
 	        if(chart.Z())
 	        {    
@@ -425,7 +425,7 @@ public class SplineChartView extends MirrorCurveView
         }
         else
         {
-        	org.xclcharts.event.click.PointPosition r = this.chart.e(x,y);
+        	org.xclcharts.event.click.PointPosition r = this.chart.getPositionRecord(x,y);
             if(null == r)
             	return; 
 
@@ -454,16 +454,16 @@ public class SplineChartView extends MirrorCurveView
             			tipPaint.setColor(Color.WHITE);
             			tipPaint.setStrokeWidth(5);  
             			tipPaint.setTextSize(30f);
-            			chart.y().b(px,py);
-            			chart.y().a(org.xclcharts.d.e.k.CAPRECT);
+            			chart.getToolTip().setCurrentXY(px,py);
+            			chart.getToolTip().setStyle(org.xclcharts.d.e.k.CAPRECT);
             			Paint rectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             			rectPaint.setAlpha(100);
             			rectPaint.setColor(bgColor);
-            			chart.y().a(rectPaint);
+            			chart.getToolTip().a(rectPaint);
             			Paint rectTipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             			rectTipPaint.setAlpha(100);
             			rectTipPaint.setColor(bgColor);
-            			chart.y().b(rectTipPaint);
+            			chart.getToolTip().b(rectTipPaint);
             			
             			List<String> strList = getToolTipString();
             			String tipLabel;
@@ -474,7 +474,7 @@ public class SplineChartView extends MirrorCurveView
             			} else {
             				tipLabel = "";
             			}
-        				chart.y().b(tipLabel,tipPaint);
+        				chart.getToolTip().addToolTip(tipLabel,tipPaint);
         				
         				chart.c(pos);
             			
