@@ -4,6 +4,9 @@ package com.yydcdut.sdlv;
 import android.graphics.drawable.Drawable;
 
 public class MenuItem {
+    public static final int DIRECTION_LEFT = 1;
+    public static final int DIRECTION_RIGHT = -1;
+
     /** Builder of a menu button. */
     public static class Builder {
         private final MenuItem item = new MenuItem();
@@ -24,7 +27,6 @@ public class MenuItem {
             return this;
         }
 
-        /** side: 1 left, -1 right */
         public Builder setDirection(int direction) {
             item.direction = direction;
             return this;
@@ -54,7 +56,7 @@ public class MenuItem {
     int width;
     Drawable background;
     String text;
-    int direction = -1;
+    int direction = DIRECTION_RIGHT;
     int textColor;
     int textSize = 14;
     Drawable icon;
