@@ -209,7 +209,7 @@ public class WheelView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (this.getAdapter() == null) {
             return true;
-        } else if (this.allowScroll && !this.gestureDetector.onTouchEvent(event) && event.getAction() == 1) {
+        } else if (this.allowScroll && !this.gestureDetector.onTouchEvent(event) && event.getAction() == MotionEvent.ACTION_UP) {
             this.snapToItem();
             return true;
         } else {
