@@ -1,5 +1,6 @@
 package com.zenvonix.hr.ui.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ class NursingFeedbackClickListener implements View.OnClickListener {
         activity.resetButtons(layout);
         activity.sceneSelected = true;
         button.setSelected(true);
-        button.setTextColor(-1);
+        button.setTextColor(Color.WHITE);
         // content holds the button's visible label, so changing the label changes the stored
         // value.
         activity.content = button.getText().toString();

@@ -1,5 +1,6 @@
 package com.zenvonix.hr.ui.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -17,15 +18,14 @@ class NursingPartClickListener implements View.OnClickListener {
     }
 
     /**
-     * Clears the other choices in the layout first, so only this button stays selected. Text
-     * colour -1 is opaque white.
+     * Clears the other choices in the layout first, so only this button stays selected.
      */
     @Override
     public void onClick(View view) {
         activity.resetButtons(layout);
         activity.gearSelected = true;
         button.setSelected(true);
-        button.setTextColor(-1);
+        button.setTextColor(Color.WHITE);
         // gearLevel is one-based: the button at index 0 stores 1.
         activity.gearLevel = index + 1;
     }
