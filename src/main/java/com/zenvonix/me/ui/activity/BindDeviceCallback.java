@@ -1,5 +1,6 @@
 package com.zenvonix.me.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zenvonix.cblib.common.activity.CommonActivity;
@@ -18,8 +19,8 @@ class BindDeviceCallback implements ApiCallbacks.ErrorResultCallback<Boolean> {
     public void onSuccess(Boolean result) {
         this.listener.activity.showToast(this.listener.activity.getString(R.string.add_device_success));
         Intent intent = new Intent();
-        // -1 is RESULT_OK, telling the caller the bind succeeded.
-        this.listener.activity.setResult(-1, intent);
+        // Tells the caller the bind succeeded.
+        this.listener.activity.setResult(Activity.RESULT_OK, intent);
         this.listener.activity.finish();
     }
 
