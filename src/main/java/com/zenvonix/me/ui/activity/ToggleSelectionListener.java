@@ -1,5 +1,6 @@
 package com.zenvonix.me.ui.activity;
 
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.zenvonix.me.widget.ToggleButtonGroupTableLayout;
@@ -15,7 +16,7 @@ class ToggleSelectionListener implements ToggleButtonGroupTableLayout.ItemClickL
     public void onItemClick(RadioButton mRadioButton) {
         // Only the label changes here. The user's skin type is not set by this listener.
         this.activity.skinTypeText.setText(mRadioButton.getText());
-        // 8 is View.GONE, which hides the picker once a choice is made.
-        this.activity.skinGroup.setVisibility(8);
+        // The picker hides once a choice is made.
+        this.activity.skinGroup.setVisibility(View.GONE);
     }
 }
