@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,9 +159,8 @@ public class GroupDetailAdapter extends android.support.v7.widget.RecyclerView.A
                     TextView noticeView;
                     (noticeView = new TextView(this.context)).setText(this.context.getString(R.string.study_notice) + post.getTitle());
                     noticeView.setTextColor(ContextCompat.getColor(this.context, R.color.item_title_color));
-                    // Gravity 16 is CENTER_VERTICAL.
                     noticeView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(43.0F)));
-                    noticeView.setGravity(16);
+                    noticeView.setGravity(Gravity.CENTER_VERTICAL);
                     noticeView.setOnClickListener(new PgcRecommendPostClickListener(this, post));
                     View divider;
                     (divider = new View(this.context)).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(1.0F)));
