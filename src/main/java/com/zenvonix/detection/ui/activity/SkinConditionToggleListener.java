@@ -15,10 +15,10 @@ class SkinConditionToggleListener implements View.OnClickListener {
         if (this.activity.trackOpened) {
             return;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. This shows the expandable view, hides the label
-        // layout, then refreshes the flow selection.
-        this.activity.expandableView.setVisibility(0);
-        this.activity.labelLayout.setVisibility(8);
+        // This shows the expandable view, hides the label layout, then refreshes the flow
+        // selection.
+        this.activity.expandableView.setVisibility(View.VISIBLE);
+        this.activity.labelLayout.setVisibility(View.GONE);
         this.activity.refreshFlowLayoutSelection();
     }
 }
