@@ -116,46 +116,44 @@ public class HeadView extends RelativeLayout implements View.OnClickListener {
         Logger.info("HeadView", "drawable width = " + drawable.getIntrinsicWidth() + "," + drawable.getIntrinsicHeight());
         RelativeLayout container = new RelativeLayout(this.getContext());
         container.setBackgroundResource(R.drawable.common_face);
-        // A fixed 243×279 dp face area, centered horizontally (rule 14 is CENTER_HORIZONTAL, -1 is
-        // TRUE). All button margins set later are offsets inside this container.
+        // A fixed 243×279 dp face area, centered horizontally. All button margins set later are
+        // offsets inside this container.
         LayoutParams containerParams = new LayoutParams(this.dpToPx(243), this.dpToPx(279));
-        containerParams.addRule(14, -1);
+        containerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         this.addView(container, containerParams);
         // Registered before the buttons are placed. The listener receives the container and runs
         // on every global layout pass.
         this.getViewTreeObserver().addOnGlobalLayoutListener(new HeadViewLayoutListener(this, container));
         this.foreheadParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.foreheadParams.addRule(14, -1);
-        // Rule 10 is ALIGN_PARENT_TOP. Forehead, nose and chin form a vertical chain through rule
-        // 3 (BELOW), so a change to the forehead's height or margin also moves the nose and chin.
-        this.foreheadParams.addRule(10, -1);
+        this.foreheadParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        // Forehead, nose and chin form a vertical chain through BELOW, so a change to the
+        // forehead's height or margin also moves the nose and chin.
+        this.foreheadParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         container.addView(this.foreheadButton, this.foreheadParams);
         this.noseParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.noseParams.addRule(14, -1);
-        this.noseParams.addRule(3, this.foreheadButton.getId());
+        this.noseParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        this.noseParams.addRule(RelativeLayout.BELOW, this.foreheadButton.getId());
         container.addView(this.noseButton, this.noseParams);
         this.leftCheekParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         // The left cheek has no rules. It is placed only by the margins set in scaleButtons.
         container.addView(this.leftCheekButton, this.leftCheekParams);
         this.rightCheekParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Rule 11 is ALIGN_PARENT_RIGHT.
-        this.rightCheekParams.addRule(11, -1);
+        this.rightCheekParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         container.addView(this.rightCheekButton, this.rightCheekParams);
         this.chinParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.chinParams.addRule(3, this.noseButton.getId());
-        this.chinParams.addRule(14, -1);
+        this.chinParams.addRule(RelativeLayout.BELOW, this.noseButton.getId());
+        this.chinParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         container.addView(this.chinButton, this.chinParams);
         // head type 1 has no eye buttons
         if(headType != 1) {
             this.leftEyeParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-            // Rule 9 is ALIGN_PARENT_LEFT.
-            this.leftEyeParams.addRule(9, -1);
+            this.leftEyeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             container.addView(this.leftEyeButton, this.leftEyeParams);
             this.rightEyeParams = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-            this.rightEyeParams.addRule(11, -1);
-            // Rule 6 (ALIGN_TOP) lines the right eye up with the left eye, so only the left eye is
+            this.rightEyeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            // ALIGN_TOP lines the right eye up with the left eye, so only the left eye is
             // given a top margin.
-            this.rightEyeParams.addRule(6, this.leftEyeButton.getId());
+            this.rightEyeParams.addRule(RelativeLayout.ALIGN_TOP, this.leftEyeButton.getId());
             container.addView(this.rightEyeButton, this.rightEyeParams);
         }
 
