@@ -153,7 +153,7 @@ public class CustomLinearLayout extends ViewGroup
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams()
     {
-        return new LayoutParams(-1, -1);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
