@@ -3,6 +3,7 @@ package com.zenvonix.skintouch.ui.devices.mizi;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.zenvonix.cblib.callback.LifecycleCallback;
 import com.zenvonix.cblib.common.receiver.HeadSetPlugReceiver;
@@ -32,11 +33,11 @@ public class MiziDevicePromptActivity extends BaseActivity {
 
     public void setFullScreen(boolean visable) {
         if (visable) {
-            getWindow().addFlags(1024);
-            getWindow().clearFlags(2048);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             return;
         }
-        getWindow().addFlags(2048);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
     }
 
     @Override
