@@ -249,7 +249,7 @@ public class CacheManager {
     }
 
     public void loadQuestionData(Context context, String typeCode) {
-        String text = FileUtils.readAssetText(context, "json/rf/" + GeneralUtil.getAccountId() + "/Question.json");
+        String text = FileUtils.readAssetText(context, "json/rf/" + GeneralUtil.getLanguage() + "/Question.json");
         loadQuestionData(typeCode, text);
     }
 

@@ -50,7 +50,7 @@ public class HrJsonUtil {
             Gson gson = new Gson();
             // The path is hr/json/<accountId>/ipl_scheme_ask.json. A missing or empty file falls
             // back to the en copy.
-            String questionPath = "hr/json/" + GeneralUtil.getAccountId() + "/ipl_scheme_ask.json";
+            String questionPath = "hr/json/" + GeneralUtil.getLanguage() + "/ipl_scheme_ask.json";
             String json = HrJsonUtil.readAssetText(context, questionPath);
             if (TextUtils.isEmpty(json)) {
                 json = HrJsonUtil.readAssetText(context, "hr/json/en/ipl_scheme_ask.json");
@@ -72,7 +72,7 @@ public class HrJsonUtil {
         try {
             Gson gson = new Gson();
             // Same lookup as the question file: the account folder first, then en.
-            String path = "hr/json/" + GeneralUtil.getAccountId() + "/ipl_scheme_notice.json";
+            String path = "hr/json/" + GeneralUtil.getLanguage() + "/ipl_scheme_notice.json";
             String json = HrJsonUtil.readAssetText(context, path);
             if (TextUtils.isEmpty(json)) {
                 json = HrJsonUtil.readAssetText(context, "hr/json/en/ipl_scheme_notice.json");

@@ -628,7 +628,7 @@ public class RfNursePlan implements Parcelable, Serializable {
             this.nurseLength = RFUtils.getPartSizePxByIndex(partId);
             // The head label depends on the account id. Forehead and cheek share the face head,
             // and a part outside these cases keeps its previous head.
-            if ("zh".equals(GeneralUtil.getAccountId())) {
+            if ("zh".equals(GeneralUtil.getLanguage())) {
                 switch (RFNursingPart.fromCode(partId)) {
                     case RFNursingNeckPart:
                         this.nurseHead = "N";

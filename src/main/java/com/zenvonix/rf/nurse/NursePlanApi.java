@@ -343,7 +343,7 @@ public class NursePlanApi {
 	 */
 	public boolean isResourceReady(Context context) {
 		String cacheRootPath = RfCacheManager.getInstance().getMediaDir(context);
-		String languageAudioPath = cacheRootPath + "audio_" + GeneralUtil.getAccountId() + "/";
+		String languageAudioPath = cacheRootPath + "audio_" + GeneralUtil.getLanguage() + "/";
 		String videoPath = cacheRootPath + "video";
 		boolean isBgMusicReady = FileUtils.isFileExists(cacheRootPath + "rf_music.mp3");
 		// The audio counts as ready when the account's folder or the English folder has the

@@ -183,7 +183,7 @@ public class GeneralUtil {
         return LocaleManager.getInstance().isChinese();
     }
 
-    public static String getAccountId(){
+    public static String getLanguage(){
         return LocaleManager.getInstance().getLanguage();
     }
 

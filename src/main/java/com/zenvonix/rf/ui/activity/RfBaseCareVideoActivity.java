@@ -153,9 +153,9 @@ public class RfBaseCareVideoActivity extends RfBaseVideoActivity{
      * @return 音频文件夹路径
      */
     final String getAudioDir() {
-        String accId = GeneralUtil.getAccountId();
-        String path = videoPath + "audio_" + accId + "/";
-        // Falls back to the English folder when the account's folder lacks turn_on.mp3; that is
+        String language = GeneralUtil.getLanguage();
+        String path = videoPath + "audio_" + language + "/";
+        // Falls back to the English folder when the language's folder lacks turn_on.mp3; that is
         // the only file probed.
         if (!FileUtils.isFileExists(path + "/turn_on.mp3")) {
             path = videoPath + "audio_en/";

@@ -116,7 +116,7 @@ public class RfNoticeActivity extends CommonActivity{
             Gson gson = new Gson();
             // The file is looked up per account id first. An empty result falls back to the "en"
             // copy.
-            String text = RFUtils.readAssetText(context, "json/rf/" + GeneralUtil.getAccountId() + "/rf_scheme_notice.json");
+            String text = RFUtils.readAssetText(context, "json/rf/" + GeneralUtil.getLanguage() + "/rf_scheme_notice.json");
             if (TextUtils.isEmpty(text)) {
                 text = RFUtils.readAssetText(context, "json/rf/en/rf_scheme_notice.json");
             }

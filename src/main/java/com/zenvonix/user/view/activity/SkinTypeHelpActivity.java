@@ -80,7 +80,7 @@ public class SkinTypeHelpActivity extends CommonActivity {
         }
 
         // only Chinese has its own file, everything else falls back to English
-        String language = GeneralUtil.getAccountId();
+        String language = GeneralUtil.getLanguage();
         if (!"zh".equals(language)) {
             language = "en";
         }
