@@ -26,7 +26,7 @@ class GroupItemClickListener implements GroupDetailAdapter.GroupActionListener {
     public void openUgcDetail(int groupId) {
         Intent intent = new Intent(activity.context, UgcPostDetailActivity.class);
         intent.putExtra("post_id", groupId);
-        activity.startActivityForResult(intent, 103);
+        activity.startActivityForResult(intent, activity.postDetailRequestCode);
         Analytics.trackEventByRegion(activity.context, "Discover_group_UGC_click");
     }
 

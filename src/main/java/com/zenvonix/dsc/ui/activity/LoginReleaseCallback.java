@@ -31,6 +31,6 @@ class LoginReleaseCallback implements LoginCallback {
         Intent intent = new Intent(activity.context, EditUgcPostActivity.class);
         intent.putExtra("key_group_id", activity.groupDetail.getId());
         intent.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
-        activity.startActivityForResult(intent, 102);
+        activity.startActivityForResult(intent, activity.editPostRequestCode);
     }
 }

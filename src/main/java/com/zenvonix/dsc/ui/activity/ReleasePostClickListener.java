@@ -20,7 +20,7 @@ class ReleasePostClickListener implements View.OnClickListener {
             intent.putExtra("key_group_id", activity.groupDetail.getId());
             intent.putExtra("key_is_in_group", activity.groupDetail.getInGroup());
             intent.putExtra("key_group_name", activity.groupDetail.getGroupName());
-            activity.startActivityForResult(intent, 102);
+            activity.startActivityForResult(intent, activity.editPostRequestCode);
 
             if (activity.groupDetail.getInGroup() == 0) {
                 activity.presenter.joinGroup(activity.groupDetail.getId());

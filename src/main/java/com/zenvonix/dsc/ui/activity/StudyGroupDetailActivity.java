@@ -45,11 +45,8 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
     GroupDetailBean groupDetail;
     String postTitle = "";
     boolean refreshing = false;
-    /**
-     * onActivityResult compares against the literals 102 and 103, so change both together.
-     */
-    private final int joinRequestCode = 102;
-    private final int quitRequestCode = 103;
+    final int editPostRequestCode = 102;
+    final int postDetailRequestCode = 103;
     boolean joinPending = false;
     LoginCallback loginCallback = new LoginReleaseCallback(this);
 
@@ -210,9 +207,9 @@ public class StudyGroupDetailActivity extends DscBaseActivity implements GroupVi
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == editPostRequestCode && resultCode == RESULT_OK) {
             onRefresh();
-        } else if (requestCode == 103 && resultCode == RESULT_OK) {
+        } else if (requestCode == postDetailRequestCode && resultCode == RESULT_OK) {
             onRefresh();
         }
     }
