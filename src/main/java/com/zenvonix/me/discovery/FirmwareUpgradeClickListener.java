@@ -19,9 +19,9 @@ class FirmwareUpgradeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.getContext(),MirrorUpgradeActivity.class);
-        // MineFragment.onActivityResult only handles 188, so the result for code 98 is not acted
-        // on.
-        owner.startActivityForResult(intent,98);
+        // MineFragment.onActivityResult only handles 188, so the firmware screen's result is not
+        // acted on.
+        owner.startActivityForResult(intent,owner.firmwareRequestCode);
         Analytics.trackEventByRegion(owner.context,"mine_FirmwareUpgrade_click");
     }
 }

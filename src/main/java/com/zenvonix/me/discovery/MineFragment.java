@@ -59,7 +59,7 @@ public class MineFragment extends BaseFragment implements PhotoSelectDialog.Phot
     private List<SettingsMode> settingsModes;
 
 
-    private final int firmwareRequestCode = 0x62;
+    final int firmwareRequestCode = 0x62;
     private Dialog pictureDialog;
     public MineFragment() {
 
