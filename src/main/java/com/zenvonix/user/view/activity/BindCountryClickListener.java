@@ -11,8 +11,7 @@ class BindCountryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent=new Intent(activity.activity,LoginCountryActivity.class);
-        // The country picker answers under request code 101 with country_code and
-        // country_code_name extras.
-        activity.startActivityForResult(intent, 101);
+        // The country picker answers with country_code and country_code_name extras.
+        activity.startActivityForResult(intent, activity.requestCode);
     }
 }

@@ -48,7 +48,7 @@ public class LoginBindPnActivity extends CommonActivity {
      */
     int countdownLeft = -1;
     private int countdownSeconds = 180;
-    private final int requestCode = 0x65;
+    final int requestCode = 0x65;
     boolean counting = false;
 
     /**
