@@ -18,15 +18,15 @@ class CurePlanActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // States 1, 2 and 5 open a dialog or screen; 3 and 4 log and close; any other state does
-        // nothing.
-        if (this.activity.planState == 1) {
+        // stateCustomize, stateStartCare and stateDownloading open a dialog or screen; stateFinish
+        // and stateDownload log and close; any other state does nothing.
+        if (this.activity.planState == this.activity.stateCustomize) {
             this.activity.showRetailorDialog();
-        } else if (this.activity.planState == 2) {
+        } else if (this.activity.planState == this.activity.stateStartCare) {
             this.activity.openCareVideoActivity();
-        } else if (this.activity.planState == 5) {
+        } else if (this.activity.planState == this.activity.stateDownloading) {
             this.activity.openCareActivity();
-        } else if ((this.activity.planState == 3) || (this.activity.planState == 4)) {
+        } else if ((this.activity.planState == this.activity.stateFinish) || (this.activity.planState == this.activity.stateDownload)) {
             AnalyticsUtils.onEvent(this.activity.activity, "RFDeviceService_TailorMade_NotDownloadNo_click");
             this.activity.finish();
             // After finishing, the activity is also removed from ActivityStack.

@@ -14,22 +14,23 @@ class CurePlanClickListener implements View.OnClickListener {
     }
 
     /**
-     * planState 1 asks to re-tailor. 2 opens basic care, the video screen when the RF version is
-     * 1. 5 opens care. 3 and 4 close this and the set-up screens. Any other value does nothing.
+     * stateCustomize asks to re-tailor. stateStartCare opens basic care, the video screen when the
+     * RF version is 1. stateDownloading opens care. stateFinish and stateDownload close this and
+     * the set-up screens. Any other value does nothing.
      */
     @Override
     public void onClick(View v) {
-        if (this.activity.planState == 1) {
+        if (this.activity.planState == this.activity.stateCustomize) {
             this.activity.showReTailorDialog();
-        } else if (this.activity.planState == 2) {
+        } else if (this.activity.planState == this.activity.stateStartCare) {
             if (RfCacheManager.getInstance().getRfVersion() == 1) {
                 this.activity.openPartsActivity(RfBaseCareVideoActivity.class);
             } else {
                 this.activity.openPartsActivity(Rf2BaseCareActivity.class);
             }
-        } else if (this.activity.planState == 5) {
+        } else if (this.activity.planState == this.activity.stateDownloading) {
             this.activity.openCareActivity();
-        } else if (this.activity.planState == 3 || this.activity.planState == 4) {
+        } else if (this.activity.planState == this.activity.stateFinish || this.activity.planState == this.activity.stateDownload) {
             Analytics.trackEventByRegion(this.activity.activity, "RFDeviceService_TailorMade_NotDownloadNo_click");
             this.activity.finish();
             ActivityStack.getInstance().finishSetActivities(this.activity);

@@ -47,11 +47,11 @@ public class Rf2MyCurePlanActivity extends RfBaseActivity implements View.OnClic
      * Holds one of the state constants below and is set by bindPlanData and updateButtons.
      */
     int planState;
-    private final int stateCustomize = 1;
-    private final int stateStartCare = 2;
-    private final int stateFinish = 3;
-    private final int stateDownload = 4;
-    private final int stateDownloading = 5;
+    final int stateCustomize = 1;
+    final int stateStartCare = 2;
+    final int stateFinish = 3;
+    final int stateDownload = 4;
+    final int stateDownloading = 5;
 
     @Override
     protected void initListeners() {

@@ -66,11 +66,11 @@ public class RfMyCurePlanActivity extends RfBaseActivity implements View.OnClick
 
     String downloadingText;
 
-    private final int stateCustomize = 1;
-    private final int stateStartCare = 2;
-    private final int stateFinish = 3;
-    private final int stateDownload = 4;
-    private final int stateDownloading = 5;
+    final int stateCustomize = 1;
+    final int stateStartCare = 2;
+    final int stateFinish = 3;
+    final int stateDownload = 4;
+    final int stateDownloading = 5;
 
 
     @Override
