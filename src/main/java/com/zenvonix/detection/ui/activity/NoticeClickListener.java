@@ -13,13 +13,13 @@ class NoticeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Saves the read flag first, then opens the follow preview with request code 1003 and closes
+     * Saves the read flag first, then opens the follow preview with the activity's request code and closes
      * this screen.
      */
     @Override
     public void onClick(View v) {
         AppPrefs.saveBoolean("have_read_detection_introduce", true);
-        activity.startActivityForResult(new Intent(activity, DetectionFollowPreviewActivity.class), 1003);
+        activity.startActivityForResult(new Intent(activity, DetectionFollowPreviewActivity.class), activity.requestCode);
         activity.finish();
     }
 }
