@@ -78,7 +78,7 @@ public class SkinProductFragment2 extends BaseFragment implements  BGARefreshLay
 
     // 请求码（返回时带回商品的喜欢状态）
     private final int likeRequestCode = 0x6001;
-    private final int defaultRequestCode = 111;
+    final int defaultRequestCode = 111;
 
 
     /**

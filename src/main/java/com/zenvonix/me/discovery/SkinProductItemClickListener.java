@@ -41,8 +41,7 @@ class SkinProductItemClickListener implements ItemClickListener {
             }
             bundle.putString("SkinProductDesc", sellPoint);
             bundle.putString("key_image_url", fragment.selectedProduct.getPictureUrl());
-            // 111 is the same request code SkinProductFragment uses for its detail launches.
-            AppUtils.startActivityForResult(fragment.activity, SkinProductDetailActivity.class, 111, bundle);
+            AppUtils.startActivityForResult(fragment.activity, SkinProductDetailActivity.class, fragment.defaultRequestCode, bundle);
         }
     }
 }
