@@ -69,8 +69,8 @@ public class DiscoveryActivity extends CommonActivity implements View.OnClickLis
 
     public Handler mainHandler;
 
-    private final int requestCodeA = 0x2001;
-    private final int requestCodeB = 0x2002;
+    static final int CHANGE_NETWORK_SUCCESS = 0x2001;
+    static final int CHANGE_NETWORK_TIMEOUT = 0x2002;
 
     public DiscoveryActivity() {
         // All three are built in the constructor, so they exist before any lifecycle callback. The

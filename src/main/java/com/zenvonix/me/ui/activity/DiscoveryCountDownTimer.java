@@ -18,7 +18,7 @@ class DiscoveryCountDownTimer extends CountDownTimer{
     @Override
     public void onFinish() {
         // report that no network came up in time
-        activity.mainHandler.sendEmptyMessage(8194);
+        activity.mainHandler.sendEmptyMessage(DiscoveryActivity.CHANGE_NETWORK_TIMEOUT);
         activity.timeoutTimer.cancel();
     }
 }

@@ -18,14 +18,14 @@ class DiscoveryMessageHandler implements Handler.Callback{
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // network became available
-            case 8193:
+            case DiscoveryActivity.CHANGE_NETWORK_SUCCESS:
                 Logger.debug(activity.TAG, "CHANGE_NETWORK_SUCCESS");
                 activity.hideProgress();
                 activity.viewPager.setCurrentItem(0);
                 activity.unregisterNetworkReceiverFrom(activity);
                 break;
             // waiting for the network timed out
-            case 8194:
+            case DiscoveryActivity.CHANGE_NETWORK_TIMEOUT:
                 activity.hideProgress();
                 AppUtils.showToastByResId(R.string.network_no_available);
                 break;

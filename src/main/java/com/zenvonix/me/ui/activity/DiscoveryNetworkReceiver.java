@@ -19,14 +19,14 @@ class DiscoveryNetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equalsIgnoreCase("android.net.conn.CONNECTIVITY_CHANGE")) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo.State mobileState = mobileInfo != null ? mobileInfo.getState() : null;
-            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1).getState();
+            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
             android.util.Log.d(activity.TAG, "[BroadcastReceiver onReceive] wifistate=" + wifiState.toString());
             if (NetworkInfo.State.CONNECTED == wifiState || NetworkInfo.State.CONNECTED == mobileState) {
                 String ssid = WifiController.getInstance().getSsid();
                 android.util.Log.d(activity.TAG, "[BroadcastReceiver onReceive] 切换到网络： new_ssid:" + ssid);
-                activity.mainHandler.obtainMessage(8193).sendToTarget();
+                activity.mainHandler.obtainMessage(DiscoveryActivity.CHANGE_NETWORK_SUCCESS).sendToTarget();
             }
         }
     }
