@@ -143,7 +143,7 @@ public class ConnGuideDialogFragment extends DialogFragment implements View.OnCl
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             checkGpsEnabled();
         } else {
-            EasyPermissions.requestPermissions(this, "Wifi权限", 1000, perms);
+            EasyPermissions.requestPermissions(this, "Wifi权限", permissionRequestCode, perms);
         }
     }
 
