@@ -47,7 +47,7 @@ public class IplRecordActivity extends IplBaseActivity implements SwipeRefreshLa
     /**
      * onActivityResult reacts only to results that carry this code (0x101 = 257).
      */
-    private final int requestCode = 0x101;
+    final int requestCode = 0x101;
 
     @Override
     protected int getLayoutId() {

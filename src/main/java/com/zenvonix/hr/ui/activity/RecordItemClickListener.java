@@ -54,7 +54,7 @@ class RecordItemClickListener implements View.OnClickListener {
         );
 
         intent.putExtras(bundle);
-        holder.outer.startActivityForResult(intent, 257);
+        holder.outer.startActivityForResult(intent, holder.outer.requestCode);
         // 0, 0 turns off the default activity transition.
         holder.outer.overridePendingTransition(0, 0);
     }
