@@ -66,7 +66,7 @@ public class RecordLineChartView extends DemoView implements Runnable{
 		try
 		{
 			int[] ltrb = getBarLnDefaultSpadding();				
-			chart.a(org.xclcharts.b.b.a(getContext(),45f), ltrb[1], ltrb[2], ltrb[3]);
+			chart.a(org.xclcharts.common.DensityUtil.dip2px(getContext(),45f), ltrb[1], ltrb[2], ltrb[3]);
 			
 	   	    chart.a(xLabels);   	    
 	   	 chart.g().a(3500d);
