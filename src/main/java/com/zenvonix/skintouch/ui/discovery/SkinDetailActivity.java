@@ -11,13 +11,13 @@ import com.zenvonix.skintouch.R;
 import com.zenvonix.skintouch.ui.base.BaseActivity;
 
 /**
- * Shows a fixed product page, loaded over plain HTTP, in a WebView.
+ * Shows a fixed product page, loaded over HTTPS, in a WebView.
  */
 public class SkinDetailActivity extends BaseActivity {
 	
 	private WebView webView;
 	private ViewGroup rootView;
-	private String url = "http://203.0.113.10:8089/app/skinProduct.html";
+	private String url = "https://203.0.113.10:8089/app/skinProduct.html";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

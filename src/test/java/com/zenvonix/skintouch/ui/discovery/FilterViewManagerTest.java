@@ -109,5 +109,7 @@ public class FilterViewManagerTest {
         ViewGroup root = (ViewGroup) screen.findViewById(R.id.skin_detail_root_view);
         assertEquals(1, root.getChildCount());
         assertTrue(root.getChildAt(0) instanceof WebView);
+        // the page runs script, so it comes over TLS
+        assertTrue(org.robolectric.Shadows.shadowOf((WebView) root.getChildAt(0)).getLastLoadedUrl().startsWith("https://"));
     }
 }
