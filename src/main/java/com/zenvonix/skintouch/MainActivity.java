@@ -62,7 +62,7 @@ public class MainActivity extends CommonActivity {
             // container empty.
             fDetection = (Fragment) Router.inject("com.zenvonix.detection.ui.fragment.DetectionItemFragment");
         }
-        if (fDetection != null) {
+        if (fDetection != null && !fDetection.isAdded()) {
             fm.beginTransaction()
                     .add(R.id.detection_data_container, fDetection)
                     .commit();
@@ -71,7 +71,7 @@ public class MainActivity extends CommonActivity {
         if (fCourse == null) {
             fCourse = (Fragment) Router.inject("com.zenvonix.course.ui.fragment.CourseListFragment");
         }
-        if (fCourse != null) {
+        if (fCourse != null && !fCourse.isAdded()) {
             fm.beginTransaction()
                     .add(R.id.course_container, fCourse)
                     .commit();
