@@ -2,6 +2,7 @@ package com.zenvonix.skintouch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,14 @@ public class PushTest extends StartTestSupport {
         waitFor(() -> shown() != null);
         assertEquals(app().getString(R.string.ipl_push_dialog_desc), shadowOf(shown()).getContentText());
         assertStarted(tap(shown()), IplSetStartActivity.class);
+    }
+
+    @Test
+    public void aTestReminderInTheBackgroundOpensNoCareScreenFromItsNotification() throws Exception {
+        app().sendBroadcast(push(4));
+        Notification notification = shown();
+        assertEquals(app().getString(R.string.mirror_push_dialog_desc), shadowOf(notification).getContentText());
+        assertNull(tap(notification));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class PushMessageManager {
         }
 
         if (!inForeground) {
-            this.showRfNotification(this.context, this.context.getString(R.string.app_name), this.context.getString(2131690402));
+            this.showNotification(this.context, this.context.getString(R.string.app_name), this.context.getString(2131690402), TestDeviceType.TestDeviceTypeMirror.getCode());
         }
 
         boolean previewOpen = ActivityUtils.isActivityExistsInStack(BaseMirrorPreviewActivityV3.class);
