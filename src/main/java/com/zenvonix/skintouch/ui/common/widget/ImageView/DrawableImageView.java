@@ -70,12 +70,8 @@ public class DrawableImageView extends ScaleImageView {
             }
         }
         
-        // Circles go into the drawingCache bitmap through a new Canvas, not onto the canvas passed
-        // to onDraw.
-        getBitmap();
-        if (drawingCache != null) {
-            drawCircles(new Canvas(drawingCache), radius, centers);
-        }
+        // Circles are drawn after the polygons, so they sit on top.
+        drawCircles(canvas, radius, centers);
     }
 
     public void drawPolygon(Canvas canvas, ArrayList<Point> p) {
