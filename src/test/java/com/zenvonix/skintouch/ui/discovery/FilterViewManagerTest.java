@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -12,12 +15,14 @@ import android.widget.TextView;
 
 import com.zenvonix.cblib.common.widget.Flow.FilterMode;
 import com.zenvonix.skintouch.R;
+import com.zenvonix.skintouch.ui.common.widget.SeekBar.RangeSeekView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,5 +116,30 @@ public class FilterViewManagerTest {
         assertTrue(root.getChildAt(0) instanceof WebView);
         // the page runs script, so it comes over TLS
         assertTrue(org.robolectric.Shadows.shadowOf((WebView) root.getChildAt(0)).getLastLoadedUrl().startsWith("https://"));
+    }
+
+    @Test
+    public void aPriceBarWithOneStopMeasuresAndReportsItOnRelease() {
+        RangeSeekView bar = new RangeSeekView(RuntimeEnvironment.getApplication());
+        bar.setDataList(Arrays.asList(new RangeSeekView.RangeSeekItem(100, "100")));
+        List<int[]> ranges = new ArrayList<>();
+        bar.setOnSeekBarChangeListener(new RangeSeekView.OnRangeSeekListener() {
+            @Override
+            public void onRangeChanged(RangeSeekView slider, int leftIndex, int rightIndex) {
+                ranges.add(new int[]{leftIndex, rightIndex});
+            }
+
+            @Override
+            public void onSeekStart() {
+            }
+        });
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        long now = SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 10, 0));
+        assertEquals(1, ranges.size());
+        assertEquals(0, ranges.get(0)[0]);
+        assertEquals(0, ranges.get(0)[1]);
+        assertEquals(100, bar.getLeftValue());
+        assertEquals(100, bar.getRightValue());
     }
 }

@@ -45,7 +45,8 @@ public class RangeSeekView extends View {
     }
 
     /**
-     * A null list is ignored. The new arrays hold zeros until the next onMeasure fills them.
+     * A null list is ignored. The new arrays hold zeros until the next onMeasure fills them; a
+     * single item keeps its zero offset and percent, at the left end.
      * invalidate only redraws and does not measure again.
      */
     public void setDataList(List<RangeSeekItem> dataList) {
@@ -120,7 +121,7 @@ public class RangeSeekView extends View {
         // The spec size is used whatever the mode.
         viewWidth = getMeasuredSize(widthMeasureSpec);
 
-        if(dataList != null && dataList.size()>0){
+        if(dataList != null && dataList.size()>1){
             // Example: viewWidth 600, thumbWidth 40 and 5 items give a 140 px step, offsets
             // 0,140,280,420,560 and percents 0,25,50,75,100.
             lowStep = (viewWidth-thumbWidth)/(dataList.size()-1);
@@ -367,7 +368,8 @@ public class RangeSeekView extends View {
     private void itemAutoFitPosition(){
         if (dataList != null && dataList.size() > 0) {
             int count = dataList.size();
-            for (int i = 0; i < count; i++) {
+            // A single item has no step to snap by: the thumbs stay, and the range is still reported.
+            for (int i = 0; count > 1 && i < count; i++) {
                 int standardX = (viewWidth-thumbWidth)/(count-1)*i;
                 double absLeft = Math.abs(leftThumbX-standardX);
                 if (absLeft<= (viewWidth-thumbWidth)/(count-1)/2) {
@@ -377,7 +379,7 @@ public class RangeSeekView extends View {
                 }
             }
 
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; count > 1 && i < count; i++) {
                 int standardX = (viewWidth-thumbWidth)/(count-1)*i;
                 double absRight = Math.abs(rightThumbX-standardX);
                 if (absRight< (viewWidth-thumbWidth)/(count-1)/2) {
