@@ -439,6 +439,8 @@ public class MirrorResultActivity extends BaseActivity {
 		poreBlockRankText.setText(levelHelper.getPoreBlockRankText(poreBlockLevel));
 		poreBlockRankText.setTextColor(levelHelper.getPoreBlockRankColor(poreBlockLevel));
 		result = levelHelper.getPoreBlockLevel(poreBlockLevel);
+		poreBlockSummary = adviceBuilder.buildSummary(result, SkinDimension.SkinPoreDimension, true, true, analysisPart);
+		poreBlockDetail = adviceBuilder.buildDetail(result, colorResult, SkinDimension.SkinPoreDimension, ImageTypeFormatter.parseSkinType(skinType), true);
 		
 		// Tells the pore-size summary and detail below whether pore-block advice was already added
 		// for this result.
