@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -125,6 +126,24 @@ public class RecordsTest extends DetectionTestSupport {
 
         ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).autoLoadmore();   // load more
         waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 21);
+    }
+
+    @Test
+    public void aTestTakenAfterUpdatingFromAVersion5CacheIsListed() throws Exception {
+        // the cache file an app with database version 5 left: no mirrorType, checkType or dimensionArray yet
+        SQLiteDatabase old = app.openOrCreateDatabase("ZenvoNixCache_" + USER_ID + ".db", 0, null);
+        old.execSQL("CREATE TABLE TestRecordDate (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ,testGroupIds TEXT, count INTEGER, testDate DATE)");
+        old.execSQL("CREATE TABLE GroupDimension (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ,name TEXT, testType INTEGER, deviceType INTEGER,partType INTEGER, score INTEGER, createTime DATE, testTime DATE ,serverId INTEGER ,status INTEGER)");
+        old.execSQL("CREATE TABLE TestRecordImage(id INTEGER PRIMARY KEY AUTOINCREMENT ,imageUrl TEXT, imagePath TEXT, imageName TEXT,imageType INTEGER, takeTime DATE,smallImageUrl TEXT,smallImagePath TEXT, uploadTime DATE ,groupId INTEGER,status INTEGER ,storeState INTEGER ,version TEXT ,fileDate TEXT,circleResult TEXT)");
+        old.execSQL("CREATE TABLE ChildDimension(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL , dimenType INTEGER, value INTEGER, score INTEGER, algorithm TEXT, imageId INTEGER,testType INTEGER, groupId INTEGER)");
+        old.setVersion(5);
+        old.close();
+
+        logIn();
+        testedMoisture(55);
+        AllRecordActivity records = launch(AllRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllRecordActivity.class));
+        ListView list = records.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
     }
 
     @Test

@@ -58,7 +58,8 @@ public class CacheOpenHelper extends SQLiteOpenHelper {
 		// unchanged.
 		if(newVersion==8){
 			switch (oldVersion) {
-			// A version 5 file gets only the mirrorType column in this branch.
+			// A version 5 file gets the mirrorType column here, then falls through to the steps of
+			// versions 6 and 7.
 			case 5:
 				// ALTER TABLE fails if the column already exists. The exception is printed and
 				// swallowed, so the open still succeeds and the file is then marked as version 8.
@@ -68,7 +69,6 @@ public class CacheOpenHelper extends SQLiteOpenHelper {
 				} catch (Exception e) {
 				e.printStackTrace();	
 				}	
-				break;
 			// Versions 6 and 7 share the same upgrade steps.
 			case 6:
 			case 7:
