@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ListView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
@@ -20,6 +22,7 @@ import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.v21.gui.CBSurfaceView;
 import com.zenvonix.detection.connguide.ConnGuideDialogFragment;
+import com.zenvonix.detection.connguide.MirrorGuidePage;
 import com.zenvonix.detection.ui.activity.DetectionPreviewActivity;
 
 import org.junit.Test;
@@ -101,6 +104,30 @@ public class ConnectMirrorTest extends DetectionTestSupport {
         app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         waitFor(() -> MirrorManager.getInstance().getDeviceForVersion(null).isConnected());
         waitFor(() -> dialog(preview, "guide_frm") == null);
+    }
+
+    @Test
+    public void theMirrorListFollowsALaterScanWithOneMirror() throws Exception {
+        SPUtils.getInstance().put("key_tcp_ip_sta", "");
+        DetectionPreviewActivity preview = openPreview();
+        later(1100);
+        ConnGuideDialogFragment guide = (ConnGuideDialogFragment) dialog(preview, "guide_frm");
+        List<ScanResult> two = new ArrayList<>();
+        two.add(network("CosBeauty_A1B2C3"));
+        two.add(network("CosBeauty_D4E5F6"));
+        guide.onScanResults(two);
+        MirrorGuidePage page = null;
+        for (Fragment f : guide.getChildFragmentManager().getFragments()) {
+            if (f instanceof MirrorGuidePage) {
+                page = (MirrorGuidePage) f;
+            }
+        }
+        ListView list = page.getView().findViewById(R.id.mirror_guide_list_view);
+        assertEquals(2, list.getCount());
+
+        // the next scan finds one of them only
+        page.setScanResults(new ArrayList<>(two.subList(0, 1)));
+        assertEquals(1, list.getCount());
     }
 
     @Test

@@ -90,11 +90,11 @@ public class MirrorGuidePage extends BaseFragment {
     public void setScanResults(List<ScanResult> scanResults) {
         results = scanResults;
         // Only more than one result swaps the guide for the list; null, empty or a single result
-        // leaves the display as is, though results is still replaced.
+        // leaves the guide or list shown as is, though the list's rows follow the new results.
         if (scanResults != null && scanResults.size() > 1){
             toggleGuide(false);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     public interface ScanResultListener {
