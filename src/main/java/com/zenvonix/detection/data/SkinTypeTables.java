@@ -54,7 +54,7 @@ public class SkinTypeTables {
         // "unknown" shares the key of "neutral".
         skinTypeKeys.put("unknown", "normalskin");
 
-        skinTypeCodes.put("dry", SkinType.SKINTYPE_UNKNOW);
+        skinTypeCodes.put("dry", SkinType.SKINTYPE_DRY);
         skinTypeCodes.put("oil", SkinType.SKINTYPE_OILY);
         skinTypeCodes.put("neutral", SkinType.SKINTYPE_NORMAL);
         skinTypeCodes.put("mixDry", SkinType.SKINTYPE_COMBINATION_DRY);
