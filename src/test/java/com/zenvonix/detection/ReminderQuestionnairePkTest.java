@@ -103,6 +103,25 @@ public class ReminderQuestionnairePkTest extends DetectionTestSupport {
     }
 
     @Test
+    public void aSecondCompleteAnsweredAfterLeavingTheScreenKeepsTheResult() throws Exception {
+        logIn();
+        org.robolectric.android.controller.ActivityController<SensivityTestActivity> controller = org.robolectric.Robolectric
+                .buildActivity(SensivityTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), SensivityTestActivity.class)).setup();
+        SensivityTestActivity test = controller.get();
+        click(test.findViewById(R.id.rl_yes1));
+        click(test.findViewById(R.id.rl_no2));
+        click(test.findViewById(R.id.rl_yes3));
+        click(test.findViewById(R.id.btn_complete));
+        waitFor(() -> dialog(test, TestCompleteDialog.class.getSimpleName()) != null);
+        // Complete tapped again; its answer comes once the user has left the app
+        test.findViewById(R.id.btn_complete).performClick();
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        assertNotNull(dialog(test, TestCompleteDialog.class.getSimpleName()));
+    }
+
+    @Test
     public void pkDataComesFromTheScoresOnTheServer() throws Exception {
         logIn();
         // three users' uploaded smoothness tests: 40, 60 and 80 points

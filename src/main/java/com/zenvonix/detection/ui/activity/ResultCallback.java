@@ -29,16 +29,17 @@ class ResultCallback implements ApiCallbacks.ErrorResultCallback<JSONObject> {
             int skinScore = result.optInt("body");
             FragmentManager fm = activity.getSupportFragmentManager();
             // Reuses a dialog already added under the class-name tag, so a second success does not
-            // stack another one. Only a new dialog gets the callback.
+            // stack another one. Only a new dialog gets the callback and the score: an added one may
+            // not take arguments once the activity has saved its state.
             activity.resultFragment = (TestCompleteDialog) fm.findFragmentByTag(TestCompleteDialog.class
                     .getSimpleName());
             if (activity.resultFragment == null) {
                 activity.resultFragment = new TestCompleteDialog();
                 activity.resultFragment.setCallback(activity);
+                Bundle bundle = new Bundle();
+                bundle.putInt("test_result", skinScore);
+                activity.resultFragment.setArguments(bundle);
             }
-            Bundle bundle = new Bundle();
-            bundle.putInt("test_result", skinScore);
-            activity.resultFragment.setArguments(bundle);
             if (!activity.isFinishing()) {
                 Fragment fragment = activity.resultFragment;
                 if (fragment != null && !fragment.isAdded()) {
