@@ -99,6 +99,18 @@ public class OtherScreensTest extends DetectionTestSupport {
     }
 
     @Test
+    public void miziReadingShowsOnThePageOfItsPart() throws Exception {
+        MiziActivity mizi = launch(MiziActivity.class, new Intent(app(), MiziActivity.class));
+        // the probe's reading on the forehead, as the device hands it over: water 40, oil 20
+        java.lang.reflect.Field handler = com.zenvonix.detection.ui.activity.WaterOilActivity.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        ((android.os.Handler) handler.get(mizi)).obtainMessage(2, 40, 20).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvonix.detection.ui.widget.CustomProgressView water = mizi.findViewById(R.id.pager).findViewById(R.id.water_progress_view);
+        assertEquals(40, water.getProgress());
+    }
+
+    @Test
     public void moistRecordsChartTheTestedMoisture() throws Exception {
         logIn();
         MoistRecordActivity empty = launch(MoistRecordActivity.class, new Intent(app(), MoistRecordActivity.class));

@@ -108,6 +108,7 @@ public class WaterOilActivity extends CommonActivity implements
         }
         tipsText = (TextView) findViewById(R.id.tv_tips);
         pager = (ScrollPager) findViewById(R.id.pager);
+        partRowModes = new SparseArray<>();
         pointAdapter = new PlacePagerAdapter(pointItems, pager, partRowModes);
         pager.setPageChangeListener(new WaterOilPageSelectedListener(this));
         headView = (HeadView) findViewById(R.id.head_view);
@@ -115,7 +116,6 @@ public class WaterOilActivity extends CommonActivity implements
         // and scrolls pages.
         initPointViews();
         initHeadView();
-        partRowModes = new SparseArray<>();
     }
 
     @Override
