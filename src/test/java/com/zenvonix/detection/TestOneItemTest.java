@@ -94,6 +94,21 @@ public class TestOneItemTest extends DetectionTestSupport {
     }
 
     @Test
+    public void thePreviewPaintsItsMaskWhenTheScreenIsDrawn() throws Exception {
+        logIn();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        GridView grid = home.items.getView().findViewById(R.id.gv_test_items);
+        click(grid.getAdapter().getView(0, null, grid));
+        DetectionPreviewActivity preview = next(home, DetectionPreviewActivity.class);
+        View screen = preview.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        // the mask paints itself onto its own surface, made translucent for the hole
+        android.view.SurfaceView mask = preview.findViewById(R.id.preview);
+        assertEquals(android.graphics.PixelFormat.TRANSLUCENT, shadowOf(mask).getFakeSurfaceHolder().getRequestedFormat());
+    }
+
+    @Test
     public void aDamagedPhotoIsTakenAgainThenReportedBroken() throws Exception {
         logIn();
         Home home = Robolectric.buildActivity(Home.class).setup().get();

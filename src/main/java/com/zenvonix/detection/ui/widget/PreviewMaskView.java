@@ -52,6 +52,8 @@ public class PreviewMaskView extends SurfaceView implements ViewTreeObserver.OnG
         // params to the new pixel size.
         getViewTreeObserver().addOnGlobalLayoutListener(this);
         measuredWidth = getWidth();
+        // A SurfaceView skips onDraw by default, and onDraw is what paints the mask.
+        setWillNotDraw(false);
     }
 
     public int getDisplayWidth() {
