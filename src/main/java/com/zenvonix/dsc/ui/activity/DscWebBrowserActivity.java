@@ -15,6 +15,7 @@ import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
 import com.zenvonix.cblib.common.utils.Logger;
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
+import com.zenvonix.me.ui.activity.SkinProductDetailActivity;
 import com.zenvonix.tbs.R;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -207,7 +208,7 @@ public class DscWebBrowserActivity extends DscBaseActivity{
 				args.putString("SkinName", name + "");
 				args.putString("key_cache_path", picUrl + "");
 				args.putString("SkinProductDesc", desc);
-				AppUtils.startActivityWithBundle(context, DscWebBrowserActivity.class,
+				AppUtils.startActivityWithBundle(context, SkinProductDetailActivity.class,
 						args);
 			} catch (Exception e) {
 				e.printStackTrace();

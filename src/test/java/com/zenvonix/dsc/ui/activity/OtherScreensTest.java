@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
+import com.zenvonix.me.ui.activity.SkinProductDetailActivity;
 import com.zenvonix.skintouch.dsc.R;
 
 import org.junit.Test;
@@ -29,5 +30,15 @@ public class OtherScreensTest extends DscTestSupport {
         waitFor(() -> older.adapter != null);
         assertEquals("Older screen", text(row(older.recyclerView, 0).findViewById(R.id.tv_title)));
         assertEquals("1/0", text(older.descView));
+    }
+
+    @Test
+    public void aProductOnTheWebPageOpensItsDetail() {
+        DscWebBrowserActivity page = launch(DscWebBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DscWebBrowserActivity.class).putExtra("title", "Skin tips"));
+        page.new ActivityJsInterface().openDetail("{\"id\":5,\"brandchinesename\":\"Cream\"}");
+        Intent detail = nextStarted(page);
+        assertEquals(SkinProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("SkinId"));
     }
 }
