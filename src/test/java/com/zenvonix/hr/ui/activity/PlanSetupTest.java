@@ -16,6 +16,7 @@ import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.DateUtils;
 import com.zenvonix.hr.HrTestSupport;
 import com.zenvonix.hr.R;
+import com.zenvonix.hr.api2.HairRemoveManager;
 import com.zenvonix.hr.mudule.IplHairRemovePlan;
 import com.zenvonix.hr.mudule.IplNursingData;
 
@@ -116,6 +117,15 @@ public class PlanSetupTest extends HrTestSupport {
         waitFor(() -> "07:30".equals(AppPrefs.getPrefs().getString("key_ipl_remin_time7", "")));
         assertEquals(date.getString(R.string.ipl_md_ok), lastToast());
         assertEquals("07:30", answer("api/hairRemove/plan/list").getJSONArray("body").getJSONObject(0).getString("remindTime"));
+    }
+
+    @Test
+    public void eachSkinColourIsSavedWithItsOwnLabel() throws Exception {
+        HairRemoveManager.getInstance().setEditingPlan(new IplHairRemovePlan());
+        IplSetSkinColorActivity skin = launch(IplSetSkinColorActivity.class, new Intent(app, IplSetSkinColorActivity.class));
+        ((SeekBar) skin.findViewById(R.id.seekBar)).setProgress(3);
+        click(skin.findViewById(R.id.btn_next_step));
+        assertEquals("N4", HairRemoveManager.getInstance().getEditingPlan().getSkinColor());
     }
 
     @Test
