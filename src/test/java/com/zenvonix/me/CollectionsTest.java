@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zenvonix.dsc.ui.activity.PgcPostDetailActivity;
+import com.zenvonix.me.discovery.OldSkinProductFragment;
 import com.zenvonix.me.ui.activity.DiscoveryActivity;
 import com.zenvonix.me.ui.activity.MeCollectionActivity;
 import com.zenvonix.me.widget.FilterView;
@@ -76,5 +77,13 @@ public class CollectionsTest extends MeTestBase {
         android.widget.GridView types = discovery.findViewById(R.id.grid_view);
         types.performItemClick(null, 4, 4);                       // type "5"
         waitFor(() -> count(products) == 1);
+    }
+
+    @Test
+    public void theOlderProductTabShowsItsPage() {
+        DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
+        OldSkinProductFragment older = new OldSkinProductFragment();
+        discovery.getSupportFragmentManager().beginTransaction().add(older, "older").commitNow();
+        assertTrue(older.getView() != null);
     }
 }

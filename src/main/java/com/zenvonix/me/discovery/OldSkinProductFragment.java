@@ -41,6 +41,8 @@ public class OldSkinProductFragment extends BaseFragment
         // Relies on activity having been set in onAttach, which runs before onCreateView.
         discoveryActivity = (DiscoveryActivity) activity;
         loaded = false;
+        // As SkinProductManager builds it: no callback, so the banners are fetched but not shown.
+        presenter = new BannerLoader(null);
         presenter.fetchBanners();
         return rootView;
     }
