@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.utils.DateUtils;
+import com.zenvonix.cblib.common.utils.GeneralUtil;
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
@@ -40,6 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 /** Job 3: the two-side follow test, the skin-condition journal and its trend, kept on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +143,11 @@ public class FollowTestJournalTest extends DetectionTestSupport {
         SkinDetailTrendTraceActivity trend = launch(SkinDetailTrendTraceActivity.class, new Intent(app, SkinDetailTrendTraceActivity.class));
         String notice = String.format(MirrorJsonUtil.loadTrendAnalysis(trend).getOther().no_date, 7);
         waitFor(() -> notice.equals(text(trend.findViewById(R.id.tv_track_analysis))));
+    }
+
+    @Test
+    public void thePartIsHighlightedWhereverTheLabelNamesIt() {
+        SpannableStringBuilder label = GeneralUtil.highlightPattern("右脸 first, then 右脸 again", Pattern.compile("右脸"), Color.RED);
+        assertEquals(2, label.getSpans(0, label.length(), ForegroundColorSpan.class).length);
     }
 }

@@ -304,8 +304,8 @@ public class GeneralUtil {
     public static SpannableStringBuilder highlightPattern(CharSequence text, Pattern pattern, int color){
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
         Matcher matcher = pattern.matcher(spannable); //正则表达式匹配字符串
-        ForegroundColorSpan span = new ForegroundColorSpan(color); //设置颜色
         while(matcher.find()) { //采用循环匹配字符串，并修改颜色
+            ForegroundColorSpan span = new ForegroundColorSpan(color); //设置颜色
             spannable.setSpan(span, matcher.start(), matcher.end(), 0);
         }
         return spannable;
