@@ -62,6 +62,7 @@ public class CodecController implements Codec {
     int ret = FFmpegDecoderWrapper.initDecoder(surface, 1280, 720);
     state = 0;
     playing = false;
+    releasing = false;
     LogUtils.logInfo(tag, "ret = " + ret);
   }
 
