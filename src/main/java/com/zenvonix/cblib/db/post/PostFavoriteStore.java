@@ -54,7 +54,8 @@ public class PostFavoriteStore extends DatabaseHolder {
         PostLike like = new PostLike();
         like.setUserId(userId);
         like.setPostId(postId);
-        dao.delete(like);
+        dao.queryBuilder().where(PostLikeDao.Properties.PostId.eq(like.getPostId()), PostLikeDao.Properties.UserId.eq(like.getUserId()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void removeCollect(long userId, long postId){

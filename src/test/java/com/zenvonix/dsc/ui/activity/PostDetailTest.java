@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.tsy.sdk.social.share_media.ShareWebMedia;
+import com.zenvonix.cblib.db.post.PostFavoriteStore;
+import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.dsc.ui.adapter.UgcCommentAdapter;
 import com.zenvonix.skintouch.dsc.R;
 import com.zenvonix.user.session.SessionManager;
@@ -20,6 +23,7 @@ import com.zenvonix.user.view.activity.UserShareDialogActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 1: read an article and a user's post, with their comments, marks, reports and shares. */
@@ -106,6 +110,39 @@ public class PostDetailTest extends DscTestSupport {
         waitFor(() -> calls.runningCallsCount() == 0);
         assertFalse(detail.isCollected);
         assertEquals("0", text(detail.collectCountView));
+    }
+
+    @Test
+    public void twoReadersOfOnePhoneKeepTheirOwnLikes() throws Exception {
+        // the stores open this test's database file, which likersOf702 reads
+        setStatic(PostFavoriteStore.class, "instance", null);
+        setStatic(LoginUserStore.class, "instance", null);
+        likeArticleAs(1001);
+        PgcPostDetailActivity article = likeArticleAs(1002);
+        assertEquals("1001,1002", likersOf702());
+        click(article.praiseCountView);
+        waitFor(() -> !article.isPraised);
+        assertEquals("1001", likersOf702());
+    }
+
+    static PgcPostDetailActivity likeArticleAs(long userId) throws Exception {
+        logIn(userId, "Reader");
+        PgcPostDetailActivity article = launch(PgcPostDetailActivity.class, intent(PgcPostDetailActivity.class, "post_id", 702));
+        waitFor(() -> article.adapter != null);
+        click(article.praiseCountView);
+        waitFor(() -> article.isPraised);
+        return article;
+    }
+
+    /** The users whose like of article 702 the phone keeps. */
+    static String likersOf702() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("zenvoNix_app_db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return android.database.DatabaseUtils.stringForQuery(db, "SELECT group_concat(USER_ID) FROM (SELECT USER_ID FROM POST_LIKE WHERE _id = 702 ORDER BY USER_ID)", null);
+        } finally {
+            db.close();
+        }
     }
 
     /** A post of that user in group 1, as the editor sends it; returns its id. */
