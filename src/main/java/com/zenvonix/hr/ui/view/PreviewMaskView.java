@@ -61,6 +61,8 @@ public class PreviewMaskView extends SurfaceView {
 
     private void observeLayout(Context context) {
         getViewTreeObserver().addOnGlobalLayoutListener(new PreviewMaskLayoutListener(this));
+        // A SurfaceView skips onDraw by default, and onDraw is what paints the mask.
+        setWillNotDraw(false);
     }
 
     /**

@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -155,6 +160,11 @@ public class CareTest extends HrTestSupport {
         planOnServer(7, today);
         planOnServer(2, today);
         IplTakePhotoActivity camera = camera();
+        View screen = camera.getWindow().getDecorView();
+        layOut(screen);
+        screen.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        SurfaceView mask = camera.findViewById(R.id.previewMaskView);
+        assertEquals(PixelFormat.TRANSLUCENT, shadowOf(mask).getFakeSurfaceHolder().getRequestedFormat()); // the mask is painted
         String first = text(camera.findViewById(R.id.tv_tips));
         boolean bellyFirst = first.equals(tips(camera, R.string.ipl_part_belly));
         assertTrue(bellyFirst || first.equals(tips(camera, R.string.ipl_part_arm)));

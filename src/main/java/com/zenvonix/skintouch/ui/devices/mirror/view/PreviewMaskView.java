@@ -46,6 +46,8 @@ public class PreviewMaskView extends SurfaceView implements ViewTreeObserver.OnG
 
     private void registerLayoutListener(Context context) {
         getViewTreeObserver().addOnGlobalLayoutListener(this);
+        // A SurfaceView skips onDraw by default, and onDraw is what paints the mask.
+        setWillNotDraw(false);
     }
 
     public void setRadius(int r) {
