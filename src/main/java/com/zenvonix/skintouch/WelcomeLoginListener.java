@@ -15,7 +15,7 @@ class WelcomeLoginListener implements LoginCallback {
     }
 
     /**
-     * Goes home as soon as login starts, without waiting for the result.
+     * Goes home when the user leaves the login screen without logging in (its skip link).
      */
     @Override
     public void onStart() {

@@ -80,8 +80,8 @@ public class FeedBackActivity extends CommonActivity {
         }
         showProgress(R.string.feedback_sending);
         MeApiClient client = new MeApiClient();
-        // The client takes the contact way before the content, reverse of this method's
-        // parameters. The callback also receives the way.
+        // The caller passes the contact first, so content holds the contact way and way the typed
+        // message; the client takes the message first. The callback also receives the message.
         client.submitFeedback(userId, way, content, new FeedBackResultCallback(this, way));
     }
 }

@@ -82,15 +82,8 @@ public class DrawableImageView extends ScaleImageView {
             }
         }
 
-        // Polygons go on the view's canvas, while circles go on the drawing-cache bitmap fetched
-        // here.
-        getBitmap();
-
-        // If no cache bitmap was produced, no circles are drawn this frame.
-        if(bitmap != null) {
-            Canvas bmpCanvas = new Canvas(bitmap);
-            drawCircles(bmpCanvas, radii, centers);
-        }
+        // Circles are drawn after the polygons, so they sit on top.
+        drawCircles(canvas, radii, centers);
     }
 
     public void setPolygons(ArrayList<ArrayList<Point>> polygons) {
