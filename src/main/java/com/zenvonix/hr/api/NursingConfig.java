@@ -143,7 +143,7 @@ public class NursingConfig {
             colors.add(Color.parseColor("#efd8c4"));
             colors.add(Color.parseColor("#e6cab5"));
             colors.add(Color.parseColor("#dfbfae"));
-            // The given list held #dfbfae twice; N5 is taken halfway between N4 and N6.
+            // N5, halfway between N4 and N6.
             colors.add(Color.parseColor("#dab6a2"));
             colors.add(Color.parseColor("#d6ad97"));
             colors.add(Color.parseColor("#cba38e"));
