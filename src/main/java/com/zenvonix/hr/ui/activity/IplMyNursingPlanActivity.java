@@ -253,14 +253,11 @@ public class IplMyNursingPlanActivity extends IplBaseActivity
 
     @Override
     public void onListItemClick(View v, int position) {
-        // For example, with 3 plans, position 3 becomes 2, while positions 0 to 2 are used
-        // unchanged.
+        // The spacer header comes first, so list position 1 is plan 0.
         if(plans == null){
             return;
         }
-        if(position >= plans.size()){//因为添加header后position比原始position大1，所以进行此操作
-            position = position - 1;
-        }
+        position = position - 1;//因为添加header后position比原始position大1，所以进行此操作
         if(position >= 0 && position < plans.size()) {
             IplHairRemovePlan plan = plans.get(position);
             if (plan != null) {

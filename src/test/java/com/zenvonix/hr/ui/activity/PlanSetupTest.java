@@ -170,4 +170,19 @@ public class PlanSetupTest extends HrTestSupport {
         assertEquals(String.format(plan.getString(R.string.hr_my_nursing_plan_part), plan.getString(R.string.ipl_part_arm)),
                 text(plan.titleBar.getTvTitle()));
     }
+
+    @Test
+    public void tappingTheFirstPlanOpensThatPlan() throws Exception {
+        planOnServer(2, DateUtils.formatDate(DateUtils.subtractDays(new Date(), 3), "yyyy-MM-dd"));
+        planOnServer(8, DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+        IplMyNursingPlanActivity list = launch(IplMyNursingPlanActivity.class, new Intent(app, IplMyNursingPlanActivity.class));
+        waitFor(() -> list.nursingDataList.size() == 2);
+        ListView rows = list.findViewById(R.id.list);
+        layOut(rows);
+        // The spacer, then the chest's row.
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        IplMyPartPlanActivity plan = next(IplMyPartPlanActivity.class);
+        assertEquals(String.format(plan.getString(R.string.hr_my_nursing_plan_part), plan.getString(R.string.ipl_part_chest)),
+                text(plan.titleBar.getTvTitle()));
+    }
 }
