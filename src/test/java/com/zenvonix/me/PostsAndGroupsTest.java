@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zenvonix.cblib.common.widget.TitleBar.TitleBar;
+import com.zenvonix.dsc.model.UgcPostBean;
 import com.zenvonix.dsc.ui.activity.EditUgcPostActivity;
 import com.zenvonix.dsc.ui.activity.StudyGroupDetailActivity;
 import com.zenvonix.me.ui.activity.MePostActivity;
 import com.zenvonix.me.ui.activity.MyGroupActivity;
+import com.zenvonix.me.ui.adapter.UgcPostAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
 
 /** My posts and my groups, as the user made them in the community, each with its count; a group opens its page. */
 public class PostsAndGroupsTest extends MeTestBase {
@@ -63,5 +68,18 @@ public class PostsAndGroupsTest extends MeTestBase {
         login(8, "Mei");
         MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
         waitFor(() -> groups.findViewById(R.id.ll_no_content).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void aRecycledPostCardShowsNoOldTitle() {
+        UgcPostBean titled = new UgcPostBean();
+        titled.setTitle("My routine");
+        UgcPostBean untitled = new UgcPostBean();
+        untitled.setTitle("");
+        RecyclerView.Adapter adapter = new UgcPostAdapter(app(), Arrays.asList(titled, untitled), null);
+        RecyclerView.ViewHolder card = adapter.createViewHolder(new FrameLayout(app()), 0);
+        adapter.bindViewHolder(card, 0);
+        adapter.bindViewHolder(card, 1);
+        assertEquals("", ((TextView) card.itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -50,6 +50,8 @@ public class UgcPostAdapter extends RecyclerView.Adapter<UgcPostAdapter.UgcPostV
                     title = title.substring(0, 19)+"...";
                 }
                 holder.title.setText(title);
+            }else{
+                holder.title.setText("");
             }
             String content = bean.getContent();
             if(!TextUtils.isEmpty(content)){
