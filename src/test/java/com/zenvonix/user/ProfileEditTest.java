@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.zenvonix.cblib.common.model.user.LoginUser;
@@ -16,6 +20,7 @@ import com.zenvonix.user.edit.UserDataEditFragment;
 import com.zenvonix.user.http.UserHttpController;
 import com.zenvonix.user.view.activity.SkinTypeHelpActivity;
 import com.zenvonix.cblib.callback.ApiCallbacks;
+import com.zenvonix.skintouch.ui.settings.PersonalCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +105,27 @@ public class ProfileEditTest extends UserTestSupport {
         byte[] served = new byte[3];
         assertEquals(3, new URL(url[0]).openStream().read(served));
         assertEquals(2, served[1]);
+    }
+
+    @Test
+    public void personalCenterTabsTurnItsPages() {
+        PersonalCenterActivity center = launch(PersonalCenterActivity.class, new Intent());
+        ViewPager pager = center.findViewById(R.id.vp_items);
+        click(center, R.id.tv_my_collection);
+        assertEquals(1, pager.getCurrentItem());
+        click(center, R.id.tv_my_skincare_plan);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void personalCenterCropsThePicturePickedFromTheAlbum() {
+        PersonalCenterActivity center = launch(PersonalCenterActivity.class, new Intent());
+        click(center, R.id.iv_photo);
+        tapInDialog(center.getString(R.string.photo_album));
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(center).receiveResult(nextStarted(center), Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = nextStarted(center);
+        assertEquals(picked, crop.getData());
+        assertTrue(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().endsWith("photo.jpg"));
     }
 }

@@ -79,8 +79,9 @@ public class PersonalCenterActivity extends BaseActivity
      */
     private final int requestAlbumLegacy = 0, requestAlbum = 1, requestCamera = 2, requestCrop = 3;
     /**
-     * The same file is used as the camera output, the crop input and the crop output. The cropped
-     * image overwrites the capture, and the upload reads it back through photoUri.getPath().
+     * The same file is used as the camera output, the crop input of a capture and the crop output.
+     * The cropped image overwrites the capture, and the upload reads it back through
+     * photoUri.getPath().
      */
     private final String photoPath = PathUtils.getImagePath() + "photo.jpg";
     private Uri photoUri = Uri.parse(photoPath);
@@ -124,12 +125,14 @@ public class PersonalCenterActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 updateTabSelection(0);
+                viewPager.setCurrentItem(0);
             }
         });
         collectionTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateTabSelection(1);
+                viewPager.setCurrentItem(1);
             }
         });
 
@@ -284,7 +287,7 @@ public class PersonalCenterActivity extends BaseActivity
                     break;
                 case requestAlbumLegacy:
                 case requestAlbum:
-                    startCrop(photoUri, 640, 640, requestCrop);
+                    startCrop(data.getData(), 640, 640, requestCrop);
 
                     break;
                 case requestCrop:
@@ -324,7 +327,7 @@ public class PersonalCenterActivity extends BaseActivity
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
