@@ -13,6 +13,9 @@ import com.zenvonix.me.ui.activity.FeedBackActivity;
 import com.zenvonix.me.ui.activity.MeAccountManagementActivity;
 import com.zenvonix.me.ui.activity.MeSettingActivity;
 import com.zenvonix.me.ui.activity.PersonInformationActivity;
+import com.zenvonix.skintouch.ui.common.WebBrowserActivity;
+import com.zenvonix.skintouch.ui.login.WelcomeActivity;
+import com.zenvonix.skintouch.ui.settings.SettingActivity;
 import com.zenvonix.tbs.PublicWebBrowserActivity;
 import com.zenvonix.user.view.activity.LoginPrivilegeActivity;
 import com.zenvonix.user.view.activity.UserLoginActivity;
@@ -47,5 +50,20 @@ public class SettingsTest extends MeTestBase {
             restart |= "restart_welcome_activity".equals(sent.getAction());
         }
         assertTrue(restart);
+    }
+
+    @Test
+    public void olderSettingsOpenAboutAndSignOut() {
+        login(7, "Lin");
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen.findViewById(R.id.layout_about).performClick();
+        Intent about = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("http://www.vendor.example/", about.getStringExtra("key_web_url"));
+
+        screen.findViewById(R.id.layout_sign_out).performClick();
+        tapInDialog(screen.getString(R.string.common_confirm));
+        assertNull(LoginUserStore.getInstance(app()).getCurrentUser());
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

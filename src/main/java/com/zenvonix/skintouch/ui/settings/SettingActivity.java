@@ -123,6 +123,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 goodAppRaise();
                 MobclickAgent.onEvent(activity, "set_AppStore");
                 break;
+            case R.id.layout_about:
+                Intent aboutIntent = new Intent(this, WebBrowserActivity.class);
+                aboutIntent.putExtra("key_web_url", "http://www.vendor.example/");
+                startActivity(aboutIntent);
+                break;
             case R.id.layout_contactus:
                 UiUtils.startActivity(this, FeedBackActivity.class);
                 MobclickAgent.onEvent(activity, "set_feedback");
@@ -134,6 +139,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onDialogConfirmClick() {
+                        BaseApplication.getInstance().logoutCleanData(SettingActivity.this);
                     }
                 });
                 showLogoutDialog.show();
