@@ -21,8 +21,8 @@ public class PostCollectDao extends org.greenrobot.greendao.AbstractDao<PostColl
     */
     public static class Properties {
         /**
-         * postId itself is the primary key, so each post can have only one row. userId is not part
-         * of the key.
+         * postId is the entity's key; the table's primary key is postId with userId, so each user
+         * has one row per post.
          */
         public final static Property PostId = new Property(0, long.class, "postId", true, "_id");
         public final static Property UserId = new Property(1, long.class, "userId", false, "USER_ID");
@@ -36,11 +36,12 @@ public class PostCollectDao extends org.greenrobot.greendao.AbstractDao<PostColl
     /** Creates the underlying database table. */
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        // Both columns are NOT NULL. A second row for the same post conflicts with the first,
-        // whatever its user.
+        // Both columns are NOT NULL. A second row conflicts with the first only for the same post
+        // and user.
         db.execSQL("CREATE TABLE " + constraint + "\"POST_COLLECT\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: postId
-                "\"USER_ID\" INTEGER NOT NULL );"); // 1: userId
+                "\"_id\" INTEGER NOT NULL ," + // 0: postId
+                "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
+                "PRIMARY KEY (\"_id\" ,\"USER_ID\"));");
     }
 
     /** Drops the underlying database table. */
@@ -88,9 +89,8 @@ public class PostCollectDao extends org.greenrobot.greendao.AbstractDao<PostColl
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(PostCollect entity, long rowId) {
-        // Since _id is the rowid, an insert's rowId is the post id.
-        entity.setPostId(rowId);
-        return rowId;
+        // _id is not the rowid, so the key stays the post id the entity was inserted with.
+        return entity.getPostId();
     }
     
     /** @inheritdoc */

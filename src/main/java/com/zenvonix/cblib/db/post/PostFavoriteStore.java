@@ -63,6 +63,7 @@ public class PostFavoriteStore extends DatabaseHolder {
         PostCollect collect = new PostCollect();
         collect.setUserId(userId);
         collect.setPostId(postId);
-        dao.delete(collect);
+        dao.queryBuilder().where(PostCollectDao.Properties.PostId.eq(collect.getPostId()), PostCollectDao.Properties.UserId.eq(collect.getUserId()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

@@ -114,32 +114,45 @@ public class PostDetailTest extends DscTestSupport {
 
     @Test
     public void twoReadersOfOnePhoneKeepTheirOwnLikes() throws Exception {
-        // the stores open this test's database file, which likersOf702 reads
+        // the stores open this test's database file, which usersOf702 reads
         setStatic(PostFavoriteStore.class, "instance", null);
         setStatic(LoginUserStore.class, "instance", null);
-        likeArticleAs(1001);
-        PgcPostDetailActivity article = likeArticleAs(1002);
-        assertEquals("1001,1002", likersOf702());
+        markArticleAs(1001, false);
+        PgcPostDetailActivity article = markArticleAs(1002, false);
+        assertEquals("1001,1002", usersOf702("POST_LIKE"));
         click(article.praiseCountView);
         waitFor(() -> !article.isPraised);
-        assertEquals("1001", likersOf702());
+        assertEquals("1001", usersOf702("POST_LIKE"));
     }
 
-    static PgcPostDetailActivity likeArticleAs(long userId) throws Exception {
+    @Test
+    public void twoReadersOfOnePhoneKeepTheirOwnCollects() throws Exception {
+        setStatic(PostFavoriteStore.class, "instance", null);
+        setStatic(LoginUserStore.class, "instance", null);
+        markArticleAs(1001, true);
+        PgcPostDetailActivity article = markArticleAs(1002, true);
+        assertEquals("1001,1002", usersOf702("POST_COLLECT"));
+        click(article.collectCountView);
+        waitFor(() -> !article.isCollected);
+        assertEquals("1001", usersOf702("POST_COLLECT"));
+    }
+
+    /** Opens article 702 as that user and likes it, or collects it. */
+    static PgcPostDetailActivity markArticleAs(long userId, boolean collect) throws Exception {
         logIn(userId, "Reader");
         PgcPostDetailActivity article = launch(PgcPostDetailActivity.class, intent(PgcPostDetailActivity.class, "post_id", 702));
         waitFor(() -> article.adapter != null);
-        click(article.praiseCountView);
-        waitFor(() -> article.isPraised);
+        click(collect ? article.collectCountView : article.praiseCountView);
+        waitFor(() -> collect ? article.isCollected : article.isPraised);
         return article;
     }
 
-    /** The users whose like of article 702 the phone keeps. */
-    static String likersOf702() {
+    /** The users whose like (POST_LIKE) or collect (POST_COLLECT) of article 702 the phone keeps. */
+    static String usersOf702(String table) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("zenvoNix_app_db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try {
-            return android.database.DatabaseUtils.stringForQuery(db, "SELECT group_concat(USER_ID) FROM (SELECT USER_ID FROM POST_LIKE WHERE _id = 702 ORDER BY USER_ID)", null);
+            return android.database.DatabaseUtils.stringForQuery(db, "SELECT group_concat(USER_ID) FROM (SELECT USER_ID FROM " + table + " WHERE _id = 702 ORDER BY USER_ID)", null);
         } finally {
             db.close();
         }
