@@ -35,6 +35,13 @@ public class DimensionRulesTest {
     }
 
     @Test
+    public void everyDeclaredDimensionReadsBackFromItsTestType() {
+        for (GroupDataDimension dimension : GroupDataDimension.values()) {
+            assertEquals(dimension, GroupDataDimension.fromTestType(dimension.getTestType()));
+        }
+    }
+
+    @Test
     public void mirrorAndDeviceAccessPointsAreTold() {
         WifiController wifi = WifiController.getInstance();
         assertTrue(wifi.isMirrorSsid(wifi.normalizeSsid("\"CosBeauty_A1B2C3\"")));

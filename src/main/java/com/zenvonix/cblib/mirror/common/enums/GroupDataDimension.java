@@ -36,8 +36,7 @@ public enum GroupDataDimension{
 	}
 	
     /**
-     * Only codes 0–9 and 12–14 resolve. All others give GroupDimensionUnknown, including -1, 15,
-     * 110–113 and 1000–1001, even though constants declare them.
+     * Each declared code resolves to its constant. All others, and -1, give GroupDimensionUnknown.
      */
     public static GroupDataDimension fromCode(int code){
     	GroupDataDimension dimension=GroupDimensionUnknown;
@@ -92,6 +91,34 @@ public enum GroupDataDimension{
 		}
 		case 14:{
 			dimension=GroupDimensionNewBlackHead;
+			break;
+		}
+		case 15:{
+			dimension=GroupDimensionSkinColorV2;
+			break;
+		}
+		case 110:{
+			dimension=GroupDimensionWhite;
+			break;
+		}
+		case 111:{
+			dimension=GroupDimensionPolarized;
+			break;
+		}
+		case 112:{
+			dimension=GroupDimensionUV;
+			break;
+		}
+		case 113:{
+			dimension=GroupDimensionCapacitance;
+			break;
+		}
+		case 1000:{
+			dimension=GroupDimensionLeftFace;
+			break;
+		}
+		case 1001:{
+			dimension=GroupDimensionRightFace;
 			break;
 		}
 		default:
