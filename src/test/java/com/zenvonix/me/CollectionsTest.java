@@ -9,6 +9,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.dsc.ui.activity.PgcPostDetailActivity;
 import com.zenvonix.me.discovery.OldSkinProductFragment;
 import com.zenvonix.me.ui.activity.DiscoveryActivity;
@@ -62,6 +64,26 @@ public class CollectionsTest extends MeTestBase {
         Intent next = shadowOf(collections).getNextStartedActivity();
         assertEquals(DiscoveryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(cream, post("api/cos/myfavorites/myfavorites", "userId", "7").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void aPageOfCollectedArticlesThatFailedIsAskedForAgain() throws Exception {
+        login(7, "Lin");
+        for (int i = 1; i <= 11; i++) {
+            String post = api("api/post/savePostUgcIndex?groupId=1&inGroup=1&userId=2000&content=text&title=Post" + i);
+            api("api/post/savePostLast?postIndexType=1&type=2&userId=7&postIndexId=" + post.replaceAll(".*\"body\":(\\d+).*", "$1"));
+        }
+        MeCollectionActivity collections = Robolectric.buildActivity(MeCollectionActivity.class).setup().get();
+        final RecyclerView articles = collections.findViewById(R.id.recycler_view);
+        waitFor(() -> count(articles) == 10);
+        SmartRefreshLayout layout = collections.findViewById(R.id.refresh_layout);
+        ApiUrls.setHost("http://127.0.0.1:1/");          // the network is down for the second page
+        layout.autoLoadmore();
+        waitFor(() -> !layout.isLoading());
+        ApiUrls.setHost(server.baseUrl());
+        layout.autoLoadmore();
+        waitFor(() -> !layout.isLoading());
+        assertEquals(11, count(articles));
     }
 
     @Test

@@ -86,6 +86,10 @@ public abstract class BaseListFragment extends BaseFragment implements ApiCallba
     }
 
     public void onRefreshNetworkError() {
+        // A failed load-more asks for the same page again next time.
+        if (loadingMore) {
+            currentPage--;
+        }
         loadingMore = false;
         finishRefresh();
         showNetworkUnavailable();
