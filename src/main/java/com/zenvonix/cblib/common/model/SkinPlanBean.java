@@ -180,10 +180,11 @@ public class SkinPlanBean implements Parcelable ,Comparable<SkinPlanBean>{
     }
 
     /**
-     * Starts with an unknown status, so writeToParcel and compareTo have a status to read the code
-     * from.
+     * Starts with an unknown type and status, so writeToParcel has a type and a status, and
+     * compareTo a status, to read the code from.
      */
     public SkinPlanBean(){
+        setSkinPlanType(SkinPlanType.SkinPlanTypeUnknown);
         setSkinPlanStatus(SkinPlanStatus.SkinPlanStatusUnknown);
     }
 

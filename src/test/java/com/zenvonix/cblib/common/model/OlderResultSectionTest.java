@@ -10,6 +10,7 @@ import android.util.SparseArray;
 import com.zenvonix.cblib.common.analysis.score.AnalysisFactory;
 import com.zenvonix.cblib.common.cache.bean.TestRecord;
 import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.common.enums.SkinPlanType;
 import com.zenvonix.cblib.common.utils.AppUtils;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.detection.enums.AnalysisResultLevel;
@@ -24,7 +25,8 @@ import java.util.Arrays;
 
 /**
  * The older result screens' sections (DataSectionMode of DataRowMode rows, TestRecord of sections):
- * their scores and levels on the current generation's rules, and what survives a parcel.
+ * their scores and levels on the current generation's rules, and what survives a parcel (of them
+ * and of a skin plan).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderResultSectionTest {
@@ -98,6 +100,15 @@ public class OlderResultSectionTest {
         assertEquals(83, copy.getScore());
         assertEquals(2, copy.getSections().size());
         assertEquals(4, copy.getRows().size());
+    }
+
+    @Test
+    public void aNewSkinPlanKeepsItsNameThroughAParcel() {
+        SkinPlanBean plan = new SkinPlanBean();
+        plan.setPlanName("Moisture plan");
+        SkinPlanBean copy = parcelled(plan, SkinPlanBean.CREATOR);
+        assertEquals("Moisture plan", copy.getPlanName());
+        assertEquals(SkinPlanType.SkinPlanTypeUnknown, copy.getSkinPlanType());
     }
 
     @Test
