@@ -34,10 +34,13 @@ public class CodecController implements Codec {
   }
 
   /**
-   * Sets releasing before it waits, so render calls block while it is set. Calls onStop before the
-   * decoder is freed.
+   * Sets releasing, so render calls block until configure clears it. Calls onStop before the
+   * decoder is freed. A codec already released is left as it is, since no render could end a wait.
    */
   public synchronized void release() {
+     if (state == 2) {
+       return;
+     }
      LogUtils.logDebug(tag, "releaseCodec wait start");
      this.releasing = true;
      while (state == 2) {
