@@ -16,7 +16,7 @@ class CityPickerConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         if (picker.areaCallback != null) {
             CountryModel.ProvinceListBean.CityListBean city = picker.picker.getCityItem();
-            int cityId = city.getRegionId();
+            int cityId = 0;
             if (city != null) {
                 cityId = city.getRegionId();
             }
