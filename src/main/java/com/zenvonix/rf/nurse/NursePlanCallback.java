@@ -22,9 +22,7 @@ class NursePlanCallback implements HttpCallback<JSONObject> {
     @Override
     public void onSuccess(JSONObject response) {
         Logger.debug(NursePlanApi.TAG, "createNursePlan = " + response);
-        if (response == null) return;
-
-        int status = response.optInt("status");
+        int status = response == null ? -1 : response.optInt("status");
         if(status == 200){
             repository.clearDevicePlanCache();
 
@@ -39,6 +37,8 @@ class NursePlanCallback implements HttpCallback<JSONObject> {
             if(callback != null){
                 callback.onSuccess(newNursePlan);
             }
+        } else if(callback != null){
+            callback.onFailure(new Exception("status " + status), false);
         }
     }
 

@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.rf.R;
 import com.zenvonix.rf.RfTestSupport;
 import com.zenvonix.rf.cache.RfCacheManager;
 import com.zenvonix.rf.model.RfNursePlan;
+import com.zenvonix.rf.nurse.NursePlanApi;
 import com.zenvonix.rf.ui.widget.progress.CircularSeekBar;
 
 import org.json.JSONObject;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 /** Job 2: the questionnaire, the care days and reminder, and the plan kept by the server. */
@@ -116,5 +119,25 @@ public class CarePlanTest extends RfTestSupport {
         View message = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.rf_no_nursing_day_toast));
         assertTrue(message instanceof TextView);
+    }
+
+    @Test
+    public void aPlanTheServerRefusesReportsAFailure() throws Exception {
+        // Without begin and end dates the server answers status 400.
+        RfNursePlan plan = new RfNursePlan();
+        plan.setNurseDayOfWeekList(new ArrayList<Integer>());
+        final Throwable[] failure = new Throwable[1];
+        new NursePlanApi().submitNursePlan(true, plan, new ApiCallbacks.ErrorResultCallback<RfNursePlan>() {
+            @Override
+            public void onSuccess(RfNursePlan result) {
+                throw new AssertionError("saved");
+            }
+
+            @Override
+            public void onFailure(Throwable error, boolean isParse) {
+                failure[0] = error;
+            }
+        });
+        waitFor(() -> failure[0] != null);
     }
 }
