@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -141,5 +143,38 @@ public class FilterViewManagerTest {
         assertEquals(0, ranges.get(0)[1]);
         assertEquals(100, bar.getLeftValue());
         assertEquals(100, bar.getRightValue());
+    }
+
+    @Test
+    public void aPriceThumbLetGoShortOfHalfwaySnapsBackToTheStopItReports() {
+        RangeSeekView bar = new RangeSeekView(RuntimeEnvironment.getApplication());
+        bar.setDataList(Arrays.asList(new RangeSeekView.RangeSeekItem(0, "0"), new RangeSeekView.RangeSeekItem(100, "100"),
+                new RangeSeekView.RangeSeekItem(200, "200"), new RangeSeekView.RangeSeekItem(300, "300"), new RangeSeekView.RangeSeekItem(400, "400")));
+        List<Integer> rights = new ArrayList<>();
+        bar.setOnSeekBarChangeListener(new RangeSeekView.OnRangeSeekListener() {
+            @Override
+            public void onRangeChanged(RangeSeekView slider, int leftIndex, int rightIndex) {
+                rights.add(rightIndex);
+            }
+
+            @Override
+            public void onSeekStart() {
+            }
+        });
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888));
+        int thumb = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.filter_oval).getIntrinsicWidth();
+        int step = (600 - thumb) / 4;
+        // both thumbs rest on the first stop, so the press takes the high one; it is let go 5 px
+        // short of halfway to the second stop
+        long now = SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, thumb / 2, 10, 0));
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, thumb / 2 + step / 2 - 5, 10, 0));
+        bar.draw(canvas);
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, thumb / 2 + step / 2 - 5, 10, 0));
+        bar.draw(canvas);
+        assertEquals(Arrays.asList(0), rights);
+        assertEquals(0, bar.getRightValue());
     }
 }

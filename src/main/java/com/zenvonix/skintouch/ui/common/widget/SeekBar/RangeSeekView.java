@@ -364,13 +364,14 @@ public class RangeSeekView extends View {
         return true;
     }
 
-    // Snaps both thumbs to the nearest tick and reports the selected range.
+    // Snaps both thumbs to the nearest tick, comparing thumb centres with tick centres, and
+    // reports the selected range.
     private void itemAutoFitPosition(){
         if (dataList != null && dataList.size() > 0) {
             int count = dataList.size();
             // A single item has no step to snap by: the thumbs stay, and the range is still reported.
             for (int i = 0; count > 1 && i < count; i++) {
-                int standardX = (viewWidth-thumbWidth)/(count-1)*i;
+                int standardX = (viewWidth-thumbWidth)/(count-1)*i+thumbWidth/2;
                 double absLeft = Math.abs(leftThumbX-standardX);
                 if (absLeft<= (viewWidth-thumbWidth)/(count-1)/2) {
                     leftThumbX = i*((viewWidth-thumbWidth)/(count-1))+thumbWidth/2;
@@ -380,7 +381,7 @@ public class RangeSeekView extends View {
             }
 
             for (int i = 0; count > 1 && i < count; i++) {
-                int standardX = (viewWidth-thumbWidth)/(count-1)*i;
+                int standardX = (viewWidth-thumbWidth)/(count-1)*i+thumbWidth/2;
                 double absRight = Math.abs(rightThumbX-standardX);
                 if (absRight< (viewWidth-thumbWidth)/(count-1)/2) {
                     rightThumbX = i*((viewWidth-thumbWidth)/(count-1))+thumbWidth/2;
