@@ -20,10 +20,11 @@ public class MiziDevicePromptActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With a headset already plugged in, the test screen opens at once and no layout is set.
-        // This activity is not finished, so it stays on the back stack.
+        // With a headset already plugged in, the test screen opens at once in the prompt's place,
+        // as the plug listener does.
         if (AppUtils2.isHeadsetPlugged()) {
             UiUtils.startActivity(this, MiziActivity.class);
+            finish();
             return;
         }
         setFullScreen(true);
