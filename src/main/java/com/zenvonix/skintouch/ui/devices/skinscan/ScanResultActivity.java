@@ -282,9 +282,8 @@ public class ScanResultActivity extends BaseActivity {
             sb2.append(adviceHelper.getDefaultAdvice(FacePart.AnalysisAllFacePart));
         }
         explainText.setText(sb1.toString());
-        // The four dimension scores are divided by 10 before scoring; colorScore is passed
-        // unchanged.
-        testResultImage.setImageResource(ComplexScoreCalculator.getInstance().getScoreImage(computeScore(colorScore, stainScore / 10, wrinkleScore / 10, smoothnessScore / 10, blackEyeScore / 10)));
+        // All five scores go in on their 0..10 scale, as computeScore takes them.
+        testResultImage.setImageResource(ComplexScoreCalculator.getInstance().getScoreImage(computeScore(colorScore, stainScore, wrinkleScore, smoothnessScore, blackEyeScore)));
         findViewById(R.id.btn_recommend).setOnClickListener(new ScanResultRecommendListener(this));
         // With promotions on, the advice area shows the promotional line plus a clickable span
         // instead of sb2. The title and divider are hidden with INVISIBLE, so their space is kept.
