@@ -103,8 +103,8 @@ public class CropImageView extends View {
 
 
     public void setDrawable(Drawable drawable) {
-        // Uses the view's pixel size as a dp size. It is 0 before the first layout.
-        setDrawableAndSize(drawable, getWidth(), getHeight());
+        // Keeps the frame's dp size, 300x300 until setDrawableAndSize gives another.
+        setDrawableAndSize(drawable, drawableWidth, drawableHeight);
         frame.setVisible(false, false);
     }
 
