@@ -545,7 +545,8 @@ public class LineChartView2 extends View{
     /**
      * Returns the index in the ascending xPositions nearest to x; a tie goes to the right.
      * Example: positions 0, 137, 274 and x 200 give distances 63 and 74, so index 1; x 206 gives
-     * 69 and 68, so index 2. Fewer than two positions give 0.
+     * 69 and 68, so index 2. x past the last position gives the last index. Fewer than two
+     * positions give 0.
      */
     private int findNearestIndex(int x){
         int index =0;
@@ -573,7 +574,8 @@ public class LineChartView2 extends View{
             return index;
         }
         else{
-            return index+1;
+            // Past the last position the loop leaves index on the last slot, which is the nearest.
+            return Math.min(index+1, xPositions.length-1);
         }
 
     }
