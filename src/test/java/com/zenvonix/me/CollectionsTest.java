@@ -102,10 +102,17 @@ public class CollectionsTest extends MeTestBase {
     }
 
     @Test
-    public void theOlderProductTabShowsItsPage() {
+    public void theOlderProductTabShowsItsPage() throws Exception {
+        onWifi();
+        // Its banners can't be had.
+        server.stop();
         DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
         OldSkinProductFragment older = new OldSkinProductFragment();
         discovery.getSupportFragmentManager().beginTransaction().add(older, "older").commitNow();
         assertTrue(older.getView() != null);
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Thread.sleep(10);
+        }
     }
 }

@@ -22,8 +22,10 @@ class ProductFetchCallback extends JsonObjectCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         // This clears loading so fetchBanners can run again. On success parseBanners clears it
-        // instead.
+        // instead. A loader built without a view (as both product lists build it) tells no one.
         owner.loading = false;
-        owner.view.onLoadFinished();
+        if (owner.view != null) {
+            owner.view.onLoadFinished();
+        }
     }
 }
