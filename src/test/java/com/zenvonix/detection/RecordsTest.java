@@ -13,15 +13,18 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.enums.ChildDataDimension;
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.model.UploadData;
+import com.zenvonix.cblib.common.utils.ApiUrls;
 import com.zenvonix.cblib.common.widget.SwipeView.SwipeGate;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.detection.dao.TestRecordDao;
 import com.zenvonix.detection.database.SqliteDao;
 import com.zenvonix.detection.model.DataRowMode;
 import com.zenvonix.detection.model.DetDataSectionMode;
+import com.zenvonix.detection.model.HttpRecordModel;
 import com.zenvonix.detection.ui.activity.AllRecordActivity;
 import com.zenvonix.detection.ui.activity.MirrorRecordResultActivity;
 
@@ -40,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Job 4: the test records, one record's result, and deleting it on the phone and the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,22 @@ public class RecordsTest extends DetectionTestSupport {
         // the list is empty again and says so
         String empty = records.getString(R.string.record_empty_data);
         waitFor(() -> withText(records.getWindow().getDecorView(), empty) != null);
+    }
+
+    @Test
+    public void aDeleteThatCannotReachTheServerReportsItsFailure() throws Exception {
+        ApiUrls.setHost("http://127.0.0.1:1/");   // nothing listens there
+        AtomicInteger failures = new AtomicInteger();
+        ApiCallbacks.ErrorResultCallback callback = new ApiCallbacks.ErrorResultCallback() {
+            @Override public void onSuccess(Object result) {
+            }
+            @Override public void onFailure(Throwable error, boolean isParse) {
+                failures.incrementAndGet();
+            }
+        };
+        new HttpRecordModel().delete(7, callback);
+        new HttpRecordModel().deleteServerId(7, callback);
+        waitFor(() -> failures.get() == 2);
     }
 
     @Test

@@ -59,13 +59,13 @@ public class HttpRecordModel implements IRecordModel {
         HttpUtils.post(ApiUrls.getDeleteTestRecordsUrl(), params, new HttpCallback<JSONObject>() {
             @Override
             public void onFailure(HttpError httpError) {
-
+                if (null != callback)
+                    callback.onFailure(httpError, false);
             }
 
             @Override
             public void onSuccess(JSONObject response) {
-                // The callback is optional and receives the raw JSON response. No path in this
-                // method reports a failure to it.
+                // The callback is optional and receives the raw JSON response.
                 if (null != callback)
                     callback.onSuccess(response);
             }
@@ -81,8 +81,9 @@ public class HttpRecordModel implements IRecordModel {
         HttpUtils.post(ApiUrls.getDeleteTestRecordsUrl(), params, new HttpCallback<JSONObject>() {
             @Override
             public void onFailure(HttpError httpError) {
-                // Failures are only logged. The callback sees success responses only.
                 Logger.info(TAG, "delete result = " + httpError.getMessage());
+                if (null != callback)
+                    callback.onFailure(httpError, false);
             }
 
             @Override
