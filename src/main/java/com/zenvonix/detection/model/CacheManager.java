@@ -181,11 +181,11 @@ public class CacheManager {
     }
 
     /**
-     * Loads only when the map is null. Returns null for an unknown settingType as well as after a
-     * failed load.
+     * Loads while the map is null or empty. Returns null for an unknown settingType as well as
+     * after a failed load.
      */
     public List<List<SettingsMode>> getSettingDataList(String settingType) {
-        if (cacheSettingData == null) {
+        if (cacheSettingData == null || cacheSettingData.isEmpty()) {
             loadSettingsData();
         }
         if (cacheSettingData != null) {
