@@ -5,25 +5,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.zenvonix.cblib.common.enums.DataSyncStatus;
 import com.zenvonix.cblib.common.utils.DateUtils;
 import com.zenvonix.cblib.common.utils.GeneralUtil;
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.dialog.TwoButtonDialog;
+import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.mirror.device.MirrorManager;
 import com.zenvonix.cblib.mirror.v21.gui.CBSurfaceView;
 import com.zenvonix.detection.dao.TrackRecordDao;
 import com.zenvonix.detection.data.MirrorJsonUtil;
 import com.zenvonix.detection.data.TrackDataSync;
+import com.zenvonix.detection.database.DatabaseManager;
 import com.zenvonix.detection.home.fragment.MyLogFragment;
 import com.zenvonix.detection.ui.activity.DetectionFollowEnsureActivity;
 import com.zenvonix.detection.ui.activity.DetectionFollowLeftEnsureActivity;
@@ -143,6 +148,32 @@ public class FollowTestJournalTest extends DetectionTestSupport {
         SkinDetailTrendTraceActivity trend = launch(SkinDetailTrendTraceActivity.class, new Intent(app, SkinDetailTrendTraceActivity.class));
         String notice = String.format(MirrorJsonUtil.loadTrendAnalysis(trend).getOther().no_date, 7);
         waitFor(() -> notice.equals(text(trend.findViewById(R.id.tv_track_analysis))));
+    }
+
+    @Test
+    public void aDimensionPickedWhileAnotherLoadsKeepsItsOwnScores() throws Exception {
+        logIn();
+        String day = DateFormats.dateFormat.format(new Date());
+        SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
+        db.execSQL("INSERT INTO TrackRecordData (score, createTime, serverId) VALUES (70, ?, 0)", new Object[]{day});
+        db.execSQL("INSERT INTO TrackDimenData (testType, score, createTime) VALUES (?, 61, ?)", new Object[]{GroupDataDimension.GroupDimensionCompactness.getValue(), day});
+        db.execSQL("INSERT INTO TrackDimenData (testType, score, createTime) VALUES (?, 83, ?)", new Object[]{GroupDataDimension.GroupDimensionSilky.getValue(), day});
+        DatabaseManager.getInstance().release();
+
+        SkinDetailTrendTraceActivity trend = launch(SkinDetailTrendTraceActivity.class, new Intent(app, SkinDetailTrendTraceActivity.class));
+        RecyclerView dimensions = trend.findViewById(R.id.rv_trace);
+        TextView score = trend.findViewById(R.id.tv_current_score);
+        waitFor(() -> dimensions.getChildCount() > 1);
+        click(dimensions.getChildAt(1));   // smoothness
+        waitFor(() -> text(score).contains("83"));
+        // firmness, then smoothness again before firmness's scores come
+        dimensions.getChildAt(0).performClick();
+        dimensions.getChildAt(1).performClick();
+        Thread.sleep(500);
+        idle();
+        assertTrue(text(score).contains("83"));
+        click(dimensions.getChildAt(0));
+        assertTrue(text(score).contains("61"));
     }
 
     @Test

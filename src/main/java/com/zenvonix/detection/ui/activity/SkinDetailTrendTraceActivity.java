@@ -252,14 +252,15 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
     }
 
     /**
-     * The result is stored under the dimension selected when it arrives. A single dimension is
-     * drawn over the cached overall list. The trend is then recomputed from all cached lists, and
-     * the scores refresh at currentIndex.
+     * The result is stored under the dimension it was loaded for, and the selected dimension's
+     * cached list is drawn. A single dimension is drawn over the cached overall list. The trend is
+     * then recomputed from all cached lists, and the scores refresh at currentIndex.
      */
     @Override
     public void showListContent(List<TrackScoreModel> list) {
         stateView.showContent();
-        listsByDimension.put(selectedDimension.getValue(), list);
+        listsByDimension.put(presenter.getDimension(), list);
+        list = listsByDimension.get(selectedDimension.getValue());
 
         if (selectedDimension == GroupDataDimension.GroupDimensionAll) {
             showChart(list, null);
@@ -441,8 +442,8 @@ public class SkinDetailTrendTraceActivity extends CommonActivity implements
 
     @Override
     protected void loadData() {
-        // Resets to the overall dimension before fetching. showListContent files the result under
-        // selectedDimension, so the first list cached is the overall one.
+        // Resets to the overall dimension before fetching. showListContent files each result under
+        // the dimension it was loaded for.
         if (presenter == null) {
             presenter = new TrackScorePresenter(this, this);
         }

@@ -8,9 +8,11 @@ import java.util.List;
 class LoadTrackRunnable implements Runnable {
 
     final TrackScorePresenter presenter;
+    final Integer dimension;
 
     LoadTrackRunnable(TrackScorePresenter trackScorePresenter) {
         presenter = trackScorePresenter;
+        dimension = trackScorePresenter.dimension;
     }
 
     @Override
@@ -19,10 +21,10 @@ class LoadTrackRunnable implements Runnable {
         List list;
         // The all dimension loads weekly summaries; any other value loads scores of that type. A
         // null dimension would fail on unboxing.
-        if (presenter.dimension == GroupDataDimension.GroupDimensionAll.getValue()){
+        if (dimension == GroupDataDimension.GroupDimensionAll.getValue()){
             list = TrackRecordDao.getInstance().getWeeklySummaries(90);
         }else {
-            list = TrackRecordDao.getInstance().getTypeScores(presenter.dimension, 90);
+            list = TrackRecordDao.getInstance().getTypeScores(dimension, 90);
         }
         presenter.activity.runOnUiThread(new ShowResultsRunnable(this, list));
     }

@@ -15,6 +15,7 @@ class ShowResultsRunnable implements Runnable {
     @Override
     public void run() {
         // Null and empty both count as no content; anything else goes to the list as is.
+        this.task.presenter.dimension = this.task.dimension;
         if (results != null && results.size() > 0) {
             this.task.presenter.callback.showListContent(results);
         }else {

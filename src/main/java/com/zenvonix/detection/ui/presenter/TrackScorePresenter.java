@@ -14,7 +14,8 @@ public class TrackScorePresenter implements BaseView<Integer> {
     ListView2<List<TrackScoreModel>> callback;
     Activity activity;
     /**
-     * Stays 0 until load sets it.
+     * Stays 0 until load sets it. While a result is handed to the view, it is the dimension that
+     * result was loaded for.
      */
     Integer dimension = 0;
 
@@ -28,6 +29,10 @@ public class TrackScorePresenter implements BaseView<Integer> {
         // Stored before the thread starts because LoadTrackRunnable reads it from the presenter.
         dimension = i;
         new Thread(new LoadTrackRunnable(this)).start();
+    }
+
+    public Integer getDimension() {
+        return dimension;
     }
 
     public void verifyTrackId(String key, ApiCallbacks.ErrorResultCallback<Boolean> callback) {
