@@ -13,7 +13,10 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -27,6 +30,7 @@ import android.widget.TextView;
 
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.enums.ChildDataDimension;
+import com.zenvonix.cblib.common.model.ChartPoint;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.detection.database.SqliteDao;
@@ -43,6 +47,7 @@ import com.zenvonix.detection.ui.activity.MoistRecordActivity;
 import com.zenvonix.detection.ui.activity.SingleResultActivity;
 import com.zenvonix.detection.ui.activity.SkinAgeQuestionActivity;
 import com.zenvonix.detection.ui.activity.UpdateFirmwareActivity;
+import com.zenvonix.detection.ui.view.RecordSplineChartView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +127,36 @@ public class OtherScreensTest extends DetectionTestSupport {
         View footer = records.findViewById(R.id.record_footer_view);
         waitFor(() -> withText(footer, string(R.string.record_test_no_result)) == null);
         assertEquals(View.VISIBLE, records.findViewById(R.id.moist_tab_title).getVisibility());
+    }
+
+    /** How many curves the chart draws. */
+    private static int curvesDrawn(View chart) {
+        chart.layout(0, 0, 600, 300);
+        int[] curves = {0};
+        chart.draw(new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                curves[0]++;
+            }
+        });
+        return curves[0];
+    }
+
+    @Test
+    public void aRecordChartGivenNewPointsDrawsOnlyTheirCurve() {
+        RecordSplineChartView chart = new RecordSplineChartView(app(), Color.WHITE, Color.RED);
+        com.zenvonix.skintouch.ui.devices.mirror.view.RecordSplineChartView older =
+                new com.zenvonix.skintouch.ui.devices.mirror.view.RecordSplineChartView(app(), Color.WHITE, Color.RED);
+        for (int days = 2; days <= 3; days++) {
+            List<ChartPoint> points = new ArrayList<>();
+            for (int i = 0; i < days; i++) {
+                points.add(new ChartPoint("01-0" + (i + 1), 55 + i));
+            }
+            chart.setChartPoint(points);
+            older.setChartPoint(points);
+        }
+        assertEquals(1, curvesDrawn(chart));
+        assertEquals(1, curvesDrawn(older));
     }
 
     @Test

@@ -531,6 +531,7 @@ public class RecordSplineChartView extends MirrorCurveView {
 		
 		lineSeries.a().setColor(this.plotDotColor);
 		lineSeries.h().e().a(this.plotDotColor);
+		this.lineSeries.clear();
 		((LinkedList) this.lineSeries).add(lineSeries);
 	}
 

@@ -339,6 +339,7 @@ public class RecordSplineChartView extends MirrorCurveView {
         simpleBM.getDotPaint().setColor(plotDotColor); //点颜色
         simpleBM.getLabelOptions().d().a(plotDotColor); //点内的颜色
 
+        chartLines.clear();
         chartLines.add(simpleBM);
     }
 
