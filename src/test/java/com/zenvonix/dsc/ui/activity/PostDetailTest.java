@@ -113,28 +113,19 @@ public class PostDetailTest extends DscTestSupport {
     }
 
     @Test
-    public void twoReadersOfOnePhoneKeepTheirOwnLikes() throws Exception {
+    public void twoReadersOfOnePhoneKeepTheirOwnLikesAndCollects() throws Exception {
         // the stores open this test's database file, which usersOf702 reads
         setStatic(PostFavoriteStore.class, "instance", null);
         setStatic(LoginUserStore.class, "instance", null);
-        markArticleAs(1001, false);
-        PgcPostDetailActivity article = markArticleAs(1002, false);
-        assertEquals("1001,1002", usersOf702("POST_LIKE"));
-        click(article.praiseCountView);
-        waitFor(() -> !article.isPraised);
-        assertEquals("1001", usersOf702("POST_LIKE"));
-    }
-
-    @Test
-    public void twoReadersOfOnePhoneKeepTheirOwnCollects() throws Exception {
-        setStatic(PostFavoriteStore.class, "instance", null);
-        setStatic(LoginUserStore.class, "instance", null);
-        markArticleAs(1001, true);
-        PgcPostDetailActivity article = markArticleAs(1002, true);
-        assertEquals("1001,1002", usersOf702("POST_COLLECT"));
-        click(article.collectCountView);
-        waitFor(() -> !article.isCollected);
-        assertEquals("1001", usersOf702("POST_COLLECT"));
+        for (boolean collect : new boolean[]{false, true}) {
+            String table = collect ? "POST_COLLECT" : "POST_LIKE";
+            markArticleAs(1001, collect);
+            PgcPostDetailActivity article = markArticleAs(1002, collect);
+            assertEquals(table, "1001,1002", usersOf702(table));
+            click(collect ? article.collectCountView : article.praiseCountView);
+            waitFor(() -> collect ? !article.isCollected : !article.isPraised);
+            assertEquals(table, "1001", usersOf702(table));
+        }
     }
 
     /** Opens article 702 as that user and likes it, or collects it. */
