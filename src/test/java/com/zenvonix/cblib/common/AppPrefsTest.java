@@ -10,6 +10,7 @@ import com.zenvonix.cblib.common.enums.TestDeviceType;
 import com.zenvonix.cblib.common.utils.AppPrefs;
 import com.zenvonix.cblib.common.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 /** The preferences the screens keep: device chosen, care plan state, flags. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPrefsTest {
+
+    /** AppPrefs keeps the preferences it first opened for the whole JVM: the later tests find them as before. */
+    @After
+    public void putBackWhatWasSaved() {
+        AppPrefs.saveDeviceType(RuntimeEnvironment.getApplication(), TestDeviceType.TestDeviceTypeMirror.getCode());
+        AppPrefs.getPrefs().edit().remove("key_rf_com_area_read").apply();
+    }
 
     @Test
     public void keepsWhatIsSaved() {

@@ -18,6 +18,8 @@ public class PostFavoriteStoreTest {
 
     @Test
     public void collectAndRemoveCollect() {
+        // the store of an earlier test in this JVM would still use that test's database
+        PostFavoriteStore.instance = null;
         PostFavoriteStore store = PostFavoriteStore.getInstance(RuntimeEnvironment.getApplication());
         store.addCollect(7L, 55L);
         store.addLike(7L, 56L);
