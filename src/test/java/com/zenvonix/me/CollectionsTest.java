@@ -34,7 +34,9 @@ public class CollectionsTest extends MeTestBase {
         PgcPostDetailActivity article = Robolectric.buildActivity(PgcPostDetailActivity.class,
                 new Intent(app(), PgcPostDetailActivity.class).putExtra("post_id", 702)).setup().get();
         final TextView collect = article.findViewById(R.id.tv_collect);
-        waitFor(() -> collect.getText().length() > 0);
+        // the bar shows "0" before the post is loaded; its list is set up once it is
+        final RecyclerView detail = article.findViewById(R.id.recycler_view);
+        waitFor(() -> detail.getAdapter() != null);
         collect.performClick();
         waitFor(() -> "1".equals(collect.getText().toString()));
         String cream = seed("product", "all", "{\"productEnglishName\":\"Cream\",\"productType\":\"5\",\"forSkin\":\"dry\",\"price\":120,\"pictureUrl\":\"http://127.0.0.1/c.png\"}").get("id").getAsString();
