@@ -86,6 +86,9 @@ public abstract class DetectionTestSupport extends AppTestSupport {
         mirror.setDamagingPhotos(false);
         MirrorDevice device = MirrorManager.getInstance().getDeviceForVersion(null);
         if (device != null) {
+            // as a preview screen does when its surface goes: the closed screens hear no more of
+            // this connection, so none of them reconnects it while the next test runs
+            device.startCapture();
             device.disconnect();
         }
     }
