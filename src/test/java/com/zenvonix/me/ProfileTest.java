@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenvonix.cblib.common.model.user.LoginUser;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.me.ui.activity.MeAccountManagementActivity;
 import com.zenvonix.me.ui.activity.PersonInformationActivity;
@@ -44,6 +45,17 @@ public class ProfileTest extends MeTestBase {
         ((EditText) again.findViewById(R.id.et_nickname)).setText("Lin Mei");
         again.onBackPressed();
         waitFor(() -> "Lin Mei".equals(LoginUserStore.getInstance(app()).getCurrentUser().getNickName()));
+    }
+
+    @Test
+    public void theSkinPickerStartsAtTheStoredType() throws Exception {
+        LoginUser user = logIn("13800138003");
+        user.setSkinType("油性");
+        LoginUserStore.getInstance(app()).updateUser(user);
+        PersonInformationActivity screen = Robolectric.buildActivity(PersonInformationActivity.class).setup().get();
+        screen.findViewById(R.id.rl_skin_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("油性", ((TextView) screen.findViewById(R.id.tv_skin_data)).getText().toString());
     }
 
     @Test

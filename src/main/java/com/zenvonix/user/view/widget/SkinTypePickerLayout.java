@@ -8,11 +8,13 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.zenvonix.cblib.common.widget.pickerview.LoopView;
+import com.zenvonix.cblib.common.widget.pickerview.PickerItem;
 
 import java.util.List;
 
 public class SkinTypePickerLayout extends LinearLayout {
     LoopView picker;
+    List items;
 
     public SkinTypePickerLayout(Context context) {
         this(context, null);
@@ -51,11 +53,14 @@ public class SkinTypePickerLayout extends LinearLayout {
     }
 
     /**
-     * Loads the entries and turns on wrap-around, so the first and last labels meet.
+     * Loads the entries and turns on wrap-around, so the first and last labels meet. The wheel
+     * starts at the entry whose text is skinType; without one it stays at the first.
      */
     public void setData(List items, String skinType) {
+        this.items = items;
         picker.setDataList(items);
         picker.setCanLoop(true);
+        setSkinType(skinType);
     }
 
     /**
@@ -66,7 +71,11 @@ public class SkinTypePickerLayout extends LinearLayout {
     }
 
     public void setSkinType(String skinType) {
-
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (((PickerItem) items.get(i)).getText().equals(skinType)) {
+                picker.setInitPosition(i);
+            }
+        }
     }
 
     @Override
