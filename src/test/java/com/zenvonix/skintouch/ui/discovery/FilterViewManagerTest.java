@@ -3,10 +3,12 @@ package com.zenvonix.skintouch.ui.discovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -175,6 +177,38 @@ public class FilterViewManagerTest {
         bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, thumb / 2 + step / 2 - 5, 10, 0));
         bar.draw(canvas);
         assertEquals(Arrays.asList(0), rights);
+        assertEquals(0, bar.getRightValue());
+    }
+
+    @Test
+    public void aPriceBarGivenItsStopsAfterLayoutKeepsTheDraggedRangeThroughARelayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RangeSeekView bar = new RangeSeekView(activity);
+        activity.setContentView(bar);
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.setDataList(Arrays.asList(new RangeSeekView.RangeSeekItem(0, "0"), new RangeSeekView.RangeSeekItem(100, "100"),
+                new RangeSeekView.RangeSeekItem(200, "200"), new RangeSeekView.RangeSeekItem(300, "300"), new RangeSeekView.RangeSeekItem(400, "400")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888));
+        bar.draw(canvas);
+        // both thumbs rest on the first stop
+        assertEquals(0, bar.getLeftValue());
+        assertEquals(0, bar.getRightValue());
+        // the press takes the high thumb, which is dragged past the right end and let go
+        long now = SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10000, 10, 0));
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10000, 10, 0));
+        bar.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.draw(canvas);
+        assertEquals(0, bar.getLeftValue());
+        assertEquals(400, bar.getRightValue());
+        // a cleared price filter puts the thumbs back at the start, and a relayout keeps them there
+        bar.resetThumbs();
+        bar.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.draw(canvas);
         assertEquals(0, bar.getRightValue());
     }
 }

@@ -47,7 +47,7 @@ public class RangeSeekView extends View {
     /**
      * A null list is ignored. The new arrays hold zeros until the next onMeasure fills them; a
      * single item keeps its zero offset and percent, at the left end.
-     * invalidate only redraws and does not measure again.
+     * requestLayout asks for that measure, also when the view has already been laid out.
      */
     public void setDataList(List<RangeSeekItem> dataList) {
         if(dataList == null)
@@ -56,6 +56,7 @@ public class RangeSeekView extends View {
         highTickOffsets = new int[dataList.size()];
         tickPercents = new float[dataList.size()];
         this.dataList = dataList;
+        requestLayout();
         invalidate();// recall onDraw()
     }
 
@@ -356,8 +357,11 @@ public class RangeSeekView extends View {
         } else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
             lowThumbDrawable.setState(EMPTY_STATE);
             highThumbDrawable.setState(EMPTY_STATE);
-            // Release and cancel both snap the thumbs and report the range.
+            // Release and cancel both snap the thumbs and report the range. The snapped positions
+            // become the stored progress, so a later measure keeps them.
             itemAutoFitPosition();
+            progressLow = (leftThumbX-thumbWidth/2)*100/trackWidth;
+            progressHigh = (rightThumbX-thumbWidth/2)*100/trackWidth;
             return true;
         }
         // Every event is consumed so that MOVE and UP keep arriving after DOWN.
@@ -444,10 +448,12 @@ public class RangeSeekView extends View {
     }
 
     /**
-     * Moves both thumbs to the track start. The stored progress is unchanged, so the next measure
-     * puts the thumbs back at that progress.
+     * Moves both thumbs to the track start, and the stored progress with them, so the next measure
+     * keeps them there.
      */
     public void resetThumbs() {
+        progressLow = 0;
+        progressHigh = 0;
         leftThumbX = roundToTwoDecimals(trackWidth * 0) + thumbWidth / 2;
         rightThumbX = roundToTwoDecimals(trackWidth * 0) + thumbWidth / 2;
         invalidate();
