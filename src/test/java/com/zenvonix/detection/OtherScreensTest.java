@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -157,6 +159,27 @@ public class OtherScreensTest extends DetectionTestSupport {
         }
         assertEquals(1, curvesDrawn(chart));
         assertEquals(1, curvesDrawn(older));
+    }
+
+    @Test
+    public void theMirrorCurveViewDrawsItsBackgroundAndCurveInItsWindow() throws Exception {
+        com.zenvonix.skintouch.ui.devices.mirror.view.CurveSurfaceView curve =
+                new com.zenvonix.skintouch.ui.devices.mirror.view.CurveSurfaceView(app(), null);
+        FrameLayout window = new FrameLayout(app());
+        window.addView(curve);
+        window.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 800, 800);
+        int[] curves = {0};
+        window.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                curves[0]++;
+            }
+        });
+        assertEquals(1, curves[0]);
+        java.lang.reflect.Field background = curve.getClass().getDeclaredField("background");
+        background.setAccessible(true);
+        assertEquals(new Rect(0, 0, 800, 800), ((android.graphics.drawable.Drawable) background.get(curve)).getBounds());
     }
 
     @Test

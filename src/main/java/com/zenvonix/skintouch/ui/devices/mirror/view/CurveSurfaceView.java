@@ -40,6 +40,8 @@ public class CurveSurfaceView extends SurfaceView {
         strokePaint.setColor(0xFFFFFFFF);
 
         background = getResources().getDrawable(R.drawable.curve_bg);
+        // A SurfaceView skips its own drawing unless told otherwise, and onDraw would never run.
+        setWillNotDraw(false);
     }
 
     @Override
@@ -48,6 +50,8 @@ public class CurveSurfaceView extends SurfaceView {
         // Clears to fully transparent before each frame.
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
+        getDrawingRect(bounds);
+        background.setBounds(bounds);
         background.draw(canvas);
 
         // Curve coordinates are fixed pixel values and do not scale with the view size.
