@@ -683,7 +683,7 @@ public class MirrorResultActivity extends BaseActivity {
 		testValue.setTestTime(new Date(System.currentTimeMillis()));
 		testValue.setSkinColor(colorGrade);
 		testValue.setWater(waterGrade);
-		testValue.setOil(waterRaw);
+		testValue.setOil(oilValue);
 		testValue.setStain(spotLevel);
 		testValue.setAcne(acneLevel);
 		testValue.setSmooth(smoothnessLevel);
