@@ -128,4 +128,22 @@ public class ProfileEditTest extends UserTestSupport {
         assertEquals(picked, crop.getData());
         assertTrue(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().endsWith("photo.jpg"));
     }
+
+    @Test
+    public void personalCenterCropsThePhotoTheCameraWrote() throws Exception {
+        PersonalCenterActivity center = launch(PersonalCenterActivity.class, new Intent());
+        click(center, R.id.iv_photo);
+        tapInDialog(center.getString(R.string.photo_take));
+        Intent capture = nextStarted(center);
+        Uri shot = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera writes the shot through the uri it was given
+        try (java.io.OutputStream out = center.getContentResolver().openOutputStream(shot)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(center).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent crop = nextStarted(center);
+        assertEquals(shot, crop.getData());
+        // the crop writes over the shot, where the upload reads it
+        assertEquals(3, new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).length());
+    }
 }

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,11 +81,12 @@ public class PersonalCenterActivity extends BaseActivity
     private final int requestAlbumLegacy = 0, requestAlbum = 1, requestCamera = 2, requestCrop = 3;
     /**
      * The same file is used as the camera output, the crop input of a capture and the crop output.
-     * The cropped image overwrites the capture, and the upload reads it back through
-     * photoUri.getPath().
+     * The camera and the crop of a capture reach it through the FileProvider, as a file:// Uri may
+     * not leave the app; the crop writes it through photoUri. The cropped image overwrites the
+     * capture, and the upload reads it back through photoUri.getPath().
      */
     private final String photoPath = PathUtils.getImagePath() + "photo.jpg";
-    private Uri photoUri = Uri.parse(photoPath);
+    private Uri photoUri = Uri.fromFile(new File(photoPath));
     Uri cutUri = null;
 
     User user = null;
@@ -240,7 +242,7 @@ public class PersonalCenterActivity extends BaseActivity
         // dialog is dismissed either way.
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(photoPath)));
             startActivityForResult(intent, requestCamera);
         } catch (Exception e) {
             UiUtils.showToast(R.string.edit_info_please_sdcard);
@@ -283,7 +285,7 @@ public class PersonalCenterActivity extends BaseActivity
             switch (requestCode) {
                 case requestCamera:
                     // Crops to a square of 640 by 640 pixels, written back to photoUri.
-                    startCrop(photoUri, 640, 640, requestCrop);
+                    startCrop(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(photoPath)), 640, 640, requestCrop);
                     break;
                 case requestAlbumLegacy:
                 case requestAlbum:
@@ -321,6 +323,7 @@ public class PersonalCenterActivity extends BaseActivity
     private void startCrop(Uri uri, int outputX, int outputY, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
