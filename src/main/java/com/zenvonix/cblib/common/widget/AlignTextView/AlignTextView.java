@@ -126,12 +126,14 @@ public class AlignTextView extends AppCompatTextView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Lines are built only on the first layout pass; nothing in this class sets needLayout
-        // back to true.
+        // Lines are built on the first layout pass and again after the text changes.
         if (needLayout) {
-            width = getMeasuredWidth();// 布局时再取宽度
+            width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();// 布局时再取宽度
             String text = getText().toString();
             TextPaint paint = this.getPaint();
+            // The line count the current height was made for: the platform layout's at first, then
+            // the lines built before (setHeight below fixes the height to those).
+            int shownLines = lines.isEmpty() ? getLineCount() : lines.size();
             lines.clear();
             paragraphEnds.clear();
             // Each newline-separated piece is wrapped as its own paragraph.
@@ -139,12 +141,19 @@ public class AlignTextView extends AppCompatTextView {
             for (String s : ss) {
                 wrapParagraph(paint, s);
             }
-            // Grows the view by one line height per line beyond the platform layout's count, e.g.
-            // 5 built lines against 4 adds one line height.
-            int newHeight = getHeight() + getLineHeight() * (lines.size() - getLineCount());
+            // Grows the view by one line height per line beyond that count, e.g. 5 built lines
+            // against 4 adds one line height.
+            int newHeight = getHeight() + getLineHeight() * (lines.size() - shownLines);
             setHeight(newHeight);
             needLayout = false;
         }
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        needLayout = true;
+        requestLayout();
     }
 
     public void setAlign(Align align) {
