@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zenvonix.cblib.common.widget.AlignTextView.AlignTextView;
+import com.zenvonix.cblib.common.widget.RecyclerView.HeaderRecyclerViewAdapter;
 import com.zenvonix.cblib.common.widget.dateView.TextPickerItem;
 import com.zenvonix.cblib.common.widget.pickerview.LoopView;
 import com.zenvonix.cblib.common.widget.pickerview.PickerItem;
@@ -23,11 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The wheel's selected row: set directly, kept when the list changes, clamped or wrapped; the
- * lines an AlignTextView draws.
+ * lines an AlignTextView draws; the moves a HeaderRecyclerViewAdapter passes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoopViewTest {
@@ -117,5 +121,36 @@ public class LoopViewTest {
         fresh.requestLayout();
         draw(view);
         assertEquals(fresh.getHeight(), view.getHeight());
+    }
+
+    @Test
+    public void headerAdapterPassesMovesOnBelowHeader() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> items = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        };
+        HeaderRecyclerViewAdapter adapter = new HeaderRecyclerViewAdapter(items);
+        adapter.setHeaderView(new View(RuntimeEnvironment.getApplication()));
+        final List<String> moves = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                moves.add(fromPosition + ">" + toPosition);
+            }
+        });
+        items.notifyItemMoved(0, 2);
+        assertEquals(Arrays.asList("1>3"), moves);
     }
 }
