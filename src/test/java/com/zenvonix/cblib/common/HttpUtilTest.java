@@ -3,8 +3,11 @@ package com.zenvonix.cblib.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.google.gson.JsonObject;
 import com.zenvonix.cblib.callback.ApiCallbacks;
+import com.zenvonix.cblib.common.image.ImageLoader;
 import com.zenvonix.cblib.common.net.HttpUtil;
 import com.zenvonix.cblib.common.net.request.HttpRequest;
 
@@ -13,16 +16,25 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import standin.api.ApiServer;
 
-/** HttpUtil sends a request's parameters and files to the server and hands its JSON back. */
+/**
+ * HttpUtil sends a request's parameters and files to the server and hands its JSON back; the
+ * ImageLoader fetches a picture again once it is dropped from the cache.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
     private ApiServer server;
@@ -69,5 +81,38 @@ public class HttpUtilTest {
         JSONObject body = answers.get(0).getJSONObject("body");
         assertEquals("42", body.getString("userId"));
         assertEquals(5, body.getInt("size"));
+    }
+
+    private static void waitForImage(ImageView view) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (view.getDrawable() == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void refetchesPictureDroppedFromCache() throws Exception {
+        server = ApiServer.start(0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        final AtomicInteger fetches = new AtomicInteger();
+        server.route("avatar/1.png", call -> {
+            fetches.incrementAndGet();
+            return png.toByteArray();
+        });
+        String url = server.baseUrl() + "avatar/1.png";
+        ImageLoader loader = new ImageLoader(RuntimeEnvironment.getApplication());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 40, 40);
+
+        loader.displayImage(url, view);
+        waitForImage(view);
+        assertEquals(1, fetches.get());
+        loader.removeFromCache(url);
+        view.setImageDrawable(null);
+        loader.displayImage(url, view);
+        waitForImage(view);
+        assertEquals(2, fetches.get());
     }
 }

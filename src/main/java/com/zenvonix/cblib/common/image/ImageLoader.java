@@ -9,13 +9,21 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.signature.StringSignature;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * Shows images from addresses in image views, through Glide.
  */
 public class ImageLoader {
     private final Context context;
+    /** A new key per address dropped from the cache, so its copies cached before are not used. */
+    private final Map<String, Key> signatures = new HashMap<String, Key>();
 
     public ImageLoader(Context context) {
         this.context = context.getApplicationContext();
@@ -33,6 +41,9 @@ public class ImageLoader {
             return;
         }
         BitmapTypeRequest<String> request = Glide.with(context).load(url).asBitmap();
+        if (signatures.containsKey(url)) {
+            request.signature(signatures.get(url));
+        }
         if (options.getLoadingImage() != 0) {
             request.placeholder(options.getLoadingImage());
         }
@@ -53,8 +64,18 @@ public class ImageLoader {
         });
     }
 
-    /** Drops cached images, so an address whose picture changed is fetched again. */
+    /**
+     * Drops cached images, so an address whose picture changed is fetched again: the address gets a
+     * new key at once, and the disk cache is cleared on a background thread, as Glide requires.
+     */
     public void removeFromCache(String url) {
         Glide.get(context).clearMemory();
+        signatures.put(url, new StringSignature(UUID.randomUUID().toString()));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Glide.get(context).clearDiskCache();
+            }
+        }).start();
     }
 }
