@@ -33,12 +33,15 @@ import android.widget.TextView;
 import com.zenvonix.cblib.callback.ApiCallbacks;
 import com.zenvonix.cblib.common.enums.ChildDataDimension;
 import com.zenvonix.cblib.common.model.ChartPoint;
+import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.detection.database.DatabaseManager;
 import com.zenvonix.detection.database.SqliteDao;
 import com.zenvonix.detection.model.DataRowMode;
 import com.zenvonix.detection.model.DetDataSectionMode;
 import com.zenvonix.detection.model.ResultScoreAnalysis;
+import com.zenvonix.detection.ui.activity.BaseRecordActivity;
 import com.zenvonix.detection.ui.activity.HealthQuestionActivity;
 import com.zenvonix.detection.ui.activity.MiziActivity;
 import com.zenvonix.detection.ui.activity.MirrorAnalysisResultActivity;
@@ -60,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /** Job 6: the part's other screens, each opened by the intent its caller sends, with its data. */
@@ -129,6 +133,35 @@ public class OtherScreensTest extends DetectionTestSupport {
         View footer = records.findViewById(R.id.record_footer_view);
         waitFor(() -> withText(footer, string(R.string.record_test_no_result)) == null);
         assertEquals(View.VISIBLE, records.findViewById(R.id.moist_tab_title).getVisibility());
+    }
+
+    /** Moves the tests taken so far to the day before, as if taken then; returns that day. */
+    private static String takenYesterday() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        String date = DateFormats.dateFormat.format(day.getTime());
+        DatabaseManager.getInstance().openDatabase().execSQL("UPDATE GroupDimension SET createTime=?", new Object[]{date});
+        DatabaseManager.getInstance().release();
+        return date;
+    }
+
+    @Test
+    public void moistRecordsShowTheDayOfThePickedChartPoint() throws Exception {
+        logIn();
+        testedMoisture(40);
+        testedMoisture(45);
+        takenYesterday();
+        testedMoisture(62);
+        MoistRecordActivity records = launch(MoistRecordActivity.class, new Intent(app(), MoistRecordActivity.class));
+        TextView count = records.findViewById(R.id.tv_current_count);
+        // today's test is shown first
+        waitFor(() -> records.getTimeString("1", "1").equals(text(count)));
+
+        // the user picks yesterday's point, the chart's first
+        java.lang.reflect.Method pick = BaseRecordActivity.class.getDeclaredMethod("syncRecordData", int.class);
+        pick.setAccessible(true);
+        pick.invoke(records, 0);
+        waitFor(() -> records.getTimeString("1", "2").equals(text(count)));
     }
 
     /** How many curves the chart draws. */

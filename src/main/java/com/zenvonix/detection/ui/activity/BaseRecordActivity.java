@@ -68,6 +68,7 @@ public class BaseRecordActivity extends CommonActivity implements RecordCallback
     protected boolean isLoggedIn;
     protected List<TestRecord> records = new ArrayList<>();
     protected List<ChartPoint> chartPoints = new ArrayList<>();
+    protected List<ScoreMode> scoreModes = new ArrayList<>();
     protected ScrollTabView tabsView;
     protected int recordIndex = 0;
     protected int recordCount = 0;
@@ -204,6 +205,7 @@ public class BaseRecordActivity extends CommonActivity implements RecordCallback
         List<ChartPoint> chartPoints = convertScoresToPoints(scoreModes);
         if (chartPoints != null) {
             this.chartPoints = chartPoints;
+            this.scoreModes = scoreModes;
         }
         refreshChart(chartPoints);
         // With no score points, the list is cleared to the empty view even if records were loaded
@@ -332,9 +334,10 @@ public class BaseRecordActivity extends CommonActivity implements RecordCallback
             ChartPoint chartPoint = chartPoints.get(index);
             DataSyncStatus dataSyncStatus = DataSyncStatus.SyncStatusAll;
             MirrorCheckType type = MirrorCheckType.MirrorCheckTypeFast;
-            MirrorVersionType versionType = MirrorVersionType.MirrorVersionTypeFirst;
-            // The request date is "2016-" followed by the selected point's x label.
-            String date = "2016-" + chartPoint.getX();
+            MirrorVersionType versionType = MirrorVersionType.fromCode(AppPrefs.getMirrorSeriesVersion());
+            // The request date is the full date of the score drawn at the selected point. A padding
+            // point has no score, so its blank x label is requested and finds no records.
+            String date = index < scoreModes.size() ? scoreModes.get(index).getDate() : chartPoint.getX();
             dataLoader.loadRecordsForDate(dataSyncStatus.getCode(), type, dimension, deviceType, TestPartType.TestPartTypeUnknown, versionType, date);
         }
     }
