@@ -36,11 +36,13 @@ import com.zenvonix.cblib.common.model.ChartPoint;
 import com.zenvonix.cblib.config.DateFormats;
 import com.zenvonix.cblib.mirror.common.enums.GroupDataDimension;
 import com.zenvonix.cblib.common.enums.TestDeviceType;
+import com.zenvonix.detection.dao.TestRecordDao;
 import com.zenvonix.detection.database.DatabaseManager;
 import com.zenvonix.detection.database.SqliteDao;
 import com.zenvonix.detection.model.DataRowMode;
 import com.zenvonix.detection.model.DetDataSectionMode;
 import com.zenvonix.detection.model.ResultScoreAnalysis;
+import com.zenvonix.detection.model.ScoreMode;
 import com.zenvonix.detection.ui.activity.BaseRecordActivity;
 import com.zenvonix.detection.ui.activity.HealthQuestionActivity;
 import com.zenvonix.detection.ui.activity.MiziActivity;
@@ -64,6 +66,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /** Job 6: the part's other screens, each opened by the intent its caller sends, with its data. */
@@ -162,6 +165,21 @@ public class OtherScreensTest extends DetectionTestSupport {
         pick.setAccessible(true);
         pick.invoke(records, 0);
         waitFor(() -> records.getTimeString("1", "2").equals(text(count)));
+    }
+
+    @Test
+    public void theScoreTrendKeepsTheLatestDaysOldestFirst() {
+        logIn();
+        testedMoisture(40);
+        String yesterday = takenYesterday();
+        testedMoisture(62);
+        String today = DateFormats.dateFormat.format(new Date());
+        TestRecordDao dao = TestRecordDao.getInstance();
+        GroupDataDimension moist = GroupDataDimension.GroupDimensionMoist;
+        assertEquals(today, dao.queryScoreTrend(null, moist, null, null, 1).get(0).getDate());
+        assertEquals(today, dao.queryPartTrend(null, moist, null, null, null, 1).get(0).getDate());
+        List<ScoreMode> days = dao.queryScoreTrend(null, moist, null, null, 2);
+        assertEquals(Arrays.asList(yesterday, today), Arrays.asList(days.get(0).getDate(), days.get(1).getDate()));
     }
 
     /** How many curves the chart draws. */

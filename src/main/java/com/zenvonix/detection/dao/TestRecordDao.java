@@ -671,7 +671,10 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
                 args.add(String.valueOf(mirrorVersionType.getCode()));
             }
         }
+        // The latest days are kept, newest first; each row is put in front, so the list runs
+        // oldest to newest.
         sqlBuilder.append(" GROUP BY createTime")
+                .append(" ORDER BY createTime DESC")
                 .append(" LIMIT ?");
         args.add(String.valueOf(day));
         String sql = sqlBuilder.toString();
@@ -693,7 +696,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
                 scoreMode.setCount(count);
                 scoreMode.setDate(time);
 
-                scoreModeList.add(scoreMode);
+                scoreModeList.add(0, scoreMode);
 
             }
         } catch (Exception e) {
@@ -735,7 +738,10 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
             args.add(String.valueOf(partType.getCode()));
         }
 
+        // The latest days are kept, newest first; each row is put in front, so the list runs
+        // oldest to newest.
         sqlBuilder.append(" GROUP BY createTime")
+                .append(" ORDER BY createTime DESC")
                 .append(" LIMIT ?");
         args.add(String.valueOf(day));
         String sql = sqlBuilder.toString();
@@ -753,7 +759,7 @@ public class TestRecordDao implements DetectionCallback<TestRecord> {
                 scoreMode.setPart(part);
                 scoreMode.setDate(time);
 
-                scoreModeList.add(scoreMode);
+                scoreModeList.add(0, scoreMode);
             }
         } catch (Exception e) {
             e.printStackTrace();
