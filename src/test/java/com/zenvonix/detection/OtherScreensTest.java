@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -278,6 +279,22 @@ public class OtherScreensTest extends DetectionTestSupport {
                         .putExtra("dimensions", GroupDataDimension.GroupDimensionMoist.getCode())
                         .putExtra("sectionMode", section));
         assertEquals(1, ((ListView) plain.findViewById(R.id.list)).getHeaderViewsCount());
+    }
+
+    @Test
+    @Config(qualifiers = "zh")   // the share is offered in Chinese
+    public void aResultsShareOpensItsPreview() {
+        logIn();
+        DetDataSectionMode section = moistSection(TestDeviceType.TestDeviceTypeMirror, 70, 25);
+        MirrorAnalysisResultActivity result = launch(MirrorAnalysisResultActivity.class,
+                new Intent(app(), MirrorAnalysisResultActivity.class)
+                        .putExtra("dimensions", GroupDataDimension.GroupDimensionMoist.getCode())
+                        .putExtra("sectionMode", section));
+        click(result.findViewById(R.id.tv_menu));
+        Intent preview = nextStarted(result);
+        assertNotNull(preview);
+        assertEquals("com.zenvonix.detection.ui.activity.SharePreviewActivity", preview.getComponent().getClassName());
+        assertEquals("bitmap.png", preview.getStringExtra("image"));
     }
 
     @Test

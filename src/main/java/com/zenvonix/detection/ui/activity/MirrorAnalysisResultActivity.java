@@ -77,8 +77,8 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
     /**
      * Builds the share image from the QR code, the left and right borders, the header capture and
      * each list row capture. It needs headerAnalysisView, which loadData creates only when
-     * from_type isn't 1 and the dimension isn't skin color. The image is written and previewed
-     * only when shareReady is set.
+     * from_type isn't 1 and the dimension isn't skin color. shareReady is set once the image is
+     * built, and the image is then written and previewed.
      */
     final void shareResult() {
         // 1. create bitmap
@@ -104,6 +104,7 @@ public class MirrorAnalysisResultActivity extends CommonActivity {
         // The canvas is screen width by 1.25 times screen height, e.g. 1080 x 1920 gives 1080 x
         // 2400.
         bitmap = mirrorResultShareUtils.createShareBitmap(share, AppUtils.getScreenWidth(), AppUtils.getScreenHeight() + AppUtils.getScreenHeight()/4);
+        shareReady = true;
 
         if(shareReady) {
             try {
