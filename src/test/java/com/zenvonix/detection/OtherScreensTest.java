@@ -54,6 +54,7 @@ import com.zenvonix.detection.ui.activity.MoistRecordActivity;
 import com.zenvonix.detection.ui.activity.SingleResultActivity;
 import com.zenvonix.detection.ui.activity.SkinAgeQuestionActivity;
 import com.zenvonix.detection.ui.activity.UpdateFirmwareActivity;
+import com.zenvonix.detection.ui.view.LineChartView2;
 import com.zenvonix.detection.ui.view.RecordSplineChartView;
 
 import org.junit.Test;
@@ -211,6 +212,29 @@ public class OtherScreensTest extends DetectionTestSupport {
         }
         assertEquals(1, curvesDrawn(chart));
         assertEquals(1, curvesDrawn(older));
+    }
+
+    /** How many pictures the view draws. */
+    private static int picturesDrawn(View view) {
+        view.layout(0, 0, 600, 300);
+        int[] pictures = {0};
+        view.draw(new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                pictures[0]++;
+            }
+        });
+        return pictures[0];
+    }
+
+    @Test
+    public void anEmptyLineChartShowsThePictureOfItsKind() {
+        LineChartView2 chart = new LineChartView2(app());
+        // no data at all, then asked to pick a dimension again
+        chart.setEmptyType((byte) 3);
+        assertEquals(1, picturesDrawn(chart));
+        chart.setEmptyType((byte) 1);
+        assertEquals(1, picturesDrawn(chart));
     }
 
     @Test

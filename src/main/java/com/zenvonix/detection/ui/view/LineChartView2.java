@@ -588,6 +588,7 @@ public class LineChartView2 extends View {
         showMainLine = true;
         selectDimenBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.record_chart_select_dimen);
         selectPartBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.record_chart_select_part);
+        noDataBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.record_chart_empty);
         currentBitmap = selectDimenBitmap;
         scoreTipsBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.record_score_tips);
         leftPadding = dpToPx(leftPadding);
