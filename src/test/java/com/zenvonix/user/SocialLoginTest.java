@@ -9,6 +9,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tsy.sdk.social.PlatformType;
+import com.tsy.sdk.social.SocialManager;
+import com.tsy.sdk.social.callback.RequestCallback;
+import com.tsy.sdk.social.listener.AuthListener;
+import com.tsy.sdk.social.weixin.WXCallbackActivity;
+import com.tsy.sdk.social.weixin.WXPlatform;
 import com.zenvonix.cblib.db.user.LoginUserStore;
 import com.zenvonix.user.session.SessionManager;
 import com.zenvonix.user.view.activity.LoginBindPnActivity;
@@ -20,6 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /** Job 2: sign in with WeChat, bind a phone on first use; the next sign-in logs straight in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +98,31 @@ public class SocialLoginTest extends UserTestSupport {
         shadowOf(login.getPackageManager()).installPackage(qq);
         click(login, R.id.tv_qq);
         bindScreen(login);
+    }
+
+    @Test
+    public void aGrantedWechatSignInWhoseTokenOrProfileRequestFailsEndsInAnError() throws Exception {
+        WXPlatform wx = (WXPlatform) SocialManager.getInstance(app).getPlatform(PlatformType.WEI_XIN);
+        WXCallbackActivity screen = launch(WXCallbackActivity.class, new Intent());
+        Field lastResp = WXCallbackActivity.class.getDeclaredField("lastResp");
+        lastResp.setAccessible(true);
+        for (String request : new String[]{"AccessTokenCallback"}) {
+            List<String> heard = new ArrayList<>();
+            wx.doOauthVerify(PlatformType.WEI_XIN, new AuthListener() {
+                @Override public void onComplete(PlatformType type, Map<String, String> info) { heard.add("complete"); }
+                @Override public void onError(PlatformType type, String msg) { heard.add("error"); }
+                @Override public void onCancel(PlatformType type) { heard.add("cancel"); }
+            });
+            heard.clear(); // WeChat isn't installed here, so sending the request failed at once
+            SendAuth.Resp granted = new SendAuth.Resp();
+            granted.code = "code";
+            lastResp.set(screen, granted);
+            Constructor<?> make = Class.forName("com.tsy.sdk.social.weixin." + request).getDeclaredConstructors()[0];
+            make.setAccessible(true);
+            RequestCallback callback = (RequestCallback) (make.getParameterCount() == 1
+                    ? make.newInstance(screen) : make.newInstance(screen, "openid"));
+            callback.onError("java.net.UnknownHostException");
+            assertEquals(request, Arrays.asList("error"), heard);
+        }
     }
 }

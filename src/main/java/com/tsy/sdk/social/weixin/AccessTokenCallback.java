@@ -2,6 +2,7 @@ package com.tsy.sdk.social.weixin;
 
 import android.util.Log;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tsy.sdk.social.SocialConfig;
 import com.tsy.sdk.social.callback.RequestCallback;
 
@@ -23,5 +24,12 @@ class AccessTokenCallback implements RequestCallback {
     @Override
     public void onError(String msg) {
         Log.e("WXCallbackActivity", "onError: getAccessToken msg:" + msg);
+        // A cancelled or refused sign-in was already reported by onResp; a granted one that gets
+        // no token is reported here as failed, so the sign-in ends.
+        if (activity.lastResp.errCode == BaseResp.ErrCode.ERR_OK) {
+            activity.lastResp.errCode = BaseResp.ErrCode.ERR_COMM;
+            activity.lastResp.errStr = msg;
+            activity.wxPlatform.getResponseListener().onResp(activity.lastResp);
+        }
     }
 }
