@@ -106,7 +106,7 @@ public class SocialLoginTest extends UserTestSupport {
         WXCallbackActivity screen = launch(WXCallbackActivity.class, new Intent());
         Field lastResp = WXCallbackActivity.class.getDeclaredField("lastResp");
         lastResp.setAccessible(true);
-        for (String request : new String[]{"AccessTokenCallback"}) {
+        for (String request : new String[]{"AccessTokenCallback", "UserInfoCallback"}) {
             List<String> heard = new ArrayList<>();
             wx.doOauthVerify(PlatformType.WEI_XIN, new AuthListener() {
                 @Override public void onComplete(PlatformType type, Map<String, String> info) { heard.add("complete"); }

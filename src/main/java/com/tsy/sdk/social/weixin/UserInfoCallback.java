@@ -2,6 +2,7 @@ package com.tsy.sdk.social.weixin;
 
 import android.util.Log;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tsy.sdk.social.callback.RequestCallback;
 
 import java.util.Map;
@@ -27,5 +28,9 @@ class UserInfoCallback implements RequestCallback {
     @Override
     public void onError(String msg) {
         Log.e("WXCallbackActivity", "getUserInfo onError: getUserInfo:" + msg);
+        // The sign-in is reported as failed, so it ends.
+        activity.lastResp.errCode = BaseResp.ErrCode.ERR_COMM;
+        activity.lastResp.errStr = msg;
+        activity.wxPlatform.getResponseListener().onResp(activity.lastResp);
     }
 }
