@@ -1,7 +1,7 @@
 /*
  * Stand-in for the smart mirror, a device that can't be had. It listens on a loopback address at
  * the app's command port and speaks the app's own protocol (cblib.mirror: 16-byte little-endian
- * packet heads, login, light, preview, capture, oil sensor, firmware flash). Asked for a preview,
+ * packet heads, login, clock, light, preview, capture, oil sensor, firmware flash). Asked for a preview,
  * it connects to the stream port the app names and sends frames; asked for a capture, it sends
  * the photos it takes itself (a skin surface it draws under each light) with their CRC-32.
  * The app reaches it through its own settings: the device address (MirrorSession.setDeviceName,
@@ -54,6 +54,7 @@ public final class MirrorStandIn {
     private volatile boolean answering = true;
     private volatile boolean damagingPhotos;
     private final java.util.concurrent.atomic.AtomicInteger photosSent = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long clock;
     private int nextUserKey = 1;
 
     private MirrorStandIn(String host) throws IOException {
@@ -101,6 +102,11 @@ public final class MirrorStandIn {
     /** How many photos the mirror has sent so far (retakes included). */
     public int photosSent() {
         return photosSent.get();
+    }
+
+    /** The time the app last set the mirror's clock to, in milliseconds since 1970 (0 until it does). */
+    public long clock() {
+        return clock;
     }
 
     /** Switches the mirror off: the app's connections and the preview stream close. */
@@ -234,8 +240,12 @@ public final class MirrorStandIn {
                 case FIRMWARE:
                     flash(subType, seq, body);
                     break;
+                case TIMESTAMP:
+                    // seconds, then microseconds; no answer
+                    clock = b.getInt() * 1000L + b.getInt() / 1000;
+                    break;
                 default:
-                    // timestamp, bitrate and the rest need no answer
+                    // bitrate and the rest need no answer
                     break;
             }
         }

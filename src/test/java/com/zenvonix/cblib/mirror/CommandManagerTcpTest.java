@@ -24,10 +24,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import standin.mirror.MirrorStandIn;
 
 /**
  * The command manager logs in to a mirror played by a socket on loopback, then switches its
@@ -37,13 +41,35 @@ import java.util.concurrent.TimeUnit;
 public class CommandManagerTcpTest {
     private ServerSocket server;
     private CommandManager manager;
+    private MirrorStandIn standIn;
 
     @After
     public void tearDown() throws IOException {
         if (manager != null) {
             manager.disconnect();
         }
-        server.close();
+        if (server != null) {
+            server.close();
+        }
+        if (standIn != null) {
+            standIn.stop();
+        }
+    }
+
+    @Test
+    public void setsTheMirrorClockToLocalTimePlusEightHours() throws Exception {
+        Random r = new Random();
+        standIn = MirrorStandIn.start("127." + (1 + r.nextInt(250)) + "." + r.nextInt(250) + "." + (2 + r.nextInt(250)));
+        long before = System.currentTimeMillis();
+        manager = new CommandManager(RuntimeEnvironment.getApplication());
+        manager.connect(new TargetInfo(standIn.address(), MirrorStandIn.COMMAND_PORT), null);
+        long deadline = before + 10000;
+        while (standIn.clock() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        long expected = before + TimeZone.getDefault().getOffset(0L) + 8 * 60 * 60 * 1000L;
+        assertTrue("clock set to " + standIn.clock() + ", expected about " + expected,
+                Math.abs(standIn.clock() - expected) < 5000);
     }
 
     @Test

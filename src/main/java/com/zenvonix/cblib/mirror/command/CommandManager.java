@@ -286,7 +286,7 @@ public class CommandManager implements TcpClientListener{
 			Date beginDate = sdf.parse("1970-01-01 00:00:00");
 			Long beginLong = beginDate.getTime();
 			
-			tsLong = tsLong - beginLong + 8 * 60 * 60;
+			tsLong = tsLong - beginLong + 8 * 60 * 60 * 1000;
 			int ts = (int)(tsLong/1000);       //秒部分
 			int us = (int)(tsLong%1000) * 1000; //微秒部分
 			PairPacket.Builder builder = new PairPacket.Builder();
