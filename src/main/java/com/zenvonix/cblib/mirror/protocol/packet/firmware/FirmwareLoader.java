@@ -13,7 +13,7 @@ public class FirmwareLoader {
     /**
      * Returns null when the file is null, cannot be opened or is empty, or when its name has no
      * "V" before the last ".". Otherwise the image is named from that slice and its version is the
-     * CRC32 of its contents. An IOException is printed and the result so far is returned.
+     * CRC32 of its contents. An IOException is printed and null is returned.
      */
     public static FirmwareImage load(File firmwareFile) {
         FirmwareImage firmwareImage = null;
@@ -57,6 +57,7 @@ public class FirmwareLoader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            firmwareImage = null;
         } finally {
             FileUtils.closeQuietly(fileInputStream);
         }
