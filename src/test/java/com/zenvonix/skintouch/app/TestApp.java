@@ -1,6 +1,9 @@
 package com.zenvonix.skintouch.app;
 
+import android.os.HandlerThread;
+
 import com.facebook.soloader.SoLoader;
+import com.tencent.smtt.sdk.TbsDownloader;
 
 /**
  * The app as Robolectric starts it (Robolectric takes Test + the manifest's application class):
@@ -26,5 +29,24 @@ public class TestApp extends App {
             }
         }
         super.onCreate();
+    }
+
+    /**
+     * Robolectric drops the preference writes still queued when a test ends. X5's own thread, which
+     * App.onCreate starts, may be committing then: it would wait forever, holding the lock that the
+     * next start's initX5Environment takes. So that thread ends with the first test that starts it.
+     */
+    @Override
+    public void onTerminate() {
+        HandlerThread x5 = TbsDownloader.getsTbsHandlerThread();
+        if (x5 != null) {
+            x5.quitSafely();
+            try {
+                x5.join(10000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        super.onTerminate();
     }
 }
