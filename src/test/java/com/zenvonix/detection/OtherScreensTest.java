@@ -243,19 +243,11 @@ public class OtherScreensTest extends DetectionTestSupport {
                 new com.zenvonix.skintouch.ui.devices.mirror.view.CurveSurfaceView(app(), null);
         FrameLayout window = new FrameLayout(app());
         window.addView(curve);
-        window.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 800, 800);
-        int[] curves = {0};
-        window.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawPath(Path path, Paint paint) {
-                curves[0]++;
-            }
-        });
-        assertEquals(1, curves[0]);
+        window.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        assertEquals(1, curvesDrawn(window));
         java.lang.reflect.Field background = curve.getClass().getDeclaredField("background");
         background.setAccessible(true);
-        assertEquals(new Rect(0, 0, 800, 800), ((android.graphics.drawable.Drawable) background.get(curve)).getBounds());
+        assertEquals(new Rect(0, 0, 600, 300), ((android.graphics.drawable.Drawable) background.get(curve)).getBounds());
     }
 
     @Test
